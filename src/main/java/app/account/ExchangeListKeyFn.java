@@ -1,0 +1,31 @@
+package app.account;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import s00.n0_2;
+
+// Maps an item index to the selector's result for the item at that index
+public final class ExchangeListKeyFn extends n0_2 implements r00.l_2 {
+    public final r00.l_2 selector;
+    public final List items;
+
+    public ExchangeListKeyFn(r00.l_2 selector, List list) {
+        super(1);
+        this.selector = selector;
+        this.items = list;
+    }
+
+    @Nullable
+    public final Object key(int i) {
+        // Reads items at call time, so the index must be below the current size. With
+        // ExchangeListNullKeyFn as the selector, every key is null.
+        return this.selector.invoke(this.items.get(i));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return key(((Number) obj).intValue());
+    }
+}

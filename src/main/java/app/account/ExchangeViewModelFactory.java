@@ -1,0 +1,63 @@
+package app.account;
+
+import com.welvidor.ivp.core.data.UserInMemoryDatasource;
+
+import com.welvidor.natives.ivp.income.exchange.IncomeExchangeViewModel;
+
+import app.encoded.RealCertStatusManager;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import m10.t0_2;
+
+import pz.a_2;
+
+/**
+ * Holds providers rather than instances, so no dependency is resolved until get runs.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class ExchangeViewModelFactory {
+  public final a_2<t0_2> appScopeProvider;
+
+  public final a_2<RealCertStatusManager> realCertStatusManagerProvider;
+
+  public final a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+
+  public ExchangeViewModelFactory(a_2<t0_2> appScopeProvider,
+      a_2<RealCertStatusManager> realCertStatusManagerProvider,
+      a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+    this.appScopeProvider = appScopeProvider;
+    this.realCertStatusManagerProvider = realCertStatusManagerProvider;
+    this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
+  }
+
+  public static ExchangeViewModelFactory create(a_2<t0_2> appScopeProvider,
+      a_2<RealCertStatusManager> realCertStatusManagerProvider,
+      a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+    return new ExchangeViewModelFactory(appScopeProvider, realCertStatusManagerProvider, userInMemoryDatasourceProvider);
+  }
+
+  /**
+   * Static so a caller that already holds the three dependencies can build the ViewModel without
+   * providers.
+   */
+  public static IncomeExchangeViewModel newInstance(SavedStateHandle savedStateHandle,
+      t0_2 appScope, RealCertStatusManager realCertStatusManager,
+      UserInMemoryDatasource userInMemoryDatasource) {
+    return new IncomeExchangeViewModel(savedStateHandle, appScope, realCertStatusManager, userInMemoryDatasource);
+  }
+
+  /**
+   * Resolves all three providers on each call and builds a new IncomeExchangeViewModel. The
+   * SavedStateHandle is supplied per call because it belongs to one ViewModel.
+   */
+  public IncomeExchangeViewModel get(SavedStateHandle savedStateHandle) {
+    return newInstance(savedStateHandle, appScopeProvider.get(), realCertStatusManagerProvider.get(), userInMemoryDatasourceProvider.get());
+  }
+}

@@ -1,0 +1,81 @@
+package app.api;
+
+import app.http.call.HttpClientHolder;
+
+import app.request.RequestStamp;
+
+import app.session.UserSession;
+
+import app.util.AppLog;
+
+import ey.b0_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+import o20.e0_2;
+import o20.x_2;
+
+/**
+ * API for image file uploads.
+ */
+public class UploadApi extends BaseApi {
+
+  public static CommonApi uploadService;
+  public static boolean serviceStale = false;
+  public static b0_2 uploadObservable;
+
+  /**
+   * The cached service ignores new headers and baseUrl. It is rebuilt only when it is null or
+   * after invalidateUploadService, so per-upload headers such as the request stamp apply only to a
+   * fresh build.
+   */
+  public static CommonApi createUploadService(HashMap headers, String baseUrl) {
+    if (uploadService == null || serviceStale) {
+      uploadService = new HttpClientHolder.Builder(getSubject())
+        .setBaseUrl(baseUrl)
+        .setHeaders(headers)
+        .enableTokenInterceptor()
+        .build();
+      serviceStale = false;
+    }
+    return uploadService;
+  }
+
+  public static b0_2 buildObservable(b0_2 source) {
+    uploadObservable = new RequestBuilder(source).build();
+    return uploadObservable;
+  }
+
+  /**
+   * Upload an image file to the given upload URL.
+   *
+   * @param type the upload type
+   * @param url the upload service base URL
+   * @param fileName the file name sent with the upload
+   * @param file the image file to upload
+   */
+  public static b0_2 uploadFile(int type, String url, String fileName, File file) {
+    x_2 mediaType = x_2.j("multipart/form-data");
+    if (mediaType != null) {
+      AppLog.i(mediaType.toString());
+    }
+    // In uploadImage the part name embeds filename="image.png", so that filename is sent whatever
+    // fileName holds. fileName goes in its own part.
+    e0_2 requestBody = e0_2.create(mediaType, file);
+    HashMap headers = new HashMap<String, Object>();
+    headers.put("userId", UserSession.getUid2());
+    headers.put("requeststamp", RequestStamp.current());
+    // uploadImage's path starts with "/", so it resolves against the host root, and any path in
+    // url is dropped.
+    CommonApi service = createUploadService(headers, url.concat("/"));
+    return buildObservable(service.uploadImage(type, fileName, requestBody));
+  }
+
+  /**
+   * Only sets a flag; the next createUploadService call rebuilds the service.
+   */
+  public static void invalidateUploadService() {
+    serviceStale = true;
+  }
+}

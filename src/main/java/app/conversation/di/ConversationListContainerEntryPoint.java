@@ -1,0 +1,17 @@
+package app.conversation.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import com.welvidor.rongim.conversationlist.ConversationListContainerFragment;
+
+import rw.c_2;
+
+@InstallIn(c_2.class)
+@OriginatingElement(topLevelClass = ConversationListContainerFragment.class)
+@GeneratedEntryPoint
+public interface ConversationListContainerEntryPoint {
+
+    void inject(ConversationListContainerFragment fragment);
+}

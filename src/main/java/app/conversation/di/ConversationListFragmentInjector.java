@@ -1,0 +1,87 @@
+package app.conversation.di;
+
+import com.welvidor.ivp.core.data.UserInMemoryDatasource;
+
+import app.common2.AuthController;
+
+import app.encoded.RealCertStatusManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Injects four fields into ConversationListFragment. Each run of a() calls get() on every
+ * provider, so whether instances are shared depends on how each provider is bound.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ConversationListFragmentInjector implements ow.b_2<ConversationListFragment> {
+    public final pz.a_2<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider;
+    public final pz.a_2<RealCertStatusManager> realCertStatusManagerProvider;
+    public final pz.a_2<AuthController> authControllerProvider;
+    public final pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+
+    public ConversationListFragmentInjector(
+            pz.a_2<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
+            pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
+            pz.a_2<AuthController> authControllerProvider,
+            pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+        this.conversationListVMFactoryProvider = conversationListVMFactoryProvider;
+        this.realCertStatusManagerProvider = realCertStatusManagerProvider;
+        this.authControllerProvider = authControllerProvider;
+        this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
+    }
+
+    /**
+     * Assigns the VM factory, cert status manager, auth controller, then user datasource. No
+     * assignment reads another field, so order only matters if a provider's get() has side
+     * effects.
+     */
+    @Override
+    public void a(ConversationListFragment instance) {
+        injectConversationListVMFactory(instance, conversationListVMFactoryProvider.get());
+        injectRealCertStatusManager(instance, realCertStatusManagerProvider.get());
+        injectAuthController(instance, authControllerProvider.get());
+        injectUserInMemoryDatasource(instance, userInMemoryDatasourceProvider.get());
+    }
+
+    /**
+     * Static factory, same as the constructor; argument order must match it.
+     */
+    public static ow.b_2<ConversationListFragment> create(
+            pz.a_2<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
+            pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
+            pz.a_2<AuthController> authControllerProvider,
+            pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+        return new ConversationListFragmentInjector(conversationListVMFactoryProvider, realCertStatusManagerProvider,
+                authControllerProvider, userInMemoryDatasourceProvider);
+    }
+
+    /**
+     * Each signature string records the fragment field its method assigns and must follow any
+     * rename of that field. Assignment is direct, so the field can't be private.
+     */
+    @InjectedFieldSignature("com.welvidor.rongim.conversationlist.ConversationListFragment.authController")
+    public static void injectAuthController(ConversationListFragment instance, AuthController authController) {
+        instance.authController = authController;
+    }
+
+    @InjectedFieldSignature("com.welvidor.rongim.conversationlist.ConversationListFragment.conversationListVMFactory")
+    public static void injectConversationListVMFactory(ConversationListFragment instance,
+            ConversationListViewModel.ConversationListVMFactory conversationListVMFactory) {
+        instance.conversationListVMFactory = conversationListVMFactory;
+    }
+
+    @InjectedFieldSignature("com.welvidor.rongim.conversationlist.ConversationListFragment.realCertStatusManager")
+    public static void injectRealCertStatusManager(ConversationListFragment instance,
+            RealCertStatusManager realCertStatusManager) {
+        instance.realCertStatusManager = realCertStatusManager;
+    }
+
+    @InjectedFieldSignature("com.welvidor.rongim.conversationlist.ConversationListFragment.userInMemoryDatasource")
+    public static void injectUserInMemoryDatasource(ConversationListFragment instance,
+            UserInMemoryDatasource userInMemoryDatasource) {
+        instance.userInMemoryDatasource = userInMemoryDatasource;
+    }
+}

@@ -1,0 +1,41 @@
+package app.conversation.di;
+
+import app.common2.AuthController;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ConversationListViewModelMembersInjector implements ow.b_2<ConversationListViewModel> {
+  public final pz.a_2<AuthController> authControllerProvider;
+
+  public ConversationListViewModelMembersInjector(
+      pz.a_2<AuthController> authControllerProvider) {
+    this.authControllerProvider = authControllerProvider;
+  }
+
+  public static ow.b_2<ConversationListViewModel> create(
+      pz.a_2<AuthController> authControllerProvider) {
+    return new ConversationListViewModelMembersInjector(authControllerProvider);
+  }
+
+  /**
+   * Same field injection the factory performs right after construction.
+   */
+  @Override
+  public void a(ConversationListViewModel instance) {
+    injectAuthController(instance, authControllerProvider.get());
+  }
+
+  /**
+   * The annotation names the injected field. It and the direct field write below must change
+   * together if the field is renamed or made private.
+   */
+  @InjectedFieldSignature("com.welvidor.rongim.conversationlist.ConversationListViewModel.authController")
+  public static void injectAuthController(ConversationListViewModel instance,
+      AuthController authController) {
+    instance.authController = authController;
+  }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import m10.t0_2;
+
+/**
+ * get() itself builds a new OneTimeTaskManager on every call; this class keeps no instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class ApplicationContextFactory implements Factory<OneTimeTaskManager> {
+  public final pz.a_2<Context> applicationContextProvider;
+
+  public final pz.a_2<t0_2> appScopeProvider;
+
+  public ApplicationContextFactory(pz.a_2<Context> applicationContextProvider,
+      pz.a_2<t0_2> appScopeProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.appScopeProvider = appScopeProvider;
+  }
+
+  @Override
+  public OneTimeTaskManager get() {
+    // Both providers are asked again on every get(), context first, then the scope.
+    return provideInstance(applicationContextProvider.get(), appScopeProvider.get());
+  }
+
+  public static ApplicationContextFactory create(pz.a_2<Context> applicationContextProvider,
+      pz.a_2<t0_2> appScopeProvider) {
+    return new ApplicationContextFactory(applicationContextProvider, appScopeProvider);
+  }
+
+  /**
+   * Static so the construction can be called without holding a factory instance.
+   */
+  public static OneTimeTaskManager provideInstance(Context applicationContext,
+      t0_2 appScope) {
+    return new OneTimeTaskManager(applicationContext, appScope);
+  }
+}

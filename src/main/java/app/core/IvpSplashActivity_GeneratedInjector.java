@@ -1,0 +1,19 @@
+package app.core;
+
+import com.welvidor.natives.ivp.IvpSplashActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the type ActivityComponent implements, so that component supplies this method.
+ */
+@OriginatingElement(
+    topLevelClass = IvpSplashActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(rw.a_2.class)
+public interface IvpSplashActivity_GeneratedInjector {
+  void injectIvpSplashActivity(IvpSplashActivity ivpSplashActivity);
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import com.welvidor.natives.ivp.IvpSplashActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import sdk.SdkInitializer;
+
+/**
+ * Sets only mSdkInitializer on IvpSplashActivity.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class IvpSplashActivity_MembersInjector implements ow.b_2<IvpSplashActivity> {
+  public final pz.a_2<SdkInitializer> mSdkInitializerProvider;
+
+  public IvpSplashActivity_MembersInjector(
+      pz.a_2<SdkInitializer> mSdkInitializerProvider) {
+    this.mSdkInitializerProvider = mSdkInitializerProvider;
+  }
+
+  @Override
+  public void a(IvpSplashActivity instance) {
+    // The value is fetched on every call, not kept in this injector.
+    injectMSdkInitializer(instance, mSdkInitializerProvider.get());
+  }
+
+  public static ow.b_2<IvpSplashActivity> create(
+      pz.a_2<SdkInitializer> mSdkInitializerProvider) {
+    return new IvpSplashActivity_MembersInjector(mSdkInitializerProvider);
+  }
+
+  /**
+   * Written from package app.core, so the field must stay public and non-final.
+   */
+  @InjectedFieldSignature("com.welvidor.natives.ivp.IvpSplashActivity.mSdkInitializer")
+  public static void injectMSdkInitializer(IvpSplashActivity instance,
+      SdkInitializer mSdkInitializer) {
+    instance.mSdkInitializer = mSdkInitializer;
+  }
+}

@@ -1,0 +1,15 @@
+package app.couple.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(rw.c_2.class)
+@OriginatingElement(topLevelClass = CoupleUpgradeDialog.class)
+@GeneratedEntryPoint
+public interface CoupleUpgradeDialogInjector {
+    /**
+     * Called once from the generated base class to fill the authController field.
+     */
+    void inject(CoupleUpgradeDialog dialog);
+}

@@ -1,0 +1,41 @@
+package app.couple.ui;
+
+import app.common2.AuthController;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import ow.b_2;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class CoupleUpgradeDialogMembersInjector implements b_2<CoupleUpgradeDialog> {
+    /**
+     * Supplies the AuthController for each injection.
+     */
+    public final pz.a_2<AuthController> authControllerProvider;
+
+    public CoupleUpgradeDialogMembersInjector(pz.a_2<AuthController> authControllerProvider) {
+        this.authControllerProvider = authControllerProvider;
+    }
+
+    public static b_2<CoupleUpgradeDialog> create(pz.a_2<AuthController> authControllerProvider) {
+        return new CoupleUpgradeDialogMembersInjector(authControllerProvider);
+    }
+
+    /**
+     * Writes the field directly, so authController must stay non-private.
+     */
+    @InjectedFieldSignature("com.welvidor.natives.ivp.couple.CoupleUpgradeDialog.authController")
+    public static void injectAuthController(CoupleUpgradeDialog instance, AuthController authController) {
+        instance.authController = authController;
+    }
+
+    @Override
+    public void a(CoupleUpgradeDialog instance) {
+        // Asks the provider on every injection. Whether instances are shared depends on that
+        // provider.
+        injectAuthController(instance, authControllerProvider.get());
+    }
+}

@@ -1,0 +1,316 @@
+package app.dating
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.http.call.ApiServiceProvider
+import auth.AuthController
+import cert.ProductFlow
+import app.encoded.RealCertStatusManager
+import conversation.ui.ChatRoomInMemoryDatasource
+import com.welvidor.ivp.core.api.model.DatingItem
+import com.welvidor.ivp.core.api.model.DatingListResponse
+import com.welvidor.natives.ivp.audio.matching.UserMatchingActivity
+import com.welvidor.natives.ivp.common.widget.ImRefreshHeader
+import com.welvidor.natives.ivp.mainpage.MainViewModel
+import com.welvidor.natives.ivp.profile.SocialProfileActivity
+import com.welvidor.rongim.AudioViewModel
+import com.welvidor.rongim.msgwall.MessageWallViewModel
+import com.welvidor.rongim.msgwall.ReceiveWallMsgEvent
+import com.umeng.analytics.MobclickAgent
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding3.FragmentSocialRecommendBinding
+import dialog.showPromptDialog
+import app.shared.MainTabReSelectedEvent
+import extensions.checkAudioPermission
+import extensions.checkPermission
+import javax.inject.Inject
+import observer.ErrorObserver
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import response.ResponseMapper
+import rt.j_2
+import app.util.DoubleClickGuard
+import app.util.Logger2
+import vt.e_2
+
+@AndroidEntryPoint
+class DatingListFragment : InAppFragment(), e_2 {
+
+    private var _binding: FragmentSocialRecommendBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var rxPermissions: yt.c_2
+
+    @Inject lateinit var authController: AuthController
+    @Inject lateinit var chatRoomInMemoryDatasource: ChatRoomInMemoryDatasource
+    @Inject lateinit var realCertStatusManager: RealCertStatusManager
+
+    private lateinit var adapter: DatingItemAdapter
+    /**
+     * One-based page index. The load-more path increments it before requesting, so the second
+     * request asks for page 2.
+     */
+    private var pageNo = 1
+    private var noMoreData = false
+    /**
+     * Tracks whether the fragment is resumed, so a tab reselect while it is hidden does nothing.
+     */
+    private var resumed = false
+    private var showBanner = true
+
+    private lateinit var messageWallViewModel: MessageWallViewModel
+    private val mainViewModel: MainViewModel by lazy {
+        ViewModelProvider(requireActivity())[MainViewModel::class.java]
+    }
+    private val audioViewModel: AudioViewModel by lazy {
+        ViewModelProvider(this)[AudioViewModel::class.java]
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Defaults to true when no arguments were set, as happens when the fragment is created
+        // without newInstance.
+        showBanner = arguments?.getBoolean(BANNER_ARG_KEY) ?: true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        j30.c_2.f().s(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = FragmentSocialRecommendBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        rxPermissions = yt.c_2(this)
+        // Assumes the parent is a SocialContainerFragment; any other parent throws
+        // ClassCastException here.
+        messageWallViewModel = (parentFragment as SocialContainerFragment).messageWallViewModel
+        lifecycle.addObserver(binding.messageWall)
+
+        observeViewModels()
+        setupList()
+        // The first load goes through the refresh path, so paging state starts reset.
+        u(binding.refreshLayout)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        j30.c_2.f().v(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTabSelected(event: MainTabReSelectedEvent) {
+        if (event.index == 0 && resumed) {
+            binding.refreshLayout.b0()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveWallMessage(event: ReceiveWallMsgEvent) {
+        binding.messageWall.onReceiveMessage(event.model)
+    }
+
+    private fun observeViewModels() {
+        mainViewModel.grayBackground.observe(viewLifecycleOwner) {
+            updateBackground(it)
+        }
+        audioViewModel.promptEvent.observe(viewLifecycleOwner) {
+            showPromptDialog(requireContext())
+        }
+        messageWallViewModel.latestMessage.observe(viewLifecycleOwner) {
+            binding.messageWall.setMessage(it, false)
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupList() {
+        binding.refreshLayout.run {
+            N(true)
+            setRefreshHeader(ImRefreshHeader(context))
+            K(this@DatingListFragment)
+        }
+        adapter = DatingItemAdapter().apply {
+            // The guard is keyed by the tapped view's id, so a quick second tap on the same view
+            // is dropped.
+            setOnCallClickListener { viewId, userId -> if (!DoubleClickGuard.isFastDoubleClick(viewId)) {
+                checkAudioPermission(rxPermissions) {
+                    audioViewModel.startAudioCall("$userId", true)
+                }
+            } }
+            setOnItemClickListener { _, position ->
+                val item = data[position] as DatingItem
+                SocialProfileActivity.start(requireContext(), item.userId)
+            }
+        }
+        binding.recyclerView.run {
+            setOnTouchListener { _, _ -> false }
+            adapter = this@DatingListFragment.adapter
+            itemAnimator = null
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    // Load the next page once the last item is visible
+                    if (layoutManager.findLastVisibleItemPosition() == this@DatingListFragment.adapter.itemCount - 1) {
+                        if (!noMoreData) {
+                            p(binding.refreshLayout)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    private fun startVoiceMatch() {
+        MobclickAgent.onEvent(context, "voice_match_entry_clicked")
+        checkPermission {
+            UserMatchingActivity.start(requireContext(), isVideoMatch = false)
+        }
+    }
+
+    private fun checkAndStartMatching() {
+        if (!realCertStatusManager.showCertDialogIfNeeded(requireContext(), childFragmentManager, ProductFlow.LAUNCH_VIDEO_MATCH)) {
+            checkAudioPermission(rxPermissions) {
+                Logger2.i("start UserMatchingActivity")
+                UserMatchingActivity.start(requireContext(), isVideoMatch = true)
+            }
+        }
+    }
+
+    override fun p(refreshLayout: j_2) {
+        // Pre-increment: the field is advanced first and the new value is passed, e.g. 1 becomes
+        // 2.
+        loadDatingList(++pageNo)
+    }
+
+    override fun u(refreshLayout: j_2) {
+        // Resets paging and the end flag before reloading, so a refresh can page again after the
+        // end was hit.
+        pageNo = 1
+        noMoreData = false
+        binding.refreshLayout.B(true)
+        loadDatingList()
+    }
+
+    /**
+     * This parameter shadows the field; the callbacks read the page number that was requested.
+     */
+    private fun loadDatingList(pageNo: Int = 1) {
+        val params = hashMapOf<String, Any>(
+            "pageSize" to 20,
+            "pageNo" to pageNo,
+        )
+        ApiServiceProvider.getService().requestDatingList(ApiServiceProvider.encrypt(params))
+            .k2(ResponseMapper())
+            .d(object : ErrorObserver<DatingListResponse>() {
+                override fun onNext(t: DatingListResponse) {
+                    // The response can arrive after the view is destroyed; touching binding then
+                    // would throw.
+                    if (_binding == null) {
+                        return
+                    }
+                    with(binding.refreshLayout) {
+                        r()
+                        Q()
+                    }
+                    // Clearing only for page 1 lets a refresh replace the list while later pages
+                    // append.
+                    if (pageNo == 1) {
+                        adapter.clear()
+                    }
+                    val items = t.list
+                    // Uses the requested page size of 20. An empty or short page, for example 13
+                    // items, marks the end; a full page of 20 allows another load.
+                    if (items.isEmpty()) {
+                        notifyNoMoreData()
+                    } else if (items.size < 20) {
+                        appendItems(items)
+                        notifyNoMoreData()
+                    } else {
+                        appendItems(items)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (_binding == null) {
+                        return
+                    }
+                    with(binding.refreshLayout) {
+                        r()
+                        Q()
+                    }
+                }
+            })
+    }
+
+    private fun appendItems(newItems: List<DatingItem>) {
+        // Skip items that are already shown
+        newItems.forEach {
+            // Relies on DatingItem equality, so items repeated across pages are shown once. Each
+            // check scans the whole list.
+            if (!adapter.data.contains(it)) {
+                adapter.addData(it)
+            }
+        }
+    }
+
+    private fun notifyNoMoreData() {
+        noMoreData = true
+        binding.refreshLayout.L(false)
+    }
+
+    private fun updateBackground(grayBackground: Boolean) {
+        // 0xffffffff is opaque white in ARGB; toInt() gives -1.
+        binding.root.setBackgroundColor(if (grayBackground) Color.parseColor("#F8F8F8") else 0xffffffff.toInt())
+    }
+
+    companion object {
+        const val BANNER_ARG_KEY = "social_banner"
+
+        @JvmStatic
+        fun newInstance(showBanner: Boolean = true): DatingListFragment {
+            return DatingListFragment().apply {
+                // The flag is stored in arguments so onAttach can read it again after the fragment
+                // is recreated.
+                arguments = Bundle().apply {
+                    putBoolean(BANNER_ARG_KEY, showBanner)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.fate;
+
+import com.welvidor.natives.ivp.mainpage.fate.filter.FateFilterViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import v6.p0_2;
+
+@OriginatingElement(topLevelClass = FateFilterViewModel.class)
+public final class FateFilterViewModelModule {
+    /**
+     * Binds FateFilterViewModel into Hilt's view model map under its fully qualified class name.
+     */
+    @Module
+    @InstallIn(rw.f_2.class)
+    public abstract static class BindsModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.welvidor.natives.ivp.mainpage.fate.filter.FateFilterViewModel")
+        @HiltViewModelMap
+        public abstract p0_2 bindFateFilterViewModel(
+                FateFilterViewModel fateFilterViewModel);
+    }
+
+    /**
+     * Adds the same key to the KeySet that Hilt checks before creating a keyed view model.
+     */
+    @Module
+    @InstallIn(rw.b_2.class)
+    public static final class KeySetModule {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideFateFilterViewModelKey() {
+            return "com.welvidor.natives.ivp.mainpage.fate.filter.FateFilterViewModel";
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.gift;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.welvidor.ivp.core.data.UserInMemoryDatasource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import gift.social.SocialGiftRepository;
+
+import javax.inject.Provider;
+
+import m10.t0_2;
+
+/**
+ * Builds GiftData from four injected dependencies plus a SavedStateHandle that the caller passes
+ * in on each call.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GiftVMDelegateFactory {
+    public final Provider<t0_2> appScopeProvider;
+
+    public final Provider<UserInMemoryDatasource> myDatasourceProvider;
+
+    public final Provider<SharedPreferences> spProvider;
+
+    public final Provider<SocialGiftRepository> giftRepoProvider;
+
+    public GiftVMDelegateFactory(Provider<t0_2> appScopeProvider,
+            Provider<UserInMemoryDatasource> myDatasourceProvider,
+            Provider<SharedPreferences> spProvider,
+            Provider<SocialGiftRepository> giftRepoProvider) {
+        this.appScopeProvider = appScopeProvider;
+        this.myDatasourceProvider = myDatasourceProvider;
+        this.spProvider = spProvider;
+        this.giftRepoProvider = giftRepoProvider;
+    }
+
+    public GiftData createGiftVM(SavedStateHandle savedStateHandle) {
+        // Each call asks every provider again. Whether the results are shared depends on each
+        // binding's scope. The handle is passed through as given.
+        return newInstance(appScopeProvider.get(), myDatasourceProvider.get(), spProvider.get(), giftRepoProvider.get(), savedStateHandle);
+    }
+
+    public static GiftVMDelegateFactory create(Provider<t0_2> appScopeProvider,
+            Provider<UserInMemoryDatasource> myDatasourceProvider,
+            Provider<SharedPreferences> spProvider,
+            Provider<SocialGiftRepository> giftRepoProvider) {
+        return new GiftVMDelegateFactory(appScopeProvider, myDatasourceProvider, spProvider, giftRepoProvider);
+    }
+
+    /**
+     * The parameter order mirrors the GiftData constructor, so a change to either must be made in
+     * both.
+     */
+    public static GiftData newInstance(t0_2 appScope,
+            UserInMemoryDatasource myDatasource, SharedPreferences sp,
+            SocialGiftRepository giftRepo, SavedStateHandle savedStateHandle) {
+        return new GiftData(appScope, myDatasource, sp, giftRepo, savedStateHandle);
+    }
+}

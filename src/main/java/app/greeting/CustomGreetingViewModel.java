@@ -1,0 +1,130 @@
+package app.greeting;
+
+import app.util.ToastUtils;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q_2;
+
+import app.base.viewmodel.BaseViewModel;
+import app.http.call.ApiServiceProvider;
+import app.http.rx.ResponseMapper;
+import app.shared.ConsumableEvent;
+
+import com.welvidor.natives.ivp.common.bean.response.CustomGreetingInfoResponse;
+
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
+
+import observer.ErrorObserver;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import v6.e0_2;
+import v6.n0_2;
+
+import vz.r0_2;
+
+import xz.a1_2;
+
+@StabilityInferred(parameters = 0)
+public final class CustomGreetingViewModel extends BaseViewModel {
+    public static final int STABILITY_BITS = 8;
+    @NotNull
+    public final q_2 savedStateHandle;
+    @NotNull
+    public final e0_2<CustomGreetingInfoResponse> greetingSource;
+    @NotNull
+    public e0_2<CustomGreetingInfoResponse> mutableGreetingInfo;
+    @NotNull
+    public final LiveData<CustomGreetingInfoResponse> greetingInfo;
+    @NotNull
+    public final LiveData<GreetingPageInfo> pageInfo;
+    @NotNull
+    public e0_2<ConsumableEvent<Boolean>> mutableSubmitSuccess;
+    @NotNull
+    public final LiveData<ConsumableEvent<Boolean>> submitSuccessEvent;
+
+    @AssistedInject
+    public CustomGreetingViewModel(@Assisted @NotNull q_2 savedStateHandle) {
+        super();
+        this.savedStateHandle = savedStateHandle;
+        // pageInfo is produced from this source by GreetingPageMapper, so it is null whenever the
+        // greeting value is null.
+        e0_2 greetingLiveData = savedStateHandle.i("greeting");
+        this.greetingSource = greetingLiveData;
+        this.pageInfo = n0_2.b(greetingLiveData, GreetingPageMapper.INSTANCE);
+        // Only the mutable instances receive values. greetingInfo and submitSuccessEvent expose
+        // the same objects as LiveData.
+        e0_2<CustomGreetingInfoResponse> greetingInfoLiveData = new e0_2<>();
+        this.mutableGreetingInfo = greetingInfoLiveData;
+        this.greetingInfo = greetingInfoLiveData;
+        e0_2<ConsumableEvent<Boolean>> submitSuccessLiveData = new e0_2<>();
+        this.mutableSubmitSuccess = submitSuccessLiveData;
+        this.submitSuccessEvent = submitSuccessLiveData;
+    }
+
+    @NotNull
+    public final LiveData<CustomGreetingInfoResponse> getGreetingInfo() {
+        return greetingInfo;
+    }
+
+    @NotNull
+    public final LiveData<GreetingPageInfo> getPageInfo() {
+        return pageInfo;
+    }
+
+    public final void loadGreeting() {
+        // Both onNext and onError hide the loading shown here, so it never stays visible after a
+        // response or failure.
+        showLoading();
+        ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
+        companion.getAudioService().getCustomGreetingInfo(companion.buildRequestBody(new HashMap())).k2(new ResponseMapper()).d(new ErrorObserver<CustomGreetingInfoResponse>() {
+            @Override
+            public void onNext(@NotNull CustomGreetingInfoResponse response) {
+                CustomGreetingViewModel.this.hideLoading();
+                // isEdit == 0 shows a toast and skips the update, so observers keep whatever
+                // greetingInfo held before.
+                if (response.isEdit() == 0) {
+                    ToastUtils.showShortToast("审核中");
+                } else {
+                    mutableGreetingInfo.r(response);
+                }
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+                super.onError(e);
+                CustomGreetingViewModel.this.hideLoading();
+            }
+        });
+    }
+
+    public final void submitGreeting(@NotNull String text, @NotNull String imgUrl, @NotNull String audioUrl, int duration) {
+        ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
+        // duration is sent under the key "time". No loading is shown, and errors get only
+        // ErrorObserver's default handling.
+        companion.getAudioService().submitCustomGreeting(companion.buildRequestBody(a1_2.M(r0_2.a("text", text), r0_2.a("imgUrl", imgUrl), r0_2.a("audioUrl", audioUrl), r0_2.a("time", Integer.valueOf(duration))))).k2(new ResponseMapper()).d(new ErrorObserver<Object>() {
+            @Override
+            public void onNext(@NotNull Object t) {
+                // Wrapped in ConsumableEvent so that each success is meant to be handled once,
+                // even if the event is observed again.
+                mutableSubmitSuccess.r(new ConsumableEvent<>(Boolean.TRUE));
+            }
+        });
+    }
+
+    @NotNull
+    public final LiveData<ConsumableEvent<Boolean>> getSubmitSuccessEvent() {
+        return submitSuccessEvent;
+    }
+
+    /**
+     * Throws on null input. Whitespace-only text does not count as empty.
+     */
+    public final boolean isTextEmpty(String str) {
+        return str.length() == 0;
+    }
+}

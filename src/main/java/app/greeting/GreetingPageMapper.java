@@ -1,0 +1,35 @@
+package app.greeting;
+
+import app.util.Seconds;
+
+import com.welvidor.natives.ivp.common.bean.response.CustomGreetingInfoResponse;
+
+import org.jetbrains.annotations.Nullable;
+
+import r00.l_2;
+
+import s00.n0_2;
+
+/**
+ * Maps the saved greeting response to the page state shown on screen.
+ */
+public final class GreetingPageMapper extends n0_2<GreetingPageInfo> implements l_2<CustomGreetingInfoResponse, GreetingPageInfo> {
+    public static final GreetingPageMapper INSTANCE = new GreetingPageMapper();
+
+    public GreetingPageMapper() {
+        // 1 is the arity of the function base class.
+        super(1);
+    }
+
+    @Override
+    @Nullable
+    public final GreetingPageInfo invoke(@Nullable CustomGreetingInfoResponse customGreetingInfoResponse) {
+        // A null response gives null page info, not an empty page.
+        if (customGreetingInfoResponse == null) {
+            return null;
+        }
+        // time is wrapped as Seconds. When the response is non-null, an audio object is always
+        // built, whatever its URL value.
+        return new GreetingPageInfo(customGreetingInfoResponse.getText(), new GreetingAudio(customGreetingInfoResponse.getAudioUrl(), Seconds.constructorImpl(customGreetingInfoResponse.getTime()), null), customGreetingInfoResponse.getImgUrl());
+    }
+}

@@ -1,0 +1,48 @@
+package app.injection;
+
+import com.welvidor.natives.ivp.widget.EnvironmentSwitcher;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import contract.RongIMGlobalManager;
+
+import ow.b_2;
+
+import pz.a_2;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class EnvironmentSwitcherMembersInjector implements b_2<EnvironmentSwitcher> {
+    public final a_2<RongIMGlobalManager> rongIMGlobalManagerProvider;
+
+    public EnvironmentSwitcherMembersInjector(
+            final a_2<RongIMGlobalManager> rongIMGlobalManagerProvider) {
+        this.rongIMGlobalManagerProvider = rongIMGlobalManagerProvider;
+    }
+
+    public static b_2<EnvironmentSwitcher> create(
+            final a_2<RongIMGlobalManager> rongIMGlobalManagerProvider) {
+        return new EnvironmentSwitcherMembersInjector(rongIMGlobalManagerProvider);
+    }
+
+    /**
+     * Asks the provider for a fresh value on every call, so each injected instance gets whatever
+     * the provider returns at that moment.
+     */
+    @Override
+    public void a(final EnvironmentSwitcher instance) {
+        injectRongIMGlobalManager(instance, rongIMGlobalManagerProvider.get());
+    }
+
+    /**
+     * Assigns the field directly, so mRongIMGlobalManager must stay non-private and keep this
+     * exact name.
+     */
+    @InjectedFieldSignature("com.welvidor.natives.ivp.widget.EnvironmentSwitcher.mRongIMGlobalManager")
+    public static void injectRongIMGlobalManager(final EnvironmentSwitcher instance,
+            final RongIMGlobalManager rongIMGlobalManager) {
+        instance.mRongIMGlobalManager = rongIMGlobalManager;
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.info;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * A field-selection callback that ignores its argument. It rejects a null field and returns Unit
+ * for any other field.
+ */
+public final class NoOpFieldAction1 extends Lambda implements Function1<FemaleInfoField, Unit> {
+
+    public static final NoOpFieldAction1 INSTANCE = new NoOpFieldAction1();
+
+    public NoOpFieldAction1() {
+        super(1);
+    }
+
+    public final void onFieldSelected(@NotNull FemaleInfoField field) {
+        // A null field throws here, naming the parameter "it".
+        Intrinsics.checkNotNullParameter(field, "it");
+    }
+
+    @Override
+    public Unit invoke(FemaleInfoField field) {
+        onFieldSelected(field);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.pelrotor;
+
+import r00.Function1;
+
+import s00.Lambda;
+
+import vz.Unit;
+
+/**
+ * Int callback that ignores its argument, passed as onObtainPrize in the full-view preview.
+ */
+public final class NoOpIntActionPreviewView extends Lambda implements Function1<Integer, Unit> {
+    public static final NoOpIntActionPreviewView INSTANCE = new NoOpIntActionPreviewView();
+
+    public NoOpIntActionPreviewView() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Integer value) {
+        accept(value.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void accept(int value) {
+    }
+}

@@ -1,0 +1,157 @@
+package app.profile;
+
+import ad.b_2;
+
+import app.util.ProfileDataHelper;
+
+import android.content.Context;
+import android.view.View;
+
+import com.welvidor.ivp.core.data.OccupationBean;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PickerDialogsKt {
+    
+    
+    
+    /**
+     * Shows a single-column age picker and passes the chosen age, not its index, to onSelected.
+     */
+    public static final void showAgePicker(@NotNull Context context, @NotNull final Function1<? super Integer, Unit> onSelected) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(onSelected, "onSelected");
+        // Ages run from 18 to 50 inclusive, 33 entries; the picker reports an index into this
+        // list, so index 0 is 18.
+        final List list = CollectionsKt.Q5(new IntRange(18, 50));
+        
+        b_2 picker = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onAgeSelected(onSelected, list, option1, option2, option3, view)).l(false, false, false)
+            .w(7).b();
+        picker.E(list);
+        picker.w();
+    }
+    
+    public static final void showBirthdayPicker(@NotNull Context context, @NotNull Function1<? super Date, Unit> onSelected, @Nullable Function0<Unit> onClick) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(onSelected, "onSelected");
+        
+        // Selectable birthdays run from 80 to 18 years ago; 18 years ago is preselected.
+        Calendar instance = Calendar.getInstance();
+        Calendar instance2 = Calendar.getInstance();
+        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so only the year moves and today's
+        // month and day are kept on both bounds.
+        instance2.set(instance.get(1) - 80, instance.get(2), instance.get(5));
+        Calendar instance3 = Calendar.getInstance();
+        instance3.set(instance.get(1) - 18, instance.get(2), instance.get(5));
+        wc.b_2 timePickerBuilder = new wc.b_2(context, (date, view) -> PickerDialogsKt.onBirthdaySelected(onSelected, date, view));
+        
+        
+        
+        timePickerBuilder.J(new boolean[]{true, true, true, false, false, false}).e(false).x(instance2, instance3).l(instance3)
+            .r("年", "月", "日", "", "", "").a(view -> PickerDialogsKt.onBirthdayConfirmed(onClick, view)).b().w();
+        
+        
+    }
+
+    /**
+     * Bit 4 marks onClick as omitted, so it defaults to null and confirming the picker then
+     * invokes nothing extra.
+     */
+    public static void showBirthdayPicker$default(Context context, Function1 onSelected, Function0 onClick, int mask, Object obj) {
+        if ((mask & 4) != 0) {
+            onClick = null;
+        }
+        showBirthdayPicker(context, onSelected, onClick);
+    }
+    
+    
+    
+public static final void showHeightPicker(@NotNull Context context, @NotNull final Function1<? super Integer, Unit> onSelected) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(onSelected, "onSelected");
+        // Heights run from 150 to 200 inclusive, 51 entries, and are reported back by index.
+        final List list = CollectionsKt.Q5(new IntRange(150, 200));
+        
+        
+        b_2 picker = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onHeightSelected(onSelected, list, option1, option2, option3, view)).l(false, false, false)
+            .w(15).q("cm", "", "").b();
+    picker.E(list);
+        picker.w();
+    }
+
+    
+    public static final void showOccupationPicker(@NotNull Context context, @NotNull ProfileDataHelper jsonHelper, @NotNull final Function1<? super String, Unit> onSelected) {
+        Intrinsics.p(context, "context");
+        Intrinsics.p(jsonHelper, "jsonHelper");
+        Intrinsics.p(onSelected, "onSelected");
+        List<OccupationBean> categories = jsonHelper.getOccupationItems1();
+        Intrinsics.o(categories, "jsonHelper.occupationItems1");
+        // jobs is indexed by category and then by job, and must hold one inner list per entry of
+        // categories, in the same order.
+        final List jobs = jsonHelper.getOccupationItems2();
+        Intrinsics.o(jobs, "jsonHelper.occupationItems2");
+        b_2 pickerView = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onOccupationSelected(onSelected, jobs, option1, option2, option3, view)).l(false, false, false)
+            .b();
+        pickerView.F(categories, jobs);
+    pickerView.w();
+    }
+
+    
+    public static final void onAgeSelected(Function1 onSelected, List list, int option1, int option2, int option3, View view) {
+        Intrinsics.p(onSelected, "$onSelected");
+        Intrinsics.p(list, "$ageList");
+        onSelected.invoke(list.get(option1));
+    }
+
+    
+    public static final void onBirthdaySelected(Function1 onSelected, Date date, View view) {
+        Intrinsics.p(onSelected, "$onSelected");
+        Intrinsics.o(date, "date");
+        onSelected.invoke(date);
+    }
+
+    
+    /**
+     * onClick is optional, so null is skipped rather than invoked.
+     */
+    public static final void onBirthdayConfirmed(Function0 onClick, View view) {
+        if (onClick != null) {
+            onClick.invoke();
+        }
+    }
+
+    
+    public static final void onHeightSelected(Function1 onSelected, List list, int option1, int option2, int option3, View view) {
+        Intrinsics.p(onSelected, "$onSelected");
+        Intrinsics.p(list, "$heightList");
+        onSelected.invoke(list.get(option1));
+    }
+
+    
+    public static final void onOccupationSelected(Function1 onSelected, List list, int option1, int option2, int option3, View view) {
+        Intrinsics.p(onSelected, "$onSelected");
+        Intrinsics.p(list, "$jobList");
+        // Each element of jobs must be an ArrayList, and option2 must fall inside that category's
+        // list, or this call throws.
+        Object opt = ((ArrayList) list.get(option1)).get(option2);
+        Intrinsics.o(opt, "jobList[options1][options2]");
+        onSelected.invoke(opt);
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile;
+
+import com.welvidor.natives.ivp.profile.SocialProfileActivity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.common2.AuthController;
+
+import ow.b_2;
+
+import pz.a_2;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class SocialProfileActivityInjector implements b_2<SocialProfileActivity> {
+    public final a_2<AuthController> authControllerProvider;
+
+    public SocialProfileActivityInjector(a_2<AuthController> authControllerProvider) {
+        this.authControllerProvider = authControllerProvider;
+    }
+
+    public static b_2<SocialProfileActivity> create(a_2<AuthController> authControllerProvider) {
+        return new SocialProfileActivityInjector(authControllerProvider);
+    }
+
+    /**
+     * This writes the activity field directly, so authController must stay non-private on
+     * SocialProfileActivity.
+     */
+    @InjectedFieldSignature("com.welvidor.natives.ivp.profile.SocialProfileActivity.authController")
+    public static void injectAuthController(SocialProfileActivity instance, AuthController authController) {
+        instance.authController = authController;
+    }
+
+    @Override
+    public void a(SocialProfileActivity instance) {
+        // The provider is queried on every injection, so each activity gets whatever it returns at
+        // that moment.
+        injectAuthController(instance, this.authControllerProvider.get());
+    }
+}

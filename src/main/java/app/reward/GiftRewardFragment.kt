@@ -1,0 +1,145 @@
+package app.reward
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.faceunity.nama.R
+import com.welvidor.ivp.core.api.model.GiftRewardResponse
+import databinding.GiftRewardBinding
+import mapper.ResponseMapper
+import app.http.call.ApiServiceProvider
+import observer.ErrorObserver
+import rt.j_2
+import vt.b_2
+
+class GiftRewardFragment : Fragment(), b_2 {
+
+    private var _binding: GiftRewardBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
+     */
+    private val binding: GiftRewardBinding get() = _binding!!
+    private lateinit var adapter: GiftRewardAdapter
+    /**
+     * The last page requested. It starts at 1 and only grows, so pages are appended and never
+     * reloaded.
+     */
+    private var pageNum = 1
+    /**
+     * Once set, the scroll listener stops asking for more pages for the life of this fragment.
+     */
+    private var noMoreData = false
+
+    companion object {
+        const val PAGE_SIZE = 20
+
+        fun newInstance() = GiftRewardFragment()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = GiftRewardBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        // Sets up the empty layout's icon and text in advance. The layout is only made visible
+        // when the first page comes back empty.
+        showEmptyState()
+
+        // 加载礼物记录数据
+        loadGiftRecords()
+
+    }
+
+    private fun showEmptyState() {
+        binding.emptyLayout.ivEmptyIcon.setImageResource(R.drawable.empty_heart_gray)
+        binding.emptyLayout.tvEmptyDesc.text = "暂无获得钻石记录"
+        binding.emptyLayout.tvEmptyDesc.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binding.emptyLayout.tvEmptyDesc.setTextColor(Color.parseColor("#2B2B2B"))
+    }
+
+    private fun initViews() {
+        binding.refreshLayout.apply {
+            e0(false)
+            c0(this@GiftRewardFragment)
+        }
+        adapter = GiftRewardAdapter()
+        binding.rewardList.adapter = adapter
+
+        binding.rewardList.itemAnimator = null
+        binding.rewardList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                // 当最后一个可见的item是最后一项且还有更多数据时，触发加载更多
+                if (lastVisibleItemPosition == adapter.itemCount - 1 && !noMoreData) {
+                    p(binding.refreshLayout)
+                }
+            }
+
+        })
+    }
+
+
+    fun markNoMoreData() {
+        noMoreData = true
+        binding.refreshLayout.L(false)
+    }
+
+    /**
+     * Here pageNum is the parameter and shadows the field. The default of 1 is the first load.
+     */
+    private fun loadGiftRecords(pageNum: Int = 1) {
+        val params = HashMap<String, Any>()
+        params["pageSize"] = PAGE_SIZE
+        params["pageNum"] = pageNum
+        ApiServiceProvider.getAudioService().getGiftIncome(ApiServiceProvider.buildRequestBody(params))
+            .k2(ResponseMapper<GiftRewardResponse>())
+            .d(object : ErrorObserver<GiftRewardResponse>() {
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    binding.refreshLayout.Q()
+                }
+                override fun onNext(response: GiftRewardResponse) {
+                    binding.refreshLayout.Q()
+                    if(response.list.isNotEmpty()) {
+                        // 更新UI
+                        adapter.addItems(response.list)
+                    } else if(pageNum == 1) {
+                        // 没有数据,显示空状态
+                        binding.emptyLayout.root.visibility=View.VISIBLE
+                    }
+                    // Either bound ends paging. With totalRows 45 and PAGE_SIZE 20, page 3 brings
+                    // the list to 45 items and stops it.
+                    if (adapter.data.size >= response.totalRows || pageNum >= response.totalPage) {
+                        // 没有数据了
+                        markNoMoreData()
+                    }
+
+                }
+            })
+    }
+
+    override fun p(refreshLayout: j_2) {
+        // The field is advanced before the request, so a failed page is not retried. The next
+        // trigger asks for the page after it.
+        pageNum++
+        loadGiftRecords(pageNum)
+    }
+}

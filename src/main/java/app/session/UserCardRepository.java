@@ -1,0 +1,64 @@
+package app.session;
+
+import app.util.ObjectBoxHolder;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.welvidor.ivp.core.data.UserCard;
+import com.welvidor.ivp.core.data.UserCard_;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import s00.Intrinsics;
+
+@StabilityInferred(parameters = 0)
+public final class UserCardRepository {
+
+    public static final int $stable = 8;
+
+    public final nx.a_2<UserCard> cardBox;
+
+    @Inject
+    public UserCardRepository() {
+        cardBox = ObjectBoxHolder.getStore().f(UserCard.class);
+    }
+
+    /**
+     * Linear scan over every stored card; returns the first whose targetId matches, or null.
+     */
+    @Nullable
+    public final UserCard findByTargetId(@NotNull String targetId) {
+        Intrinsics.p(targetId, "targetId");
+        for (UserCard card : cardBox.k()) {
+            if (Intrinsics.g(card.getTargetId(), targetId)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null input is ignored.
+     */
+    public final void replaceCard(@Nullable UserCard userCard) {
+        if (userCard != null) {
+            // Remove every stored card with the same target before saving the new one
+            ObjectBoxHolder.getStore().A1(() -> {
+                List<UserCard> existing;
+                // The match is case-sensitive, so target ids differing only in case survive as
+                // separate cards.
+                existing = cardBox.L().t(UserCard_.targetId, userCard.getTargetId(), QueryBuilder.b_2.CASE_SENSITIVE).g().V();
+                Intrinsics.o(existing, "box.query()\n            …                  .find()");
+                cardBox.Q(existing);
+                cardBox.G(userCard);
+            });
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.social.state;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import androidx.paging.DataSource;
+
+import app.api.ApiService;
+
+import com.welvidor.natives.ivp.ralsania.data.RalsaNia;
+
+import m10.t0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import s00.l0_2;
+import s00.w_2;
+
+import v6.e0_2;
+
+/**
+ * Builds one data source per create() call, chosen by stateListType, and publishes it on the
+ * matching holder so the newest instance can be reached.
+ */
+@StabilityInferred(
+   parameters = 0
+)
+public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer, RalsaNia> {
+
+   public static final int stability = 8;
+   @org.jetbrains.annotations.Nullable
+   public final RalsaNia state;
+   @org.jetbrains.annotations.Nullable
+   public final Integer stateId;
+   @NotNull
+   public final t0_2 scope;
+   @NotNull
+   public final ApiService networkService;
+   @NotNull
+   public final String stateListType;
+   @NotNull
+   public final e0_2<NormalSource> normalSources;
+   @NotNull
+   public final e0_2<FollowSource> followSources;
+   @NotNull
+   public final e0_2<UserSource> userSources;
+   @NotNull
+   public final e0_2<MineSource> mineSources;
+   @NotNull
+   public final e0_2<SingleStatePagingSource> detailSources;
+   @NotNull
+   public final e0_2<DefaultSource> defaultSources;
+
+   /**
+    * Default-argument entry point. Mask bit 8 replaces state with null and bit 0x10 replaces
+    * stateId, so 0x18 nulls both. marker is not read.
+    */
+   public RalsaNiaDataSourceFactory(t0_2 scope, ApiService networkService, String stateListType, RalsaNia state, Integer stateId, int mask, w_2 marker) {
+      this(scope, networkService, stateListType, (mask & 8) != 0 ? null : state, (mask & 0x10) != 0 ? null : stateId);
+   }
+
+   @Override
+   @NotNull
+   public DataSource<Integer, RalsaNia> create() {
+      // Matching is exact and case-sensitive. Any other value falls through to DefaultSource.
+      switch(this.stateListType) {
+      case "MINE": {
+         MineSource source = new MineSource(this.scope, this.networkService);
+         // Paging calls create() again after invalidation, so the holder is overwritten with the
+         // current source each time.
+         this.mineSources.o(source);
+         return source;
+      }
+      case "USER": {
+         Integer stateId = this.stateId;
+         // USER needs a stateId. A null one never reaches the source, because the unboxing below
+         // throws.
+         l0_2.m(stateId);
+         UserSource source = new UserSource(this.scope, this.networkService, stateId.intValue());
+         this.userSources.o(source);
+         return source;
+      }
+      case "DETAIL": {
+         RalsaNia state = this.state;
+         // DETAIL needs state, which becomes the only item the source returns.
+         l0_2.m(state);
+         SingleStatePagingSource source = new SingleStatePagingSource(state);
+         this.detailSources.o(source);
+         return source;
+      }
+      case "FOLLOW": {
+         FollowSource source = new FollowSource(this.scope, this.networkService);
+         this.followSources.o(source);
+         return source;
+      }
+      case "NORMAL": {
+         NormalSource source = new NormalSource(this.scope, this.networkService);
+         this.normalSources.o(source);
+         return source;
+      }
+      default:
+         break;
+      }
+
+      DefaultSource source = new DefaultSource(this.scope, this.networkService);
+      this.defaultSources.o(source);
+      return source;
+   }
+
+   @NotNull
+   public final e0_2<SingleStatePagingSource> getDetailSources() {
+      return this.detailSources;
+   }
+
+   @NotNull
+   public final e0_2<FollowSource> getFollowSources() {
+      return this.followSources;
+   }
+
+   @NotNull
+   public final e0_2<MineSource> getMineSources() {
+      return this.mineSources;
+   }
+
+   @NotNull
+   public final e0_2<DefaultSource> getDefaultSources() {
+      return this.defaultSources;
+   }
+
+   @NotNull
+   public final e0_2<NormalSource> getNormalSources() {
+      return this.normalSources;
+   }
+
+   @NotNull
+   public final e0_2<UserSource> getUserSources() {
+      return this.userSources;
+   }
+
+   /**
+    * All holders are built here, before any create() call, so the getters never return null.
+    */
+   public RalsaNiaDataSourceFactory(@NotNull t0_2 viewModelScope, @NotNull ApiService networkService, @NotNull String stateListType, @org.jetbrains.annotations.Nullable RalsaNia state, @org.jetbrains.annotations.Nullable Integer stateId) {
+      l0_2.p(viewModelScope, "viewModelScope");
+      l0_2.p(networkService, "networkService");
+      l0_2.p(stateListType, "stateListType");
+      this.scope = viewModelScope;
+      this.networkService = networkService;
+      this.stateListType = stateListType;
+      this.state = state;
+      this.stateId = stateId;
+      this.normalSources = new e0_2();
+      this.followSources = new e0_2();
+      this.userSources = new e0_2();
+      this.mineSources = new e0_2();
+      this.detailSources = new e0_2();
+      this.defaultSources = new e0_2();
+   }
+}

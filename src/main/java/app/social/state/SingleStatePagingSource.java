@@ -1,0 +1,80 @@
+package app.social.state;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import androidx.paging.PageKeyedDataSource;
+
+import com.welvidor.natives.ivp.ralsania.data.RalsaNia;
+
+import org.jetbrains.annotations.NotNull;
+
+import s00.l0_2;
+
+import v6.e0_2;
+
+import xz.v_2;
+
+import ralsania.ui.LoadState;
+
+/**
+ * Serves exactly one item, stateItem, as a single page with nothing before or after it.
+ */
+@StabilityInferred(parameters = 0)
+public final class SingleStatePagingSource extends PageKeyedDataSource<Integer, RalsaNia> {
+
+    @NotNull
+    public final RalsaNia stateItem;
+
+    public static final int stability = 8;
+    @NotNull
+    public e0_2<LoadState> loadState;
+    public SingleStatePagingSource(@NotNull RalsaNia stateItem) {
+        l0_2.p(stateItem, "stateItem");
+
+        this.stateItem = stateItem;
+        loadState = new e0_2<LoadState>();
+    }
+
+
+    /**
+     * Always writes to the holder currently in loadState, so a holder replaced through
+     * setLoadState stops receiving states.
+     */
+    public final void postLoadState(LoadState state) {
+        final e0_2<LoadState> source = this.getLoadState();
+        source.o(state);
+    }
+
+    @Override
+    public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull LoadInitialCallback<Integer, RalsaNia> callback) {
+        l0_2.p(params, "params");
+        l0_2.p(callback, "callback");
+
+        // DONE is posted before the result is delivered.
+        postLoadState(LoadState.DONE);
+        // Null previous and next keys tell paging there are no more pages, so loadBefore and
+        // loadAfter have nothing to add.
+        callback.onResult(v_2.k(stateItem), null, null);
+    }
+
+    @Override
+    public void loadBefore(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, RalsaNia> callback) { l0_2.p(params, "params");
+        l0_2.p(callback, "callback");
+    }
+
+    @Override
+    public void loadAfter(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, RalsaNia> callback) {
+        l0_2.p(params, "params");
+        l0_2.p(callback, "callback");
+    }
+
+    @NotNull
+    public final e0_2<LoadState> getLoadState() {
+        return this.loadState;
+    }
+
+    public final void setLoadState(@NotNull e0_2<LoadState> loadState) {
+        l0_2.p(loadState, "<set-?>");
+        this.loadState = loadState;
+    }
+}

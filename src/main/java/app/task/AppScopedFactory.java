@@ -1,0 +1,41 @@
+package app.task;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import hx.e_2;
+
+import m10.t0_2;
+
+import pz.a_2;
+
+/**
+ * Singleton scope is recorded only as metadata. This factory keeps no instance of its own.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class AppScopedFactory implements e_2<TaskPointManager> {
+  public final a_2<t0_2> appScopeProvider;
+
+  public AppScopedFactory(a_2<t0_2> appScopeProvider) {
+    this.appScopeProvider = appScopeProvider;
+  }
+
+  /**
+   * Reads the provider on every call and builds a new TaskPointManager each time.
+   */
+  @Override
+  public TaskPointManager get() {
+    return newInstance(appScopeProvider.get());
+  }
+
+  public static AppScopedFactory create(a_2<t0_2> appScopeProvider) {
+    return new AppScopedFactory(appScopeProvider);
+  }
+
+  public static TaskPointManager newInstance(t0_2 appScope) {
+    return new TaskPointManager(appScope);
+  }
+}

@@ -1,0 +1,52 @@
+package app.task;
+
+import android.content.Context;
+
+import app.common.RechargeNavigator;
+
+import com.welvidor.natives.ivp.profile.ProfileDetailActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import r00.a_2;
+
+import vz.r1_2;
+
+/**
+ * Jump codes 1 to 6 each open one destination and then call onNavigation. Codes 4, 5 and 6 open
+ * the main route on tabs 2, 3 and 0. Any other code does nothing, and onNavigation is not called.
+ */
+public final class TaskJumpHelper {
+    public static final void navigate(int jump, @NotNull Context context, @NotNull String targetId,
+            @NotNull a_2<r1_2> onNavigation) {
+        switch (jump) {
+            case 1:
+                ProfileDetailActivity.Companion.start4Default$default(
+                        ProfileDetailActivity.Companion, context, true, false, 4, null);
+                onNavigation.invoke();
+                break;
+            case 2:
+                ua.a_2.j().d("/app/activity/match").navigation();
+                onNavigation.invoke();
+                break;
+            case 3:
+                RechargeNavigator.open(RechargeNavigator.resolveTarget(targetId), 7);
+                onNavigation.invoke();
+                break;
+            case 4:
+                ua.a_2.j().d("/app/activity/main").withInt("tab_index", 2).navigation();
+                onNavigation.invoke();
+                break;
+            case 5:
+                ua.a_2.j().d("/app/activity/main").withInt("tab_index", 3).navigation();
+                onNavigation.invoke();
+                break;
+            case 6:
+                ua.a_2.j().d("/app/activity/main").withInt("tab_index", 0).navigation();
+                onNavigation.invoke();
+                break;
+            default:
+                break;
+        }
+    }
+}

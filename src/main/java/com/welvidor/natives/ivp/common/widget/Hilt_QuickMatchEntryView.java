@@ -1,0 +1,78 @@
+package com.welvidor.natives.ivp.common.widget;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bx.c_2;
+import bx.g_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ui.dialog.QuickMatchEntryInjector;
+
+/**
+ * Base view that injects QuickMatchEntryView from its constructor, using the component reached
+ * through x().
+ */
+public abstract class Hilt_QuickMatchEntryView extends ConstraintLayout implements
+        c_2 {
+    public ViewComponentManager componentManager;
+
+    public boolean injected = false;
+
+    public Hilt_QuickMatchEntryView(Context context) {
+        super(context);
+        inject();
+    }
+
+    public Hilt_QuickMatchEntryView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        inject();
+    }
+
+    public Hilt_QuickMatchEntryView(Context context, @Nullable AttributeSet attrs,
+            int defStyle) {
+        super(context, attrs, defStyle);
+        inject();
+    }
+
+    @TargetApi(21)
+    public Hilt_QuickMatchEntryView(Context context, AttributeSet attrs, int defStyle,
+            int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+        inject();
+    }
+
+    @Override
+    public final Object o() {
+        return x().o();
+    }
+
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
+    }
+
+    @Override
+    public final ViewComponentManager x() {
+        // The manager is created on first use, which happens during construction through inject().
+        if (componentManager == null) {
+            componentManager = createComponentManager();
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // The flag makes injection run at most once per instance.
+        if (!injected) {
+            injected = true;
+            // The cast throws ClassCastException if the component is not a
+            // QuickMatchEntryInjector.
+            QuickMatchEntryInjector injector = (QuickMatchEntryInjector) o();
+            injector.inject(g_2.<QuickMatchEntryView>a(this));
+        }
+    }
+}

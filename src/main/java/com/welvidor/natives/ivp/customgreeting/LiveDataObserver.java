@@ -1,0 +1,56 @@
+package com.welvidor.natives.ivp.customgreeting;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import r00.Function1;
+
+import s00.FunctionAdapter;
+import s00.Intrinsics;
+
+import v6.f0_2;
+
+import vz.Function;
+
+/**
+ * Adapts a Function1 for use as an observer. Two adapters that wrap the same function compare
+ * equal and share a hash.
+ */
+public final class LiveDataObserver implements f0_2, FunctionAdapter {
+    public final Function1 function;
+
+    public LiveDataObserver(@NotNull Function1 function1) {
+        Intrinsics.p(function1, "function");
+        this.function = function1;
+    }
+
+    /**
+     * Forwards each received value to the wrapped function.
+     */
+    @Override
+    public final void a(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Equality depends only on the wrapped function, not on this wrapper's identity.
+     */
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if ((obj instanceof f0_2) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.g(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,29 @@
+package com.welvidor.natives.ivp.member;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import recharge.PayChannel;
+
+/**
+ * Click action that starts payment through the ZFB channel for the activity it holds.
+ */
+public final class AliPayClickAction extends Lambda<Unit> implements Function0<Unit> {
+    public final MemberActivity activity;
+
+    @Override
+    public Unit invoke() {
+        startPay();
+        return Unit.INSTANCE;
+    }
+
+    public final void startPay() {
+        MemberActivity.startPayFromClick(activity, PayChannel.ZFB);
+    }
+
+    public AliPayClickAction(MemberActivity memberActivity) {
+        super(0);
+        this.activity = memberActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.welvidor.natives.ivp.profile
+
+import app.profile.ProfileFilterItem
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class BirthDateCallback(
+    private val activity: ProfileDetailActivity,
+) : ((Date) -> Unit) {
+    override fun invoke(data: Date) {
+        // Formats in the device locale as four-digit year, month and day joined by hyphens.
+        val newBirth = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(data)
+        // Sends the current birthday as the old value.
+        activity.getProfileViewModel().updateProfileItem(
+            ProfileFilterItem.BIRTH,
+            activity.getBirthday(),
+            newBirth
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.welvidor.rongim.msgwall;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import rw.b_2;
+
+@OriginatingElement(topLevelClass = MessageWallViewModel.class)
+public final class MessageWallViewModel_HiltModules {
+  private MessageWallViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into Hilt's view model map. The key string must match the one KeyModule
+     * provides.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welvidor.rongim.msgwall.MessageWallViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(MessageWallViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(b_2.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set, which Hilt checks to recognise this view model.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.welvidor.rongim.msgwall.MessageWallViewModel";
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package mainpage;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import hx.e_2;
+import hx.k_2;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class MainDialogKeyFactory implements e_2<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static MainDialogKeyFactory create() {
+    return MainDialogKeyHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    return k_2.f(MainDialogViewModelModule.MainDialogKeySetModule.provideViewModelKey());
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first touches it.
+   */
+  public static final class MainDialogKeyHolder {
+    public static final MainDialogKeyFactory INSTANCE = new MainDialogKeyFactory();
+
+    public static MainDialogKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

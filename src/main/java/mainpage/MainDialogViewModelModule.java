@@ -1,0 +1,47 @@
+package mainpage;
+
+import com.welvidor.natives.ivp.mainpage.MainDialogViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import v6.p0_2;
+
+@OriginatingElement(
+    topLevelClass = MainDialogViewModel.class
+)
+public final class MainDialogViewModelModule {
+  @Module
+  @InstallIn(rw.f_2.class)
+  public abstract static class MainDialogBindingModule {
+    /**
+     * Puts the view model into Hilt's view-model map under its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welvidor.natives.ivp.mainpage.MainDialogViewModel")
+    @HiltViewModelMap
+    public abstract p0_2 bindViewModel(MainDialogViewModel vm);
+  }
+
+  @Module
+  @InstallIn(rw.b_2.class)
+  public static final class MainDialogKeySetModule {
+    /**
+     * Adds the same name to the key set so Hilt recognises the view model as injectable.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return "com.welvidor.natives.ivp.mainpage.MainDialogViewModel";
+    }
+  }
+}

@@ -1,0 +1,133 @@
+package mainpage;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.dating.ChatFragment;
+import app.fragment.BaseFragmentCore;
+import app.util.Logger2;
+
+import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
+import com.welvidor.rongim.conversationlist.ConversationListContainerFragment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import n6.f_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import s00.l0_2;
+import s00.n0_2;
+
+import ralsania.ui.StateContainerFragment;
+
+import vz.r0_2;
+
+import xz.a1_2;
+import xz.w_2;
+
+@StabilityInferred(parameters = 0)
+public final class MainPagerAdapter extends FragmentStateAdapter {
+    public static final int STABILITY = 8;
+
+    /**
+     * Each factory is a stateless singleton that returns a new fragment per call, so a tab can be
+     * rebuilt after its fragment is destroyed.
+     */
+    public static final class FirstTabFactory extends n0_2<ChatFragment> implements r00.a_2<ChatFragment> {
+        public static final FirstTabFactory INSTANCE = new FirstTabFactory();
+
+        public FirstTabFactory() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final ChatFragment invoke() {
+            return ChatFragment.Companion.newInstance();
+        }
+    }
+
+    public static final class SecondTabFactory extends n0_2<BaseFragmentCore> implements r00.a_2<BaseFragmentCore> {
+        public static final SecondTabFactory INSTANCE = new SecondTabFactory();
+
+        public SecondTabFactory() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final BaseFragmentCore invoke() {
+            return StateContainerFragment.Companion.newInstance();
+        }
+    }
+
+    public static final class ConversationTabFactory extends n0_2<BaseFragmentCore> implements r00.a_2<BaseFragmentCore> {
+        public static final ConversationTabFactory INSTANCE = new ConversationTabFactory();
+
+        public ConversationTabFactory() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final BaseFragmentCore invoke() {
+            return ConversationListContainerFragment.Companion.newInstance(true);
+        }
+    }
+
+    public static final class MineTabFactory extends n0_2<BaseFragmentCore> implements r00.a_2<BaseFragmentCore> {
+        public static final MineTabFactory INSTANCE = new MineTabFactory();
+
+        public MineTabFactory() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public final BaseFragmentCore invoke() {
+            return new MineFragment();
+        }
+    }
+
+    @NotNull
+    public final List<Integer> tabIndexes = w_2.L(new Integer[]{0, 1, 2, 3});
+    @NotNull
+    public final HashMap<Integer, r00.a_2<BaseFragmentCore>> tabFactories = a1_2.M(
+            r0_2.a(0, FirstTabFactory.INSTANCE),
+            r0_2.a(1, SecondTabFactory.INSTANCE),
+            r0_2.a(2, ConversationTabFactory.INSTANCE),
+            r0_2.a(3, MineTabFactory.INSTANCE)
+    );
+
+    public MainPagerAdapter(@NotNull final f_2 activity) {
+        super(activity);
+        l0_2.p(activity, "activity");
+    }
+
+    @Override
+    @NotNull
+    public Fragment createFragment(int position) {
+        Logger2.i("createFragment: " + position);
+        // A position outside 0–3 makes tabIndexes.get throw first. A key with no factory, or a
+        // null fragment, reaches the throw below.
+        r00.a_2<BaseFragmentCore> fragmentFactory = tabFactories.get(tabIndexes.get(position));
+        if (fragmentFactory != null) {
+            BaseFragmentCore fragment = fragmentFactory.invoke();
+            if (fragment != null) {
+                return fragment;
+            }
+
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count comes from the map, so it must match tabIndexes. A shorter map leaves list
+        // entries unreachable, and a longer one makes tabIndexes.get throw.
+        return tabFactories.size();
+    }
+}

@@ -1,0 +1,18 @@
+package ralsania.ui;
+
+import com.welvidor.natives.ivp.ralsania.RalsaNiaActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point used to inject the members of RalsaNiaActivity.
+ */
+@OriginatingElement(topLevelClass = RalsaNiaActivity.class)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface RalsaNiaActivityEntryPoint {
+    void injectActivity(RalsaNiaActivity ralsaNiaActivity);
+}

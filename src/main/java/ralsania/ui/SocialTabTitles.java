@@ -1,0 +1,21 @@
+package ralsania.ui;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import xz.w_2;
+
+/**
+ * Tab titles in display order. Every getter call returns the same shared list.
+ */
+public final class SocialTabTitles {
+
+    @NotNull
+    public static final ArrayList<String> TAB_TITLES = w_2.r(new String[]{"动态", "关注"});
+
+    @NotNull
+    public static final ArrayList<String> getTAB_TITLES() {
+        return TAB_TITLES;
+    }
+}

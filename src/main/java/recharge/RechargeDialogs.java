@@ -1,0 +1,69 @@
+package recharge;
+
+import androidx.fragment.app.FragmentManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class RechargeDialogs {
+    /**
+     * Shows a new recharge dialog tagged with its canonical class name; both arguments are checked
+     * for null first.
+     */
+    public static final void show2(@NotNull FragmentManager fragmentManager, int from, @NotNull String roomId) {
+        s00.l0_2.p(fragmentManager, "fm");
+        s00.l0_2.p(roomId, "roomId");
+        RechargeDialogFragment.Companion.newInstance(from, roomId).show(fragmentManager, RechargeDialogFragment.class.getCanonicalName());
+    }
+
+    // each set bit of mask takes the default value for that parameter
+    public static void show2$default(FragmentManager fragmentManager, int from, String roomId, int mask, Object obj) {
+        // Bit 2 sets from to 7 and bit 4 sets roomId to an empty string. Bit 1 is never read
+        // because fragmentManager has no default.
+        if ((mask & 2) != 0) {
+            from = 7;
+        }
+        if ((mask & 4) != 0) {
+            roomId = "";
+        }
+        show2(fragmentManager, from, roomId);
+    }
+
+    /**
+     * Wraps a function as an observer. Equality and hash defer to the wrapped function, so two
+     * wrappers of the same function compare equal.
+     */
+    public static final class ObserverAdapter implements v6.f0_2, s00.d0_2 {
+        public final r00.l_2 function;
+
+        public ObserverAdapter(r00.l_2 function1) {
+            s00.l0_2.p(function1, "function");
+            this.function = function1;
+        }
+
+        @Override
+        public final void a(Object value) {
+            this.function.invoke(value);
+        }
+
+        @Override
+        @NotNull
+        public final vz.l_2<?> b() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object object) {
+            // Equal only to objects that implement both interfaces and wrap an equal function.
+            return (object instanceof v6.f0_2)
+                    && (object instanceof s00.d0_2)
+                    ? s00.l0_2.g(this.b(), ((s00.d0_2)object).b())
+                    : false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.b().hashCode();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package solmevex;
+
+import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
+
+import app.deviceid.ForegroundNotificationServiceManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import ow.b_2;
+
+import pz.a_2;
+
+/**
+ * Fills the one injected field of AudioCallingActivity. The field is assigned directly, so it must
+ * stay non-private.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AudioCallingActivityMembersInjector implements b_2<AudioCallingActivity> {
+  public final a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider;
+
+  public AudioCallingActivityMembersInjector(
+      a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
+    this.foregroundNotificationServiceManagerProvider = foregroundNotificationServiceManagerProvider;
+  }
+
+  public static b_2<AudioCallingActivity> create(
+      a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
+    return new AudioCallingActivityMembersInjector(foregroundNotificationServiceManagerProvider);}
+
+  @Override
+  public void a(AudioCallingActivity instance) {
+    injectForegroundNotificationServiceManager(instance, foregroundNotificationServiceManagerProvider.get());
+  }
+
+  /**
+   * The field path in the annotation has to match the field assigned below.
+   */
+  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioCallingActivity.foregroundNotificationServiceManager")
+  public static void injectForegroundNotificationServiceManager(
+      AudioCallingActivity instance,
+      ForegroundNotificationServiceManager foregroundNotificationServiceManager) {
+    instance.foregroundNotificationServiceManager = foregroundNotificationServiceManager;
+  }
+}

@@ -1,0 +1,54 @@
+package solmevex;
+
+import com.welvidor.ivp.core.data.dao.SocialGiftDao;
+
+import com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import heartbeat.HeartbeatManager;
+
+import ow.b_2;
+
+import pz.a_2;
+
+/**
+ * Writes giftDao and heartbeatManager into an AudioHostCallingFragment. The static methods assign
+ * the fields directly, so those fields cannot be private.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AudioHostCallingFragmentMembersInjector implements b_2<AudioHostCallingFragment> {
+  public final a_2<SocialGiftDao> giftDaoProvider;
+
+  public final a_2<HeartbeatManager> heartbeatManagerProvider;
+
+  public AudioHostCallingFragmentMembersInjector(a_2<SocialGiftDao> giftDaoProvider,
+      a_2<HeartbeatManager> heartbeatManagerProvider) {
+    this.giftDaoProvider = giftDaoProvider;
+    this.heartbeatManagerProvider = heartbeatManagerProvider;
+  }
+
+  public static b_2<AudioHostCallingFragment> create(
+      a_2<SocialGiftDao> giftDaoProvider, a_2<HeartbeatManager> heartbeatManagerProvider) {
+    return new AudioHostCallingFragmentMembersInjector(giftDaoProvider, heartbeatManagerProvider);}
+
+  @Override
+  public void a(AudioHostCallingFragment instance) {
+    injectGiftDao(instance, giftDaoProvider.get());
+    injectHeartbeatManager(instance, heartbeatManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment.giftDao")
+  public static void injectGiftDao(AudioHostCallingFragment instance, SocialGiftDao giftDao) {
+    instance.giftDao = giftDao;
+  }
+
+  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment.heartbeatManager")
+  public static void injectHeartbeatManager(AudioHostCallingFragment instance,
+      HeartbeatManager heartbeatManager) {
+    instance.heartbeatManager = heartbeatManager;
+  }
+}

@@ -1,0 +1,41 @@
+package im.shield;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.http.call.ApiServiceProvider;
+import app.session.ImIdHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+import s00.Intrinsics;
+
+import v6.ViewModel;
+
+@StabilityInferred(parameters = 0)
+public final class BlacklistViewModel extends ViewModel {
+
+    public static final int $stable = 0;
+
+    public final boolean isBlocked(@NotNull String userId) {
+        Intrinsics.p(userId, "userId");
+        return ShieldStore.INSTANCE.isShielded(userId);
+    }
+
+    /**
+     * The new state is the inverse of the local store: action "" blocks and "del" unblocks. The
+     * store changes only in BlockToggleObserver, so a repeat call before that runs sends the same
+     * action again.
+     */
+    public final void toggleBlock(@NotNull String userId) {
+        Intrinsics.p(userId, "userId");
+        boolean block = !isBlocked(userId);
+        String action = block ? "" : "del";
+        int etpFlag = ImIdHelper.INSTANCE.getEtpFlag(userId);
+        ApiServiceProvider.Companion.getApi().updateBlackList(action, userId, etpFlag)
+                .d(new BlockToggleObserver(block, userId));
+    }
+
+    public final void fetchBlackList() {
+        ApiServiceProvider.Companion.getApi().getBlackList().d(new BlacklistFetchObserver());
+    }
+}
