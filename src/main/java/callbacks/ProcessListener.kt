@@ -1,6 +1,6 @@
 package callbacks
 
-import storage.StorageUtils
+import app.util.StorageUtils
 
 /**
  * Both methods default to no-ops, so implementers override only what they need.

@@ -50,7 +50,7 @@ public class AesUtils {
         //AES加密
         byte[] result = crypt(rawKey, polishData, Cipher.ENCRYPT_MODE);
         //Base64加密
-        polishData = ByteCodec.decodeToBytes(result, Base64.NO_WRAP);
+        polishData = ByteCodec.encodeToBytes(result, Base64.NO_WRAP);
         return new String(polishData, Charset.defaultCharset());
     }
 
@@ -72,7 +72,7 @@ public class AesUtils {
             InvalidAlgorithmParameterException, IllegalBlockSizeException,
             BadPaddingException {
         SecretKeySpec ivKey = new SecretKeySpec(rawKey, "AES");
-        Cipher cipher = Cipher.getInstance("AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         byte[] ivByte = new byte[cipher.getBlockSize()];
         IvParameterSpec ivParamsSpec = new IvParameterSpec(ivByte);
         cipher.init(opmode, ivKey, ivParamsSpec);

@@ -19,7 +19,7 @@ public class JsonUtils {
             Type type = new ParameterizedTypeImpl(ResponseBean.class, new Type[]{listType});
             // No exceptions are caught here, so malformed data throws to the caller, unlike
             // parseObject.
-            ResponseBean<List<T>> ts = (ResponseBean<List<T>>) new il.e_2().n(data, type);
+            ResponseBean<List<T>> ts = (ResponseBean<List<T>>) new com.google.gson.Gson().fromJson(data, type);
             return ts;
     }
 
@@ -32,7 +32,7 @@ public class JsonUtils {
     public static <T> ResponseBean<T> parseResponse(String data, Class<T> clazz) {
         // Same type-building approach for a single object instead of a list.
         Type type = new ParameterizedTypeImpl(ResponseBean.class, new Class[]{clazz});
-        ResponseBean<T> ts = (ResponseBean<T>) new il.e_2().n(data, type);
+        ResponseBean<T> ts = (ResponseBean<T>) new com.google.gson.Gson().fromJson(data, type);
         return ts;
     }
 
@@ -42,11 +42,11 @@ public class JsonUtils {
      * @param clazz   转后对应对象
      */
     public static <T> T parseObject(String data, Class<T> clazz) {
-        il.e_2 gson = new il.e_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         T t = null;
         try {
             // Any parse failure is printed and null is returned, so callers must handle null.
-            t = gson.m(data, clazz);
+            t = gson.fromJson(data, clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -411,7 +411,7 @@ public class ShareUtils {
             Logger2.i("share qq onComplete");
             // The success event is posted only on completion, so listeners hear nothing on error
             // or cancel.
-            j30.c_2.f().o(new ShareSuccessEvent());
+            org.greenrobot.eventbus.EventBus.f().o(new ShareSuccessEvent());
         }
 
         @Override

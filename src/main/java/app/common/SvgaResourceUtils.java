@@ -71,7 +71,7 @@ public final class SvgaResourceUtils {
     public static int parseCarId(@Nullable String carSeatStr) {
         if (carSeatStr == null) return -1;
         // 将车座数据通过|拆分存入下面的string数组
-        String[] carSeatData = g10.c0_2.U4(carSeatStr, new String[]{"|"}, false, 0, 6, null).toArray(new String[0]);
+        String[] carSeatData = kotlin.text.StringsKt.U4(carSeatStr, new String[]{"|"}, false, 0, 6, null).toArray(new String[0]);
         try {
             // 第5位为"1"时无车
             if ("1".equals(carSeatData[5]))

@@ -30,7 +30,7 @@ public final class TimeFormatter {
             // 昨日
             date = resources.getString(R.string.time_formatter_yesterday,
                     hhMmSimpleDateFormat.format(timestamp));
-        } else if (DateChecks.isDayBeforeYesterday(timestamp)) {
+        } else if (DateChecks.isTwoDaysAgo(timestamp)) {
             // 前日
             date = resources.getString(R.string.time_formatter_day_before_yesterday,
                     hhMmSimpleDateFormat.format(timestamp));

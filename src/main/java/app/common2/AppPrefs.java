@@ -23,7 +23,7 @@ import app.request.RequestParams;
 
 import observer.ErrorObserver;
 
-import j30.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Per-account values live in the "UserInfoProfile" store, and app-wide flags live in the default
@@ -183,7 +183,7 @@ public class AppPrefs {
                         // read the new config.
                         MainPageRefreshEvent mainPageRefreshEvent = new MainPageRefreshEvent();
                         mainPageRefreshEvent.setType(2);
-                        c_2.f().q(mainPageRefreshEvent);
+                        EventBus.f().q(mainPageRefreshEvent);
                     }
                 });
     }

@@ -15,8 +15,8 @@ import observer.ErrorObserver;
 
 import app.http.call.ApiServiceProvider;
 
-import v6.e0_2;
-import v6.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import mapper.ResponseMapper;
 
@@ -25,14 +25,14 @@ import mapper.ResponseMapper;
  * observers read. The constructor points each pair at one shared object.
  */
 @StabilityInferred(parameters = 0)
-public final class CredentialViewModel extends p0_2 {
+public final class CredentialViewModel extends ViewModel {
 
     public static final int $stable = 8;
 
     @NotNull
-    public e0_2<Credential> mutableCredential;
+    public MutableLiveData<Credential> mutableCredential;
     @NotNull
-    public e0_2<Intent> mutableIntent;
+    public MutableLiveData<Intent> mutableIntent;
 
     @NotNull
     public LiveData<Credential> credential;
@@ -46,11 +46,11 @@ public final class CredentialViewModel extends p0_2 {
      * while that stays true.
      */
     public CredentialViewModel() {
-        e0_2<Credential> mutableLiveData = new e0_2<>();
+        MutableLiveData<Credential> mutableLiveData = new MutableLiveData<>();
         this.mutableCredential = mutableLiveData;
         this.credential = mutableLiveData;
 
-        e0_2<Intent> mutableLiveData2 = new e0_2<>();
+        MutableLiveData<Intent> mutableLiveData2 = new MutableLiveData<>();
         this.mutableIntent = mutableLiveData2;
         this.intentResult = mutableLiveData2;
     }

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 /**
  * It has no scope annotation, so each get() returns a new MatchPriceViewModel.
@@ -14,7 +14,7 @@ import hx.e_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MatchPriceViewModelFactory implements e_2<MatchPriceViewModel> {
+public final class MatchPriceViewModelFactory implements Factory<MatchPriceViewModel> {
 
     @Override
     public MatchPriceViewModel get() {

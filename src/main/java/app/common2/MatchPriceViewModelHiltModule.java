@@ -15,7 +15,7 @@ import dagger.multibindings.StringKey;
 import rw.b_2;
 import rw.f_2;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The key set entry and the map key must be the exact fully qualified name of MatchPriceViewModel.
@@ -49,6 +49,6 @@ public final class MatchPriceViewModelHiltModule {
         @IntoMap
         @HiltViewModelMap
         @StringKey("com.welvidor.natives.ivp.common.MatchPriceViewModel")
-        public abstract p0_2 bindViewModel(MatchPriceViewModel viewModel);
+        public abstract ViewModel bindViewModel(MatchPriceViewModel viewModel);
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AuthController. The singleton scope is applied by the component that
@@ -13,7 +13,7 @@ import hx.e_2;
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
-public final class SingletonProviderFactory implements e_2<AuthController> {
+public final class SingletonProviderFactory implements Factory<AuthController> {
 
     @Override
     public AuthController get() {

@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
-import hx.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Its qualifier marks the value as a key set entry, which ties it to KeySetModule.
@@ -13,7 +13,7 @@ import hx.k_2;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ViewModelKeyFactory implements e_2<String> {
+public final class ViewModelKeyFactory implements Factory<String> {
 
     @Override
     public String get() {
@@ -24,7 +24,7 @@ public final class ViewModelKeyFactory implements e_2<String> {
      * Delegates to KeySetModule so that module holds the only copy of the key string.
      */
     public static String provideKeySet() {
-        return k_2.f(MatchPriceViewModelHiltModule.KeySetModule.provideViewModelKey());
+        return Preconditions.f(MatchPriceViewModelHiltModule.KeySetModule.provideViewModelKey());
     }
 
     public static ViewModelKeyFactory getInstance() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import v0.g2_2;
+import androidx.compose.material.IconKt;
 
 /**
  * Lambda of arity 2 (composer and changed flags), wrapped once by
@@ -39,7 +39,7 @@ public final class AppBarBackIcon extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(7481536, $changed, -1, "com.welvidor.ivp.core.compose.ComposableSingletons$AppBarKt.lambda-1.<anonymous> (AppBar.kt:25)");
             }
 
-            g2_2.b(PainterResources_androidKt.painterResource(com.welvidor.ivp.core.R.drawable.new_back_black, $composer, 0), "back", null, 0L, $composer, 56, 12);
+            IconKt.b(PainterResources_androidKt.painterResource(com.welvidor.ivp.core.R.drawable.new_back_black, $composer, 0), "back", null, 0L, $composer, 56, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import j0.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class AppBarComposables {
      * The key 1005767425 is the same one AppBarContent passes to traceEventStart; keep them equal.
      */
     @NotNull
-    public static Function3<z1_2, Composer, Integer, Unit> contentLambda = (Function3<z1_2, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
+    public static Function3<RowScope, Composer, Integer, Unit> contentLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(
         1005767425, false, AppBarContent.INSTANCE
     );
 
@@ -40,7 +40,7 @@ public final class AppBarComposables {
     }
 
     @NotNull
-    public final Function3<z1_2, Composer, Integer, Unit> getContentLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getContentLambda() {
         return AppBarComposables.contentLambda;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import j0.z1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ public final class AppBarContent extends Lambda implements Function3 {
     }
 
     @Composable
-    public final void renderContent(@NotNull z1_2 $this$AppBar, @Nullable Composer $composer, int $changed) {
+    public final void renderContent(@NotNull RowScope $this$AppBar, @Nullable Composer $composer, int $changed) {
         // A null receiver fails here before anything is composed.
         Intrinsics.checkNotNullParameter($this$AppBar, "$this$null");
         // The masked value 16 means no input changed; if skipping is allowed, the whole group is
@@ -49,7 +49,7 @@ public final class AppBarContent extends Lambda implements Function3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         // Arguments are cast in receiver, composer, flags order; a wrong type throws
         // ClassCastException.
-        this.renderContent((z1_2)p1, (Composer)p2, ((Number)p3).intValue());
+        this.renderContent((RowScope)p1, (Composer)p2, ((Number)p3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-import g10.c0_2;
-import s00.l0_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdCardValidator {
     public static final boolean isValidIdCard(@NotNull String idString) {
-        l0_2.p(idString, "idString");
+        Intrinsics.checkNotNullParameter(idString, "idString");
         String idCardRegex = "^[1-9]\\d{14}";
         String idCardRegex2 = "^[1-9]\\d{16}[\\d,xX]$";
         Pattern idPattern = Pattern.compile(idCardRegex);
@@ -30,7 +30,7 @@ public final class IdCardValidator {
         // characters.
         String provinces = "11,12,13,14,15,21,22,23,31,32,33,34,35,36,37,41,42,43,44,45,46,50,51,52,53,54,61,62,63,64,65,71,81,82,91";
         String prov = idString.substring(0, 2);
-        if (!c0_2.W2(provinces, prov, false, 2, null)) {
+        if (!StringsKt.contains(provinces, prov, false)) {
             AppLog.e("province not match");
             return false;
         }
@@ -49,7 +49,7 @@ public final class IdCardValidator {
     }
 
     public static final boolean isValidBirthDate(@NotNull String birth) {
-        l0_2.p(birth, "birth");
+        Intrinsics.checkNotNullParameter(birth, "birth");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         try {
             Date date;
@@ -58,7 +58,7 @@ public final class IdCardValidator {
             }
             // The round-trip comparison rejects dates the lenient parser rolls over. For example,
             // "19990230" formats back as "19990302". Dates after now also fail.
-            if (l0_2.g(sdf.format(date), birth)) {
+            if (Intrinsics.areEqual(sdf.format(date), birth)) {
                 Date curr = new Date();
                 return !date.after(curr);
             } else {

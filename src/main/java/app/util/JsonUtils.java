@@ -81,7 +81,7 @@ public class JsonUtils {
         // Returns null if building the Gson or serializing throws.
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            final Gson gson = gsonBuilder.e().create();
+            final Gson gson = gsonBuilder.enableComplexMapKeySerialization().create();
             resultJson = gson.toJson(data);
         } catch (Exception e) {
             e.printStackTrace();

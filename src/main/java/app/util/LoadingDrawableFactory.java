@@ -8,7 +8,7 @@ import kotlin.jvm.JvmOverloads;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 创建可设置颜色的加载圈 [CircularProgressDrawable]
@@ -25,15 +25,15 @@ public final class LoadingDrawableFactory {
     @JvmOverloads
     @NotNull
     public static final CircularProgressDrawable createLoadingDrawable(@NotNull Context context, int color) {
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CircularProgressDrawable drawable = new CircularProgressDrawable(context);
 
-        drawable.D(5f);
-        drawable.w(30f);
-        // -16777216 is treated as "no color", so x() is skipped and the drawable keeps its own
+        drawable.setStrokeWidth(5f);
+        drawable.setCenterRadius(30f);
+        // -16777216 is treated as "no color", so setColorSchemeColors() is skipped and the drawable keeps its own
         // colors. Passing that exact value has the same effect.
         if (color != -16777216) {
-            drawable.x(color);
+            drawable.setColorSchemeColors(color);
         }
         return drawable;
     }
@@ -41,7 +41,7 @@ public final class LoadingDrawableFactory {
     @JvmOverloads
     @NotNull
     public static final CircularProgressDrawable createDefaultLoadingDrawable(@NotNull Context context) {
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The 0 is discarded because mask bit 2 substitutes the sentinel.
         return createLoadingDrawableDefault(context, 0, 2, null);

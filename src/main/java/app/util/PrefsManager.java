@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import z.m_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Caches one wrapper per preferences file name; each opens its file in private mode (0) through
@@ -15,7 +15,7 @@ import z.m_2;
  */
 public class PrefsManager {
     public final SharedPreferences preferences;
-    public static final m_2<String, PrefsManager> instances = new m_2<>();
+    public static final SimpleArrayMap<String, PrefsManager> instances = new SimpleArrayMap<>();
     public static final String DEFAULT_NAME = "config";
 
     public static final String SHARE_DATA_NAME = "share_data";

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class ProfileDataHelper {
 
@@ -90,7 +90,7 @@ public class ProfileDataHelper {
 
     public final void loadOccupations(Context context) {
         String json = readAssetFile(context, "occupation.json");
-        Type type = new a_2<List<OccupationBean>>() {
+        Type type = new TypeToken<List<OccupationBean>>() {
         }.getType();
         List<OccupationBean> info = JsonUtils.parseJsonList(json, type);
         occupations = info;
@@ -107,7 +107,7 @@ public class ProfileDataHelper {
 
     public final void loadProvinces(Context context) {
         String json = readAssetFile(context, "province.json");
-        Type type = new a_2<List<ProvinceBean>>() {
+        Type type = new TypeToken<List<ProvinceBean>>() {
         }.getType();
         List<ProvinceBean> info = JsonUtils.parseJsonList(json, type);
         provinces = info;

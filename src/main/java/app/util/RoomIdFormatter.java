@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import g10.c0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +26,6 @@ public final class RoomIdFormatter
         if (s.length() == 0) {
             return "";
         }
-        return c0_2.d4((String)c0_2.U4(s, new String[] { "-" }, false, 0, 6, null).get(0), "*");
+        return StringsKt.removePrefix((String)StringsKt.split(s, new String[] { "-" }, false, 0).get(0), "*");
     }
 }

@@ -10,7 +10,7 @@ public final class RxErrorHandlerKt
      */
     public static final void installErrorHandler() {
         final Function1 undeliverableErrorHandler = UndeliverableErrorHandler.INSTANCE;
-        gz.a_2.k0(error -> forwardError(undeliverableErrorHandler, error));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(error -> forwardError(undeliverableErrorHandler, error));
     }
     
     public static final void forwardError(final Function1 handler, final Object error) {

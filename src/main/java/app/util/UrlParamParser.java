@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class UrlParamParser {
@@ -23,7 +23,7 @@ public final class UrlParamParser {
      */
     @NotNull
     public final LinkedHashMap<String, String> parseQueryParams(@NotNull String url) {
-        l0_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Only pairs after '?' or '&' match, so text before '?' is skipped. Values are not
         // decoded. For example, "p?a=1&b=&c=3" gives {a=1, b="", c=3}.
         String regEx = "(\\?|&+)(.+?)=([^&]*)";

@@ -1,6 +1,6 @@
 package app.util;
 
-import g10.b0_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public final class UrlUtilsKt
             if (isEmpty) {
                 break resolve;
             }
-            if (b0_2.v2(s, "http", false, 2, null) || b0_2.v2(s, "https", false, 2, null)) {
+            if (StringsKt.startsWith(s, "http", false) || StringsKt.startsWith(s, "https", false)) {
                 concat = s;
                 break resolve;
             }

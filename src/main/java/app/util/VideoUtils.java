@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.a_2;
-import s00.l0_2;
-import vz.r1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class VideoUtils {
@@ -19,7 +19,7 @@ public final class VideoUtils {
 
     @Nullable
     public final Bitmap getVideoFrame(@NotNull String videoPath) {
-        l0_2.p(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -67,7 +67,7 @@ public final class VideoUtils {
     public final int getVideoDurationWithCallback(
             @Nullable String src,
             @Nullable MediaMetadataRetriever mediaMetadataRetriever,
-            @Nullable a_2<r1_2> success) {
+            @Nullable Function0<Unit> success) {
         // The callback runs only on a null src or an IllegalArgumentException, never after a
         // duration is read. A missing duration returns -1 without calling it.
         if (src == null) {
@@ -99,7 +99,7 @@ public final class VideoUtils {
         return -1;
     }
 
-    public static /* synthetic */ int getVideoDurationWithCallbackDefault(VideoUtils videoUtils, String src, MediaMetadataRetriever mediaMetadataRetriever, a_2 callback, int mask, Object ref) {
+    public static /* synthetic */ int getVideoDurationWithCallbackDefault(VideoUtils videoUtils, String src, MediaMetadataRetriever mediaMetadataRetriever, Function0 callback, int mask, Object ref) {
         // Bit 2 stands for the omitted retriever and bit 4 for the omitted callback.
         if ((mask & 2) != 0) {
             /* 不传则在内部新建 */

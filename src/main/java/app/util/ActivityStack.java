@@ -1,0 +1,35 @@
+package app.util;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The activities alive in the app, oldest first.
+ */
+public class ActivityStack {
+    private static final ActivityStack INSTANCE = new ActivityStack();
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static ActivityStack getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean contains(String className) {
+        for (Activity activity : activities) {
+            if (activity.getClass().getName().equals(className)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void push(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package carbon.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the Carbon UI library's TextView, which no registry here serves: the plain
+ * widget it extends, without Carbon's corners, shadows and strokes.
+ */
+public class TextView extends androidx.appcompat.widget.AppCompatTextView {
+
+    public TextView(Context context) {
+        super(context);
+    }
+
+    public TextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
