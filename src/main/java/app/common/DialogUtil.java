@@ -17,7 +17,7 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ui.dialog.Dialogs;
+import ui.dialog.CommonDialog;
 
 /**
  * Every create and show method shows the dialog before returning it. All of them use the
@@ -33,8 +33,8 @@ public final class DialogUtil {
 
     @NotNull
     public final Dialog createMessageDialog(@NotNull Context context, @Nullable String message, int positiveRes, int negativeRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialogs.AlertDialogBuilder builder = new Dialogs.AlertDialogBuilder(context)
-                .setTitle(R.string.imi_const_tip_tip).setMessageText(message);
+        CommonDialog.Builder builder = new CommonDialog.Builder(context)
+                .setTitle(R.string.imi_const_tip_tip).setMessage(message);
         // The negative button gets no listener; only the positive button calls onClickListener.
         Dialog d = builder.setPositiveButton(positiveRes, onClickListener).setNegativeButton(negativeRes, null).create();
 
@@ -45,7 +45,7 @@ public final class DialogUtil {
 
     @NotNull
     public final Dialog createDialog(@NotNull Context context, int messageRes, int positiveRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialog d = new Dialogs.AlertDialogBuilder(context)
+        Dialog d = new CommonDialog.Builder(context)
                 .setTitle(R.string.imi_const_tip_tip).setMessage(messageRes).setPositiveButton(positiveRes, onClickListener)
                 .create();
         d.show();
@@ -56,16 +56,16 @@ public final class DialogUtil {
 
     @NotNull
     public final Dialog createDialogWithMessage(@NotNull Context context, @Nullable String message, int positiveRes, int negativeRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialog d2 = new Dialogs.AlertDialogBuilder(context)
-                .setTitle(R.string.imi_const_tip_tip).setMessageText(message).setPositiveButton(positiveRes, onClickListener).setNegativeButton(negativeRes, null).create();
+        Dialog d2 = new CommonDialog.Builder(context)
+                .setTitle(R.string.imi_const_tip_tip).setMessage(message).setPositiveButton(positiveRes, onClickListener).setNegativeButton(negativeRes, null).create();
         d2.show();
         return d2;
     }
 
     @NotNull
     public final Dialog createSimpleDialog(@NotNull Context context, @Nullable String message, int positiveRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialog d2 = new Dialogs.AlertDialogBuilder(context)
-                .setMessageText(message).setPositiveButton(positiveRes, onClickListener).create();
+        Dialog d2 = new CommonDialog.Builder(context)
+                .setMessage(message).setPositiveButton(positiveRes, onClickListener).create();
 
         d2.show();
         return d2;
@@ -74,8 +74,8 @@ public final class DialogUtil {
     @NotNull
     public final Dialog createDialogWithTitle(@NotNull Context context, @Nullable String title, @Nullable String message, int positiveRes) {
         // The positive button gets no listener.
-        Dialog d2 = new Dialogs.AlertDialogBuilder(context)
-                .setTitleText(title).setMessageText(message).setPositiveButton(positiveRes, null).create();
+        Dialog d2 = new CommonDialog.Builder(context)
+                .setTitle(title).setMessage(message).setPositiveButton(positiveRes, null).create();
         d2.show();
         return d2;
     }
@@ -100,7 +100,7 @@ public final class DialogUtil {
     @JvmStatic
     @NotNull
     public static final Dialog showTwoButtonDialog(@NotNull Context context, int messageRes, int positiveRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialog d2 = new Dialogs.AlertDialogBuilder(context)
+        Dialog d2 = new CommonDialog.Builder(context)
                 .setTitle(R.string.imi_const_tip_tip).setMessage(messageRes).setPositiveButton(positiveRes, onClickListener).create();
         d2.show();
         d2.setCanceledOnTouchOutside(false);
@@ -110,7 +110,7 @@ public final class DialogUtil {
     @JvmStatic
     @NotNull
     public static final Dialog showConfirmDialog(@NotNull Context context, int messageRes, int positiveRes, int negativeRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialog d= new Dialogs.AlertDialogBuilder(context)
+        Dialog d= new CommonDialog.Builder(context)
                 .setTitle(R.string.imi_const_tip_tip).setMessage(messageRes)
                 .setPositiveButton(positiveRes, onClickListener).setNegativeButton(negativeRes, null).create();
         d.show();
@@ -120,8 +120,8 @@ public final class DialogUtil {
     @JvmStatic
     @NotNull
     public static final Dialog showMessageDialog(@NotNull Context context, @Nullable String message, int positiveRes, @Nullable DialogInterface.OnClickListener onClickListener) {
-        Dialog d = new Dialogs.AlertDialogBuilder(context).setTitle(R.string.imi_const_tip_tip)
-                .setMessageText(message).setPositiveButton(positiveRes, onClickListener).create();
+        Dialog d = new CommonDialog.Builder(context).setTitle(R.string.imi_const_tip_tip)
+                .setMessage(message).setPositiveButton(positiveRes, onClickListener).create();
         d.show();
         return d;
     }
@@ -130,7 +130,7 @@ public final class DialogUtil {
      * Unlike the other methods, this does not return the dialog.
      */
     public final void showMessage(@NotNull Context context, @Nullable String message) {
-        Dialog d3 = new Dialogs.AlertDialogBuilder(context).setTitle(R.string.imi_const_tip_tip).setMessageText(message)
+        Dialog d3 = new CommonDialog.Builder(context).setTitle(R.string.imi_const_tip_tip).setMessage(message)
                 .setPositiveButton(R.string.imi_common_button_ok, null).create();
         d3.show();
     }

@@ -11,13 +11,18 @@ import android.graphics.Rect;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
 /**
  * 灰色处理
  */
-public class GrayTransformation implements fd.l_2<Bitmap> {
+public class GrayTransformation implements Transformation<Bitmap> {
 
     public static final String CACHE_KEY = "com.welvidor.ivp.GrayTransformation";
     public final double percent;
@@ -35,7 +40,7 @@ public class GrayTransformation implements fd.l_2<Bitmap> {
 
     @NonNull
     @Override
-    public id.u_2<Bitmap> a(@NonNull Context t, @NonNull id.u_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context t, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap = resource.get();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -45,9 +50,9 @@ public class GrayTransformation implements fd.l_2<Bitmap> {
         Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
 
         //生成与传入Bitmap相同大小的Bitmap
-        jd.e_2 bitmapPool = Glide.d(t).g();
+        BitmapPool bitmapPool = Glide.get(t).getBitmapPool();
         //通过BitmapPool生成我们需要的Bitmap
-        Bitmap matchBitmap = bitmapPool.e(width, height, config);
+        Bitmap matchBitmap = bitmapPool.get(width, height, config);
 
         //创建画布
         Canvas canvas = new Canvas(matchBitmap);
@@ -72,13 +77,13 @@ public class GrayTransformation implements fd.l_2<Bitmap> {
             canvas.drawBitmap(bitmap, bottom, bottom, new Paint());//原样画出下方区域
         }
 
-        return qd.g_2.e(matchBitmap, bitmapPool);
+        return BitmapResource.obtain(matchBitmap, bitmapPool);
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The cache key is the constant alone and does not depend on percent.
-        messageDigest.update(CACHE_KEY.getBytes(fd.e_2.b));
+        messageDigest.update(CACHE_KEY.getBytes(Key.CHARSET));
     }
 
 }
