@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.common.DialogHelper;
+import app.ui.dialog.DivideDialog;
 import app.common.DialogUtil;
 
 import com.chuliao.chuliao.R;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ui.dialog2.PeriodPopupWindow;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
@@ -49,5 +53,30 @@ public class CommonDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.line_live_dialog_buttons).getVisibility());
         dialog.findViewById(R.id.btn_positiveButton).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void zoneDialogReportsTheTappedZone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> zones = new ArrayList<>();
+        DivideDialog dialog = new DivideDialog(activity, 1, R.style.imi_dialog, zones::add);
+        dialog.show();
+        dialog.findViewById(R.id.rl_2zone).performClick();
+        assertEquals(2, (int) zones.get(0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void periodPopupHandsOnTheTappedItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> ids = new ArrayList<>();
+        PeriodPopupWindow popup = new PeriodPopupWindow(activity, v -> ids.add(v.getId()), new String[] {"D", "W", "M"});
+        popup.showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
+        ShadowLooper.idleMainLooper();
+        View week = popup.getContentView().findViewById(R.id.ll_week);
+        assertEquals("W", ((TextView) ((android.view.ViewGroup) week).getChildAt(0)).getText().toString());
+        week.performClick();
+        assertEquals(R.id.ll_week, (int) ids.get(0));
+        assertFalse(popup.isShowing());
     }
 }
