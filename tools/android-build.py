@@ -42,7 +42,8 @@ def mirror_sources():
 
 def unpack_aars():
     stamp = os.path.join(T, "aar/.done")
-    if os.path.exists(stamp):
+    aars = "\n".join(sorted(glob.glob(os.path.join(T, "aar-files/*.aar"))))
+    if os.path.exists(stamp) and open(stamp).read() == aars:
         return
     classes = os.path.join(T, "classes")
     os.makedirs(classes, exist_ok=True)
@@ -64,7 +65,8 @@ def unpack_aars():
                     os.makedirs(os.path.dirname(target), exist_ok=True)
                     with open(target, "wb") as f:
                         f.write(j.read(entry))
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write(aars)
 
 
 def fix_values(text):

@@ -10,13 +10,13 @@ import com.google.gson.JsonParseException;
 import com.welvidor.natives.ivp.common.http.ApiException;
 import com.welvidor.natives.ivp.sdk.R;
 
-import ey.i0_2;
+import io.reactivex.Observer;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 
-import jy.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.common.NetworkUtils;
 
@@ -27,12 +27,12 @@ import retrofit2.HttpException;
 /**
  * 自定义Observer，实现onError方法
  */
-public abstract class ErrorObserver<T> implements i0_2<T> {
+public abstract class ErrorObserver<T> implements Observer<T> {
     /**
      * Nothing happens on subscribe or complete. Subclasses override only what they need.
      */
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,6 +1,6 @@
 package websocket;
 
-import o20.j0_2;
+import okhttp3.WebSocket;
 
 import okio.ByteString;
 
@@ -9,7 +9,7 @@ import okio.ByteString;
  * bytes, then cancelled, so an event with several set is handled by the first match.
  */
 public class WebSocketEvent {
-    public j0_2 webSocket;
+    public WebSocket webSocket;
     public boolean opened;
     public String text;
     public ByteString bytes;
@@ -26,17 +26,17 @@ public class WebSocketEvent {
         return event;
     }
 
-    public WebSocketEvent(j0_2 webSocket, boolean isOpened) {
+    public WebSocketEvent(WebSocket webSocket, boolean isOpened) {
         this.webSocket = webSocket;
         this.opened = isOpened;
     }
 
-    public WebSocketEvent(j0_2 webSocket, String text) {
+    public WebSocketEvent(WebSocket webSocket, String text) {
         this.webSocket = webSocket;
         this.text = text;
     }
 
-    public WebSocketEvent(j0_2 webSocket, ByteString bytes) {
+    public WebSocketEvent(WebSocket webSocket, ByteString bytes) {
         this.webSocket = webSocket;
         this.bytes = bytes;
     }
@@ -49,7 +49,7 @@ public class WebSocketEvent {
         return text;
     }
 
-    public j0_2 getWebSocket() {
+    public WebSocket getWebSocket() {
         return webSocket;
     }
 
@@ -69,7 +69,7 @@ public class WebSocketEvent {
         this.text = text;
     }
 
-    public void setWebSocket(j0_2 webSocket) {
+    public void setWebSocket(WebSocket webSocket) {
         this.webSocket = webSocket;
     }
 }

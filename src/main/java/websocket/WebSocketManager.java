@@ -3,15 +3,15 @@ package websocket;
 import app.common.Analytics;
 import app.api.BaseApi;
 import app.util.DebugLog;
-import util.Logger2;
+import app.util.Logger2;
 
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import ey.b0_2;
-import ey.d0_2;
-import ey.e0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 import java.util.Map;
@@ -19,9 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import o20.f0_2;
-import o20.j0_2;
-import o20.k0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import okio.ByteString;
 
@@ -42,11 +42,11 @@ public class WebSocketManager {
     public long pingInterval = 15L;
     public TimeUnit pingIntervalUnit = TimeUnit.SECONDS;
     // default client for connecting websockets.
-    public o20.b0_2 client = BaseApi.getSubject();
+    public okhttp3.OkHttpClient client = BaseApi.getSubject();
     // websocket observables, used to connect websocket when emitting
-    public final Map<String, b0_2<WebSocketEvent>> observables = new ConcurrentHashMap<>();
+    public final Map<String, Observable<WebSocketEvent>> observables = new ConcurrentHashMap<>();
     // Stored websockets, used to send messages by connected websocket directly
-    public final Map<String, j0_2> webSockets = new ConcurrentHashMap<>();
+    public final Map<String, WebSocket> webSockets = new ConcurrentHashMap<>();
 
     /**
      * One counter is shared by every url. Each call to connect resets it, even when an existing
@@ -101,34 +101,34 @@ public class WebSocketManager {
         }
     }
 
-    public final b0_2<WebSocketEvent> connect(String url, long timeout, TimeUnit unit) {
-        b0_2<WebSocketEvent> socketObservable = observables.get(url);
+    public final Observable<WebSocketEvent> connect(String url, long timeout, TimeUnit unit) {
+        Observable<WebSocketEvent> socketObservable = observables.get(url);
 
         // Resetting here also restarts the count for any pipeline that is still running.
         retryCount = 0;
         if (null == socketObservable) {
-            socketObservable = b0_2.q1(new Connector(url))
-                    .E6(timeout, unit)
-                    .P4(throwable -> shouldRetry(throwable))
-                    .R1(() -> removeCache(url))
-                    .X1(event -> cacheWebSocket(url, event))
-                    .h5()
-                    .I5(iz.b_2.d())
-                    .a4(hy.a_2.c());
+            socketObservable = Observable.create(new Connector(url))
+                    .timeout(timeout, unit)
+                    .retry(throwable -> shouldRetry(throwable))
+                    .doOnDispose(() -> removeCache(url))
+                    .doOnNext(event -> cacheWebSocket(url, event))
+                    .share()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             // The pipeline is cached by url, so later calls for the same url reuse it instead of
             // building another one.
             observables.put(url, socketObservable);
         } else {
-            j0_2 webSocket = webSockets.get(url);
+            WebSocket webSocket = webSockets.get(url);
             // A socket is stored only once an open has been seen. Before that, the cached pipeline
             // is returned unchanged.
             if (null != webSocket) {
-                socketObservable = socketObservable.A5(new WebSocketEvent(webSocket, true));
+                socketObservable = socketObservable.startWith(new WebSocketEvent(webSocket, true));
             }
         }
 
-        return socketObservable.a4(hy.a_2.c());
+        return socketObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void setPingInterval(long interval, TimeUnit unit) {
@@ -141,7 +141,7 @@ public class WebSocketManager {
         reconnectDelayUnit = unit;
     }
 
-    public b0_2<WebSocketEvent> connectDefault(String url) {
+    public Observable<WebSocketEvent> connectDefault(String url) {
         // A 30-day timeout is far longer than a normal session lasts.
         return connect(url, 30L, TimeUnit.DAYS);
     }
@@ -150,19 +150,19 @@ public class WebSocketManager {
      * The real connector for connecting websockets to url server.
      * When it connects again after a previous websocket, it waits for the reconnect delay first.
      */
-    public final class Connector implements e0_2<WebSocketEvent> {
+    public final class Connector implements ObservableOnSubscribe<WebSocketEvent> {
         public final String url;
         /**
          * Null until the first connect. A non-null value marks every later run as a reconnect.
          */
-        public j0_2 webSocket;
+        public WebSocket webSocket;
 
         public Connector(String url) {
             this.url = url;
         }
 
         @Override
-        public void a(d0_2<WebSocketEvent> emitter) {
+        public void subscribe(ObservableEmitter<WebSocketEvent> emitter) {
             if (null != webSocket) {
                 // On the main thread the delay and the cancel event are skipped, so that thread
                 // never sleeps here.
@@ -179,76 +179,76 @@ public class WebSocketManager {
             connect(emitter);
         }
 
-        public final void connect(final d0_2<WebSocketEvent> emitter) {
-            o20.d0_2 request = new o20.d0_2.a_2().B(url).b();
+        public final void connect(final ObservableEmitter<WebSocketEvent> emitter) {
+            okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
             // The client is rebuilt on every connect, so a new ping interval takes effect at the
             // next connect and replaces the shared client field.
-            client = client.e0()
-                    .d0(pingInterval, pingIntervalUnit)
-                    .f();
+            client = client.newBuilder()
+                    .pingInterval(pingInterval, pingIntervalUnit)
+                    .build();
 
-            webSocket = client.b(request, new k0_2() {
+            webSocket = client.newWebSocket(request, new WebSocketListener() {
                 @Override
-                public void f(j0_2 webSocket, f0_2 response) {
+                public void onOpen(WebSocket webSocket, Response response) {
                     DebugLog.i("WebSocket open: " + url);
                     // The socket is stored on open here, independently of cacheWebSocket.
                     webSockets.put(url, webSocket);
 
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onNext(new WebSocketEvent(webSocket, true));
                     }
                 }
 
                 @Override
-                public void d(j0_2 webSocket, String text) {
-                    if (!emitter.b()) {
+                public void onMessage(WebSocket webSocket, String text) {
+                    if (!emitter.isDisposed()) {
                         emitter.onNext(new WebSocketEvent(webSocket, text));
                     }
                 }
 
                 @Override
-                public void e(j0_2 webSocket, ByteString bytes) {
-                    if (!emitter.b()) {
+                public void onMessage(WebSocket webSocket, ByteString bytes) {
+                    if (!emitter.isDisposed()) {
                         emitter.onNext(new WebSocketEvent(webSocket, bytes));
                     }
                 }
 
                 @Override
-                public void c(j0_2 webSocket, Throwable t, @Nullable f0_2 response) {
-                    if (!emitter.b()) {
+                public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
+                    if (!emitter.isDisposed()) {
                         Analytics.report("im_failed", t.toString());
                         emitter.onError(t);
-                        DebugLog.e("WebSocket: " + "isDisposed: " + emitter.b() + ", " + t + ", " + response);
+                        DebugLog.e("WebSocket: " + "isDisposed: " + emitter.isDisposed() + ", " + t + ", " + response);
                     } else {
                         DebugLog.e("WebSocket: " + "user close");
                     }
 
                     // clear resources
-                    webSocket.d(1000, null);
+                    webSocket.close(1000, null);
                 }
 
                 @Override
-                public void a(j0_2 webSocket, int code, String reason) {
+                public void onClosed(WebSocket webSocket, int code, String reason) {
                     Analytics.report("im_closed", reason);
                     DebugLog.log("WebSocket: " + code + ", reason: " + reason);
                 }
 
                 @Override
-                public void b(j0_2 webSocket, int code, String reason) {
+                public void onClosing(WebSocket webSocket, int code, String reason) {
                     DebugLog.log("WebSocket: " + code + ", reason: " + reason);
                     Analytics.report("im_closing", reason);
-                    webSocket.d(1000, null);
+                    webSocket.close(1000, null);
                 }
             });
 
-            // The lambda reads the webSocket field when it runs, so it acts on the socket this
-            // connector created last.
-            emitter.e(() -> cancelByUser());
+            // The socket made here is the one cancelled, not a later one that a retry made.
+            final WebSocket created = webSocket;
+            emitter.setCancellable(() -> cancelByUser(created));
         }
 
-        private void cancelByUser() throws Exception {
+        private void cancelByUser(WebSocket socket) throws Exception {
             Logger2.i("cancel WebSocket by user");
-            webSocket.cancel();
+            socket.cancel();
         }
     }
 }

@@ -2,29 +2,29 @@ package websocket;
 
 import app.util.DebugLog;
 
-import ey.i0_2;
+import io.reactivex.Observer;
 
 import io.reactivex.annotations.NonNull;
 
-import jy.c_2;
+import io.reactivex.disposables.Disposable;
 
-import o20.j0_2;
+import okhttp3.WebSocket;
 
 import okio.ByteString;
 
 /**
  * opened is never reset. After a reconnect it stays true from the earlier open.
  */
-public abstract class WebSocketObserver implements i0_2<WebSocketEvent> {
+public abstract class WebSocketObserver implements Observer<WebSocketEvent> {
     public boolean opened;
-    public c_2 disposable;
+    public Disposable disposable;
 
     /**
      * This does nothing until onSubscribe has stored the handle.
      */
     public final void dispose() {
         if (null != disposable) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class WebSocketObserver implements i0_2<WebSocketEvent> {
     /**
      * ignore by default, override it to process opening
      */
-    public void onOpen(@NonNull j0_2 webSocket) { }
+    public void onOpen(@NonNull WebSocket webSocket) { }
 
     /**
      * logs by default, override it to process when websocket reconnecting
@@ -89,7 +89,7 @@ public abstract class WebSocketObserver implements i0_2<WebSocketEvent> {
     }
 
     @Override
-    public final void onSubscribe(c_2 d) {
+    public final void onSubscribe(Disposable d) {
         disposable = d;
     }
 

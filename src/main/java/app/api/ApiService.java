@@ -111,7 +111,7 @@ import com.welvidor.natives.ivp.common.bean.CommonListResponse;
 import com.welvidor.natives.ivp.common.bean.ResponseInfo;
 import com.welvidor.natives.ivp.common.bean.response.CustomGreetingInfoResponse;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
 import kotlin.coroutines.Continuation;
 
@@ -129,7 +129,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit declarations for the app's POST endpoints. Two calling styles sit side by side: methods
- * returning b0_2<ResponseInfo<T>>, and Kotlin suspend functions, which appear here as a trailing
+ * returning Observable<ResponseInfo<T>>, and Kotlin suspend functions, which appear here as a trailing
  * Continuation plus an Object return. Retrofit builds the implementation by reading these
  * annotations and generic types at runtime, so a mistake in a signature usually shows up only when
  * that method is first called, not at compile time.
@@ -146,7 +146,7 @@ public interface ApiService {
      */
     @POST("/v1/person/news/follow/list")
     @NotNull
-    b0_2<ResponseInfo<StateListResponse>> getFollowNewsList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<StateListResponse>> getFollowNewsList(@Body @NotNull RequestBody requestBody);
 
     /**
      * Kotlin suspend function as seen from Java. Retrofit takes the response type from the lower
@@ -165,7 +165,7 @@ public interface ApiService {
      */
     @POST("v1/user/profile")
     @NotNull
-    b0_2<ResponseInfo<MyProfileResponse>> getMyProfile(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<MyProfileResponse>> getMyProfile(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/seek/getMsg")
     @Nullable
@@ -173,7 +173,7 @@ public interface ApiService {
 
     @POST("/v2/audiovideo/matching/free/minute")
     @NotNull
-    b0_2<ResponseInfo<VideoMatchFreeResponse>> getMatchFreeMinute(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<VideoMatchFreeResponse>> getMatchFreeMinute(@Body @NotNull RequestBody requestBody);
 
     /**
      * The data part of ResponseInfo is declared as Object, so its payload is not bound to a model.
@@ -182,26 +182,26 @@ public interface ApiService {
      */
     @POST("v1/auth/submitAuthResult")
     @NotNull
-    b0_2<ResponseInfo<Object>> submitAuthResult(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> submitAuthResult(@Body @NotNull RequestBody requestBody);
 
     /**
      * Followed users and fans both come back as IMContactListResponse.
      */
     @POST("v1/follow/user/follows")
     @NotNull
-    b0_2<ResponseInfo<IMContactListResponse>> getFollowedUsers(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<IMContactListResponse>> getFollowedUsers(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/invite/commentList")
     @NotNull
-    b0_2<ResponseInfo<AudioAppraiseListResponse>> getInviteCommentList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioAppraiseListResponse>> getInviteCommentList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/getUserStatus")
     @NotNull
-    b0_2<ResponseInfo<SocialAuditStatusResponse>> getUserAuditStatus(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SocialAuditStatusResponse>> getUserAuditStatus(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/other/list")
     @NotNull
-    b0_2<ResponseInfo<StateListResponse>> getOtherNewsList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<StateListResponse>> getOtherNewsList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/newTask/getPeiPeiNewUserTask")
     @Nullable
@@ -213,7 +213,7 @@ public interface ApiService {
 
     @POST("v1/vip/getInfo")
     @NotNull
-    b0_2<ResponseInfo<MemberVisitorResponse>> getVipInfo(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<MemberVisitorResponse>> getVipInfo(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/page/activityList")
     @Nullable
@@ -221,7 +221,7 @@ public interface ApiService {
 
     @POST("v1/user/checkModifyAvatar")
     @NotNull
-    b0_2<ResponseInfo<Object>> checkModifyAvatar(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> checkModifyAvatar(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/native/getAward")
     @Nullable
@@ -241,11 +241,11 @@ public interface ApiService {
 
     @POST("v1/online/check")
     @NotNull
-    b0_2<ResponseInfo<OnlineDurationResponse>> checkOnlineDuration(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<OnlineDurationResponse>> checkOnlineDuration(@Body @NotNull RequestBody requestBody);
 
     @POST("/v2/audiovideo/matching/scrambles")
     @NotNull
-    b0_2<ResponseInfo<Object>> getMatchScrambles(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> getMatchScrambles(@Body @NotNull RequestBody requestBody);
 
     /**
      * A different route from getInviteLogs ("/v1/invite/logs"), which parses into
@@ -253,7 +253,7 @@ public interface ApiService {
      */
     @POST("v1/invite/history")
     @NotNull
-    b0_2<ResponseInfo<AudioCallHistoryResponse>> getInviteHistory(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioCallHistoryResponse>> getInviteHistory(@Body @NotNull RequestBody requestBody);
 
     /**
      * Every /v2/audiovideo/matching route except the free-minute one is declared with
@@ -262,7 +262,7 @@ public interface ApiService {
      */
     @POST("/v2/audiovideo/matching/launch")
     @NotNull
-    b0_2<ResponseInfo<Object>> launchMatching(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> launchMatching(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/checkWeiXinStatus")
     @Nullable
@@ -274,15 +274,15 @@ public interface ApiService {
 
     @POST("/v1/person/news/create")
     @NotNull
-    b0_2<ResponseInfo<Object>> createNews(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> createNews(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/invite/greetList")
     @NotNull
-    b0_2<ResponseInfo<AudioGreetingListResponse>> getInviteGreetList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioGreetingListResponse>> getInviteGreetList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/setGenderAge")
     @NotNull
-    b0_2<ResponseInfo<Object>> setGenderAge(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> setGenderAge(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/seek/getMsgDetail")
     @Nullable
@@ -290,7 +290,7 @@ public interface ApiService {
 
     @POST("v1/invite/comment")
     @NotNull
-    b0_2<ResponseInfo<Object>> postInviteComment(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> postInviteComment(@Body @NotNull RequestBody requestBody);
 
     /**
      * Same RalsaNiaBannerResponse as getBannerList; only the "/audit" suffix of the route
@@ -330,7 +330,7 @@ public interface ApiService {
      */
     @POST("/v1/income/getVoice")
     @NotNull
-    b0_2<ResponseInfo<MessageOrCallRewardResponse>> getVoiceIncome(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<MessageOrCallRewardResponse>> getVoiceIncome(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/timing/getTask")
     @Nullable
@@ -350,11 +350,11 @@ public interface ApiService {
 
     @POST("/v2/audiovideo/matching/cancel")
     @NotNull
-    b0_2<ResponseInfo<Object>> cancelMatching(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> cancelMatching(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/alias/mine")
     @NotNull
-    b0_2<ResponseInfo<AudioAliasResponse>> getMyAlias(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioAliasResponse>> getMyAlias(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/newTask/receiveNewUserTask")
     @Nullable
@@ -374,7 +374,7 @@ public interface ApiService {
 
     @POST("v1/autoChatDef/get")
     @NotNull
-    b0_2<ResponseInfo<CustomGreetingInfoResponse>> getAutoChatDef(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<CustomGreetingInfoResponse>> getAutoChatDef(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/tag/list")
     @Nullable
@@ -382,15 +382,15 @@ public interface ApiService {
 
     @POST("v1/user/audit/desc")
     @NotNull
-    b0_2<ResponseInfo<AuditingHintResponse>> getAuditDesc(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AuditingHintResponse>> getAuditDesc(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/disturb/user/setUp")
     @NotNull
-    b0_2<ResponseInfo<Object>> setUserDisturb(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> setUserDisturb(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/invite/greet")
     @NotNull
-    b0_2<ResponseInfo<Object>> sendInviteGreet(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> sendInviteGreet(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/seven/mineLog")
     @Nullable
@@ -398,7 +398,7 @@ public interface ApiService {
 
     @POST("/v2/audiovideo/matching/auto/cancel")
     @NotNull
-    b0_2<ResponseInfo<Object>> cancelAutoMatching(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> cancelAutoMatching(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/disturb/setAudioDisturb")
     @Nullable
@@ -406,11 +406,11 @@ public interface ApiService {
 
     @POST("v1/user/profile/update")
     @NotNull
-    b0_2<ResponseInfo<Object>> updateProfile(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> updateProfile(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/redpackage/send")
     @NotNull
-    b0_2<ResponseInfo<SendRedPacketResponse>> sendRedPacket(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SendRedPacketResponse>> sendRedPacket(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/storage/send")
     @Nullable
@@ -424,7 +424,7 @@ public interface ApiService {
      */
     @POST("v1/follow/do")
     @NotNull
-    b0_2<ResponseInfo<SimpleMessage>> followUser(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SimpleMessage>> followUser(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/bannerList")
     @Nullable
@@ -432,7 +432,7 @@ public interface ApiService {
 
     @POST("v1/autoChatDef/save")
     @NotNull
-    b0_2<ResponseInfo<Object>> saveAutoChatDef(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> saveAutoChatDef(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/hidden/set/gift")
     @Nullable
@@ -464,7 +464,7 @@ public interface ApiService {
 
     @POST("/v1/person/news/mine/list")
     @NotNull
-    b0_2<ResponseInfo<StateListResponse>> getMyNewsList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<StateListResponse>> getMyNewsList(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/seven/receive/taskAward")
     @Nullable
@@ -480,7 +480,7 @@ public interface ApiService {
      */
     @POST("v1/invite/sent/one")
     @NotNull
-    b0_2<ResponseInfo<DirectCallResponse>> sendInviteOne(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<DirectCallResponse>> sendInviteOne(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/user/checkReply")
     @Nullable
@@ -493,7 +493,7 @@ public interface ApiService {
      */
     @POST("/v1/person/news/comment/list")
     @NotNull
-    b0_2<ResponseInfo<CommonListResponse<StateComment>>> getNewsCommentList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<CommonListResponse<StateComment>>> getNewsCommentList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/tag/save")
     @Nullable
@@ -505,14 +505,14 @@ public interface ApiService {
 
     @POST("v1/invite/recvJoin/one")
     @NotNull
-    b0_2<ResponseInfo<AudioAnswerResponse>> receiveJoinOne(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioAnswerResponse>> receiveJoinOne(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/card/profile")
     @NotNull
-    b0_2<ResponseInfo<CardProfileResponse>> getCardProfile(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<CardProfileResponse>> getCardProfile(@Body @NotNull RequestBody requestBody);
 
     /**
-     * Suspend twin of updateProfileOption, which posts to the same route and returns b0_2. Both
+     * Suspend twin of updateProfileOption, which posts to the same route and returns Observable. Both
      * take the same RequestBody, so a change in the body the server expects has to be made at the
      * callers of both.
      */
@@ -522,7 +522,7 @@ public interface ApiService {
 
     @POST("/v1/chat/getGroupMsgLog")
     @NotNull
-    b0_2<ResponseInfo<GroupGreetHistoryResponse>> getGroupMsgLog(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<GroupGreetHistoryResponse>> getGroupMsgLog(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/seven/receive/taskDrawNum")
     @Nullable
@@ -534,7 +534,7 @@ public interface ApiService {
 
     @POST("v1/videoalbum/create")
     @NotNull
-    b0_2<ResponseInfo<UploadMediaResponse>> createVideoAlbum(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<UploadMediaResponse>> createVideoAlbum(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/wealth/native/withdrawLog")
     @Nullable
@@ -549,15 +549,15 @@ public interface ApiService {
      */
     @POST("/v1/invite/simulate/send")
     @NotNull
-    b0_2<ResponseInfo<InviteCallResponse>> sendSimulateInvite(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<InviteCallResponse>> sendSimulateInvite(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/user/cpClosenessList")
     @NotNull
-    b0_2<ResponseInfo<IntimateListResponse>> getCpClosenessList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<IntimateListResponse>> getCpClosenessList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/invite/talkStart")
     @NotNull
-    b0_2<ResponseInfo<Object>> startTalk(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> startTalk(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/seek/sendMsg")
     @Nullable
@@ -577,7 +577,7 @@ public interface ApiService {
      */
     @POST("v1/follow/do")
     @NotNull
-    b0_2<ResponseInfo<SocialFocusStatusResponse>> followUserForStatus(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SocialFocusStatusResponse>> followUserForStatus(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/matchmaker/check")
     @Nullable
@@ -589,7 +589,7 @@ public interface ApiService {
 
     @POST("v1/invite/sent/more")
     @NotNull
-    b0_2<ResponseInfo<SolmeVexResponse>> sendInviteMore(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SolmeVexResponse>> sendInviteMore(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/hidden/set/geo")
     @Nullable
@@ -597,7 +597,7 @@ public interface ApiService {
 
     @POST("/v1/invite/simulate/reject")
     @NotNull
-    b0_2<ResponseInfo<InviteCallResponse>> rejectSimulateInvite(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<InviteCallResponse>> rejectSimulateInvite(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/storage/list")
     @Nullable
@@ -609,7 +609,7 @@ public interface ApiService {
 
     @POST("v1/invite/keepLive")
     @NotNull
-    b0_2<ResponseInfo<HeartbeatResponse>> keepInviteAlive(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<HeartbeatResponse>> keepInviteAlive(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/alias/disturb/set")
     @Nullable
@@ -617,11 +617,11 @@ public interface ApiService {
 
     @POST("/v1/person/news/report")
     @NotNull
-    b0_2<ResponseInfo<SimpleMessage>> reportNews(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SimpleMessage>> reportNews(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/delete")
     @NotNull
-    b0_2<ResponseInfo<Object>> deleteNews(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> deleteNews(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/user/storage/letter/receive")
     @Nullable
@@ -636,15 +636,15 @@ public interface ApiService {
      */
     @POST("/v1/person/news/like/list")
     @NotNull
-    b0_2<ResponseInfo<CommonListResponse<StateLike>>> getNewsLikeList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<CommonListResponse<StateLike>>> getNewsLikeList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/chatroom/atme/list")
     @NotNull
-    b0_2<ResponseInfo<AtMessagesResponse>> getAtMeList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AtMessagesResponse>> getAtMeList(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/income/getLetter")
     @NotNull
-    b0_2<ResponseInfo<MessageOrCallRewardResponse>> getLetterIncome(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<MessageOrCallRewardResponse>> getLetterIncome(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/invite/bind/code")
     @Nullable
@@ -652,11 +652,11 @@ public interface ApiService {
 
     /**
      * One of three greeting-sending routes, along with sendGreeting and sendManualGreeting. Each
-     * posts to its own path, and only this one returns b0_2.
+     * posts to its own path, and only this one returns Observable.
      */
     @POST("/v1/user/greeting/send")
     @NotNull
-    b0_2<ResponseInfo<Object>> sendGreetingMessage(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> sendGreetingMessage(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/charm/mine")
     @Nullable
@@ -667,11 +667,11 @@ public interface ApiService {
     Object getGroupMsgReply(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<GroupGreetDetailResponse>> continuation);
 
     /**
-     * The b0_2 twin of updateProfileOptionAsync on the same route. Keep the two paths identical.
+     * The Observable twin of updateProfileOptionAsync on the same route. Keep the two paths identical.
      */
     @POST("v1/user/profile/updateOption")
     @NotNull
-    b0_2<ResponseInfo<Object>> updateProfileOption(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> updateProfileOption(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/charm/price/update")
     @Nullable
@@ -687,22 +687,22 @@ public interface ApiService {
 
     @POST("v1/user/getGenderAge")
     @NotNull
-    b0_2<ResponseInfo<PreviousUserInfo>> getGenderAge(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<PreviousUserInfo>> getGenderAge(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/list")
     @NotNull
-    b0_2<ResponseInfo<StateListResponse>> getNewsList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<StateListResponse>> getNewsList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/vip/getVisitorList")
     @NotNull
-    b0_2<ResponseInfo<VisitorListResponse>> getVisitorList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<VisitorListResponse>> getVisitorList(@Body @NotNull RequestBody requestBody);
 
     /**
-     * The only DatingListResponse endpoint declared with b0_2 rather than as a suspend function.
+     * The only DatingListResponse endpoint declared with Observable rather than as a suspend function.
      */
     @POST("v1/recommendation/list")
     @NotNull
-    b0_2<ResponseInfo<DatingListResponse>> getRecommendationList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<DatingListResponse>> getRecommendationList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/matchmaker/use")
     @Nullable
@@ -714,7 +714,7 @@ public interface ApiService {
 
     @POST("/v1/user/greeting/status")
     @NotNull
-    b0_2<ResponseInfo<ChooseGreetingStatusResponse>> getGreetingStatus(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<ChooseGreetingStatusResponse>> getGreetingStatus(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/user/auth/info")
     @Nullable
@@ -726,7 +726,7 @@ public interface ApiService {
 
     @POST("/v2/audiovideo/matching/auto/recv")
     @NotNull
-    b0_2<ResponseInfo<Object>> receiveAutoMatch(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> receiveAutoMatch(@Body @NotNull RequestBody requestBody);
 
     @Multipart
     @POST("v1/upload")
@@ -736,7 +736,7 @@ public interface ApiService {
 
     @POST("/v1/income/getGift")
     @NotNull
-    b0_2<ResponseInfo<GiftRewardResponse>> getGiftIncome(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<GiftRewardResponse>> getGiftIncome(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/native/check")
     @Nullable
@@ -744,11 +744,11 @@ public interface ApiService {
 
     @POST("/v1/user/greeting/list")
     @NotNull
-    b0_2<ResponseInfo<ChooseGreetingResponse>> getGreetingList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<ChooseGreetingResponse>> getGreetingList(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/redpackage/snatch")
     @NotNull
-    b0_2<ResponseInfo<GrabRedPacketResponse>> snatchRedPacket(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<GrabRedPacketResponse>> snatchRedPacket(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/tv/wall/last")
     @Nullable
@@ -756,11 +756,11 @@ public interface ApiService {
 
     @POST("/v1/invite/simulate/cancel")
     @NotNull
-    b0_2<ResponseInfo<InviteCallResponse>> cancelSimulateInvite(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<InviteCallResponse>> cancelSimulateInvite(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/videoalbum/delete")
     @NotNull
-    b0_2<ResponseInfo<Object>> deleteVideoAlbum(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> deleteVideoAlbum(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/matching/launch/lover")
     @Nullable
@@ -768,7 +768,7 @@ public interface ApiService {
 
     @POST("v1/auth/getAuthParams")
     @NotNull
-    b0_2<ResponseInfo<RealCertificateDataResponse>> getAuthParams(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<RealCertificateDataResponse>> getAuthParams(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/wealth/native/remitRetry")
     @Nullable
@@ -780,7 +780,7 @@ public interface ApiService {
 
     @POST("v1/setup/report")
     @NotNull
-    b0_2<ResponseInfo<Object>> reportSetup(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> reportSetup(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/user/girl/list")
     @Nullable
@@ -788,15 +788,15 @@ public interface ApiService {
 
     @POST("v1/invite/callCancel")
     @NotNull
-    b0_2<ResponseInfo<Object>> cancelCall(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> cancelCall(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/userinfo/emcee")
     @NotNull
-    b0_2<ResponseInfo<AudioProfileResponse>> getEmceeInfo(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioProfileResponse>> getEmceeInfo(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/user/other/detail")
     @NotNull
-    b0_2<ResponseInfo<SocialProfileResponse>> getOtherUserDetail(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<SocialProfileResponse>> getOtherUserDetail(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/task/timing/receiveAward")
     @Nullable
@@ -812,29 +812,29 @@ public interface ApiService {
 
     @POST("v1/cos/token")
     @NotNull
-    b0_2<ResponseInfo<Credential>> getCosToken(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Credential>> getCosToken(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/redpackage/list")
     @NotNull
-    b0_2<ResponseInfo<RedPacketRankResponse>> getRedPacketRank(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<RedPacketRankResponse>> getRedPacketRank(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/gift/send")
     @NotNull
-    b0_2<ResponseInfo<AudioSendGiftResponse>> sendGift(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioSendGiftResponse>> sendGift(@Body @NotNull RequestBody requestBody);
 
     /**
-     * Same "v1/upload" route and parameters as uploadMedia, but returning b0_2 instead of
+     * Same "v1/upload" route and parameters as uploadMedia, but returning Observable instead of
      * suspending. The query and part rules are identical, and a change to the upload contract
      * applies to both.
      */
     @Multipart
     @POST("v1/upload")
     @NotNull
-    b0_2<ResponseInfo<AudioUploadImageResponse>> uploadMediaCall(@Query("type") int type, @Part @NotNull MultipartBody.Part file);
+    Observable<ResponseInfo<AudioUploadImageResponse>> uploadMediaCall(@Query("type") int type, @Part @NotNull MultipartBody.Part file);
 
     @POST("v1/user/basic")
     @NotNull
-    b0_2<ResponseInfo<MyBasicInfoResponse>> getMyBasicInfo(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<MyBasicInfoResponse>> getMyBasicInfo(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/alias/send/manual/greeting")
     @Nullable
@@ -846,11 +846,11 @@ public interface ApiService {
 
     @POST("v1/invite/hangup")
     @NotNull
-    b0_2<ResponseInfo<AudioHangUpResponse>> hangUpInvite(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioHangUpResponse>> hangUpInvite(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/like")
     @NotNull
-    b0_2<ResponseInfo<Object>> likeNews(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> likeNews(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/chat/getGroupMsgConfig")
     @Nullable
@@ -858,7 +858,7 @@ public interface ApiService {
 
     @POST("v1/disturb/openSet")
     @NotNull
-    b0_2<ResponseInfo<Object>> openDisturbSet(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<Object>> openDisturbSet(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/comment")
     @Nullable
@@ -878,11 +878,11 @@ public interface ApiService {
 
     @POST("/v1/user/infoList")
     @NotNull
-    b0_2<ResponseInfo<IMUserListResponse>> getUserInfoList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<IMUserListResponse>> getUserInfoList(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/detail")
     @NotNull
-    b0_2<ResponseInfo<StateItem>> getNewsDetail(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<StateItem>> getNewsDetail(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/user/say/hi")
     @Nullable
@@ -902,7 +902,7 @@ public interface ApiService {
 
     @POST("v1/redpackage/user/list")
     @NotNull
-    b0_2<ResponseInfo<GrabRedPacketResultResponse>> getRedPacketUserList(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<GrabRedPacketResultResponse>> getRedPacketUserList(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/income/getToday")
     @Nullable
@@ -910,11 +910,11 @@ public interface ApiService {
 
     @POST("v1/follow/user/fans")
     @NotNull
-    b0_2<ResponseInfo<IMContactListResponse>> getFans(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<IMContactListResponse>> getFans(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/invite/logs")
     @NotNull
-    b0_2<ResponseInfo<CallHistoryResponse>> getInviteLogs(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<CallHistoryResponse>> getInviteLogs(@Body @NotNull RequestBody requestBody);
 
     @POST("/v1/person/news/comment/delete")
     @Nullable
@@ -946,7 +946,7 @@ public interface ApiService {
 
     @POST("v1/disturb/get")
     @NotNull
-    b0_2<ResponseInfo<AudioConfigResponse>> getDisturbConfig(@Body @NotNull RequestBody requestBody);
+    Observable<ResponseInfo<AudioConfigResponse>> getDisturbConfig(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/index/newList")
     @Nullable

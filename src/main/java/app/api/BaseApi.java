@@ -9,24 +9,24 @@ import app.rx.ThrottleTransformer;
 
 import com.welvidor.natives.ivp.common.bean.ImiRequestBean;
 
-import ey.j0_2;
+import io.reactivex.Scheduler;
 
-import il.e_2;
-import il.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 
-import o20.b0_2;
-import o20.e0_2;
-import o20.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public abstract class BaseApi {
 
-  public static final b0_2 subject = new b0_2();
+  public static final OkHttpClient subject = new OkHttpClient();
 
-  public static e_2 gson;
+  public static Gson gson;
 
-  public static x_2 jsonMediaType;
+  public static MediaType jsonMediaType;
 
   public DebugInterceptor helper = new DebugInterceptor();
 
@@ -35,43 +35,43 @@ public abstract class BaseApi {
    * serializes it to JSON. The serializer and media type are built on the first call and reused
    * after that.
    */
-  public static e0_2 buildRequestBody(HashMap<String, Object> jsonObject) {
+  public static RequestBody buildRequestBody(HashMap<String, Object> jsonObject) {
     if (gson == null) {
-      gson = new f_2().e().d();
+      gson = new GsonBuilder().enableComplexMapKeySerialization().create();
     }
     ImiRequestBean iRequestBean = new ImiRequestBean();
     iRequestBean.setRequeststamp(RequestStamp.current());
     iRequestBean.setData(jsonObject);
     if (jsonMediaType == null) {
-      jsonMediaType = x_2.j("application/json; charset=utf-8");
+      jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
-    return e0_2.create(jsonMediaType, gson.z(iRequestBean));
+    return RequestBody.create(jsonMediaType, gson.toJson(iRequestBean));
   }
 
-  public static b0_2 getSubject() {
+  public static OkHttpClient getSubject() {
     return subject;
   }
 
   public static class RequestBuilder {
 
-    public ey.b0_2 source;
+    public io.reactivex.Observable source;
     public boolean retryEnabled;
     public boolean loggingEnabled;
     public boolean cacheEnabled;
     public boolean throttleEnabled;
-    public j0_2 subscribeScheduler;
+    public Scheduler subscribeScheduler;
 
-    public void setObserverScheduler(j0_2 observerScheduler) {
+    public void setObserverScheduler(Scheduler observerScheduler) {
       this.observerScheduler = observerScheduler;
     }
 
-    public void setSubscribeScheduler(j0_2 subscribeScheduler) {
+    public void setSubscribeScheduler(Scheduler subscribeScheduler) {
       this.subscribeScheduler = subscribeScheduler;
     }
 
-    public j0_2 observerScheduler;
+    public Scheduler observerScheduler;
 
-    public RequestBuilder(ey.b0_2 source) {
+    public RequestBuilder(io.reactivex.Observable source) {
       this.source = source;
     }
 
@@ -79,30 +79,30 @@ public abstract class BaseApi {
      * Transformers are always applied in this fixed order: throttle, cache, logging, retry. The
      * order of the enable calls makes no difference.
      */
-    public ey.b0_2 build() {
+    public io.reactivex.Observable build() {
       if (throttleEnabled) {
-        this.source = this.source.z3(new ThrottleTransformer());
+        this.source = this.source.flatMap(new ThrottleTransformer());
       }
       if (cacheEnabled) {
-        this.source = this.source.k2(new RxTransformer<>());
+        this.source = this.source.compose(new RxTransformer<>());
       }
       if (loggingEnabled) {
-        this.source = this.source.z3(new LogTransformer());
+        this.source = this.source.flatMap(new LogTransformer());
       }
       if (retryEnabled) {
-        this.source = this.source.k2(new RetryTransformer());
+        this.source = this.source.compose(new RetryTransformer());
       }
       // If a scheduler is unset, a fixed default is used, so the result always has both a
       // subscribe and an observe scheduler.
       if (subscribeScheduler != null) {
-        this.source = this.source.I5(subscribeScheduler);
+        this.source = this.source.subscribeOn(subscribeScheduler);
       } else {
-        this.source = this.source.I5(iz.b_2.d());
+        this.source = this.source.subscribeOn(io.reactivex.schedulers.Schedulers.io());
       }
       if (observerScheduler != null) {
-        this.source = this.source.a4(observerScheduler);
+        this.source = this.source.observeOn(observerScheduler);
       } else {
-        this.source = this.source.a4(hy.a_2.c());
+        this.source = this.source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
       // build() replaces source with the wrapped stream, so calling it twice on one builder wraps
       // the stream twice.

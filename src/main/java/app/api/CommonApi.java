@@ -10,11 +10,11 @@ import com.welvidor.natives.ivp.common.bean.response.QueryCurrencyResponse;
 import com.welvidor.natives.ivp.common.bean.response.ShareWithdrawInfoResponse;
 import com.welvidor.natives.ivp.common.bean.response.TeenagerModeResponse;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
-import d40.b_2;
+import retrofit2.Call;
 
-import o20.e0_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -33,79 +33,79 @@ public interface CommonApi {
    * parsed.
    */
   @POST("open/open.do")
-  b0_2<ResponseInfo> fetchMessage(
+  Observable<ResponseInfo> fetchMessage(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   @POST("open/open.do")
-  b0_2<ResponseInfo<ShareWithdrawInfoResponse>> fetchShareWithdrawInfo(
+  Observable<ResponseInfo<ShareWithdrawInfoResponse>> fetchShareWithdrawInfo(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   @POST("open/open.do")
-  b0_2<ResponseInfo> fetchResult(@Query("ACID") int acid, @Body e0_2 body);
+  Observable<ResponseInfo> fetchResult(@Query("ACID") int acid, @Body RequestBody body);
 
   /** login */
   @POST("open/open.do")
-  b0_2<ResponseInfo<OneKeyLoginResponse>> fetchOneKeyLogin(
+  Observable<ResponseInfo<OneKeyLoginResponse>> fetchOneKeyLogin(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   /** gift detail */
   @POST("open/open.do")
-  b0_2<ResponseInfo<FoundGiftDetailResponseBean>> fetchGiftDetail(
+  Observable<ResponseInfo<FoundGiftDetailResponseBean>> fetchGiftDetail(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   /** charge */
   @POST("open/open.do")
-  b0_2<ResponseInfo<ChargeTypeResponseBean>> fetchChargeTypes(
+  Observable<ResponseInfo<ChargeTypeResponseBean>> fetchChargeTypes(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   @POST("open/open.do")
-  b0_2<ResponseInfo<Object>> fetchDefault(
+  Observable<ResponseInfo<Object>> fetchDefault(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   /** upload image */
   @Multipart
   @POST("/uploadservlet")
-  b0_2<UploadImgResponse> uploadImage(
+  Observable<UploadImgResponse> uploadImage(
     @Query("type") int type,
     @Part("fileName") String fileName,
-    @Part("pic\"; filename=\"image.png") e0_2 file
+    @Part("pic\"; filename=\"image.png") RequestBody file
   );
 
   /**
    * GET variant: it sends no body, and the result is untyped.
    */
   @GET("open/open.do")
-  b0_2<Object> get(@Query("ACID") int acid);
+  Observable<Object> get(@Query("ACID") int acid);
 
   @POST("open/open.do")
-  b0_2<ResponseInfo<QueryCurrencyResponse>> fetchCurrency(
+  Observable<ResponseInfo<QueryCurrencyResponse>> fetchCurrency(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   @POST("open/open.do")
-  b0_2<ResponseInfo> fetchReport(
+  Observable<ResponseInfo> fetchReport(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
   /** teenager mode */
   @POST("open/open.do")
-  b0_2<ResponseInfo<TeenagerModeResponse>> fetchTeenagerMode(
+  Observable<ResponseInfo<TeenagerModeResponse>> fetchTeenagerMode(
     @Query("ACID") int acid,
-    @Body e0_2 body
+    @Body RequestBody body
   );
 
 
@@ -114,39 +114,39 @@ public interface CommonApi {
    * does not create extra segments.
    */
   @POST("{group}/{action}/{act}")
-  b0_2<String> postByPath(@Path("group") String group,
+  Observable<String> postByPath(@Path("group") String group,
                              @Path("action") String action,
                              @Path("act") String act);
 
   @POST("{action}")
-  b0_2<String> postAction(@Path("action") String action);
+  Observable<String> postAction(@Path("action") String action);
 
   @POST("{group}/{action}")
-  b0_2<String> postGroupAction(@Path("group") String group,
+  Observable<String> postGroupAction(@Path("group") String group,
                                   @Path("action") String action);
   /**
-   * Returns b_2 rather than b0_2. The relative path resolves against the service's base URL.
+   * Returns Call rather than Observable. The relative path resolves against the service's base URL.
    */
   @GET("lsvdm")
-  b_2<UrlResponse> fetchUrl();
+  Call<UrlResponse> fetchUrl();
 
   @POST("open/open.do")
-  b0_2<ResponseInfo> fetchResponse(@Query("ACID") int acid, @Body e0_2 body);
+  Observable<ResponseInfo> fetchResponse(@Query("ACID") int acid, @Body RequestBody body);
 
   @POST("open/open.do")
-  b0_2<Object> fetchObject(@Query("ACID") int acid, @Body e0_2 body);
+  Observable<Object> fetchObject(@Query("ACID") int acid, @Body RequestBody body);
 
 
   @POST("open/open.do")
-  b0_2<Object> fetchRaw(@Query("ACID") int acid, @Body e0_2 body);
+  Observable<Object> fetchRaw(@Query("ACID") int acid, @Body RequestBody body);
 
   /**
    * The four values fill the segments in order, and the ints are formatted as decimal text.
    */
   @POST("mobile/userlist/{roomId}/{type}/{batchCount}/{randomNum}")
-  b0_2<String> fetchUserList(@Path("roomId") String roomId, @Path("type") int type,
+  Observable<String> fetchUserList(@Path("roomId") String roomId, @Path("type") int type,
                                 @Path("batchCount") int batchCount, @Path("randomNum") String randomNum);
-  b0_2<String> fetchEmpty();
+  Observable<String> fetchEmpty();
 
 
 }

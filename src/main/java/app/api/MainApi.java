@@ -13,13 +13,13 @@ import com.welvidor.natives.ivp.common.bean.response.RequiredInfoResponse;
 
 import app.http.call.ApiServiceProvider;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
-import e00.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
-import o20.e0_2;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,96 +30,96 @@ import retrofit2.http.Query;
 
 /**
  * Every method posts to the relative path open/open.do, and the ACID query picks the operation.
- * Methods that end in a continuation parameter return a nullable Object. The others return b0_2
+ * Methods that end in a continuation parameter return a nullable Object. The others return Observable
  * wrapping ResponseInfo.
  */
 public interface MainApi {
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> fetchInfo(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> fetchInfo(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @Nullable
-  Object startupAd(@Query("ACID") int acid, @Body @NotNull e0_2 body,
-                @NotNull d_2<? super ResponseInfo<StartupResponse>> continuation);
+  Object startupAd(@Query("ACID") int acid, @Body @NotNull RequestBody body,
+                @NotNull Continuation<? super ResponseInfo<StartupResponse>> continuation);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> fetchConfig(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> fetchConfig(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> fetchStatus(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> fetchStatus(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   /** 获取个人图集 */
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<GalleryResponse>> fetchGallery(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<GalleryResponse>> fetchGallery(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> fetchData(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> fetchData(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> fetchList(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> fetchList(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<VideoConfigRaw>> fetchVideoConfig(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<VideoConfigRaw>> fetchVideoConfig(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> fetchExtra(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> fetchExtra(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @Nullable
-  Object report(@Query("ACID") int acid, @Body @NotNull e0_2 body,
-                @NotNull d_2<? super ResponseInfo<Object>> continuation);
+  Object report(@Query("ACID") int acid, @Body @NotNull RequestBody body,
+                @NotNull Continuation<? super ResponseInfo<Object>> continuation);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<RequiredInfoResponse>> fetchRequiredInfo(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<RequiredInfoResponse>> fetchRequiredInfo(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @Nullable
-  Object firstRechargePrizeInfo(@Query("ACID") int acid, @Body @NotNull e0_2 body,
-                @NotNull d_2<? super ResponseInfo<FirstRechargePrizeResponse>> continuation);
+  Object firstRechargePrizeInfo(@Query("ACID") int acid, @Body @NotNull RequestBody body,
+                @NotNull Continuation<? super ResponseInfo<FirstRechargePrizeResponse>> continuation);
 
   /****
    * request gold detail
    */
   @POST("open/open.do")
   @Nullable
-  Object goldDetail(@Query("ACID") int acid, @Body @NotNull e0_2 body,
-                @NotNull d_2<? super ResponseInfo<GoldDetailResponse>> continuation);
+  Object goldDetail(@Query("ACID") int acid, @Body @NotNull RequestBody body,
+                @NotNull Continuation<? super ResponseInfo<GoldDetailResponse>> continuation);
 
   @POST("open/open.do")
   @Nullable
-  Object socialRechargeInfo(@Query("ACID") int acid, @Body @NotNull e0_2 body,
-                @NotNull d_2<? super ResponseInfo<SocialRechargeInfoResponse>> continuation);
+  Object socialRechargeInfo(@Query("ACID") int acid, @Body @NotNull RequestBody body,
+                @NotNull Continuation<? super ResponseInfo<SocialRechargeInfoResponse>> continuation);
 
   @POST("open/open.do")
   @Nullable
-  Object savePushNotificationConfig(@Query("ACID") int acid, @Body @NotNull e0_2 body,
-                @NotNull d_2<? super ResponseInfo<Object>> continuation);
+  Object savePushNotificationConfig(@Query("ACID") int acid, @Body @NotNull RequestBody body,
+                @NotNull Continuation<? super ResponseInfo<Object>> continuation);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<RandomNickResponse>> fetchRandomNick(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<RandomNickResponse>> fetchRandomNick(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<RandomAvatarResponse>> fetchAllotAvatar(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<RandomAvatarResponse>> fetchAllotAvatar(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> reportTaskByInvitees(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> reportTaskByInvitees(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
   @POST("open/open.do")
   @NotNull
-  b0_2<ResponseInfo<Object>> reportPushEvent(@Query("ACID") int acid, @Body @NotNull e0_2 body);
+  Observable<ResponseInfo<Object>> reportPushEvent(@Query("ACID") int acid, @Body @NotNull RequestBody body);
 
 
   /**
@@ -132,7 +132,7 @@ public interface MainApi {
      * becomes a JSON body built from an empty map. For example, mask 3 applies both defaults and
      * mask 0 passes both arguments unchanged.
      */
-    public static Object firstRechargePrizeInfoDefault(MainApi api, int acid, e0_2 body, d_2 continuation, int mask, Object handler) {
+    public static Object firstRechargePrizeInfoDefault(MainApi api, int acid, RequestBody body, Continuation continuation, int mask, Object handler) {
       // A non-null handler always throws before any default is applied.
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: firstRechargePrizeInfo");
@@ -142,7 +142,7 @@ public interface MainApi {
         }
 
         if (((mask & 2) != 0)) {
-          body = ApiServiceProvider.Companion.buildJsonBody(new HashMap());
+          body = ApiServiceProvider.Companion.buildRequestBody(new HashMap());
         }
 
         return api.firstRechargePrizeInfo(acid, body, continuation);
@@ -153,7 +153,7 @@ public interface MainApi {
      * Same scheme as firstRechargePrizeInfoDefault: bit 1 sets acid to 2450, and bit 2 builds a
      * body from an empty map.
      */
-    public static Object socialRechargeInfoDefault(MainApi api, int acid, e0_2 body, d_2 continuation, int mask, Object handler) {
+    public static Object socialRechargeInfoDefault(MainApi api, int acid, RequestBody body, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: socialRechargeInfo");
       } else {
@@ -162,7 +162,7 @@ public interface MainApi {
         }
 
         if (((mask & 2) != 0)) {
-          body = ApiServiceProvider.Companion.buildJsonBody(new HashMap());
+          body = ApiServiceProvider.Companion.buildRequestBody(new HashMap());
         }
 
         return api.socialRechargeInfo(acid, body, continuation);
@@ -173,7 +173,7 @@ public interface MainApi {
      * Only acid has a default here. Bit 2 is ignored, so body is passed through as given even when
      * mask is 3.
      */
-    public static Object goldDetailDefault(MainApi api, int acid, e0_2 body, d_2 continuation, int mask, Object handler) {
+    public static Object goldDetailDefault(MainApi api, int acid, RequestBody body, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goldDetail");
       } else {
@@ -188,7 +188,7 @@ public interface MainApi {
     /**
      * Only acid has a default (2203). body is always passed through unchanged.
      */
-    public static Object reportDefault(MainApi api, int acid, e0_2 body, d_2 continuation, int mask, Object handler) {
+    public static Object reportDefault(MainApi api, int acid, RequestBody body, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: report");
       } else {
@@ -204,7 +204,7 @@ public interface MainApi {
     /**
      * Only acid has a default (2452). body is always passed through unchanged.
      */
-    public static Object savePushNotificationConfigDefault(MainApi api, int acid, e0_2 body, d_2 continuation, int mask, Object handler) {
+    public static Object savePushNotificationConfigDefault(MainApi api, int acid, RequestBody body, Continuation continuation, int mask, Object handler) {
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: savePushNotificationConfig");
       } else {
@@ -217,7 +217,7 @@ public interface MainApi {
     }
 
     /** 广告信息 */
-    public static Object startupAdDefault(MainApi api, int acid, e0_2 body, d_2 continuation, int mask, Object handler) {
+    public static Object startupAdDefault(MainApi api, int acid, RequestBody body, Continuation continuation, int mask, Object handler) {
       // Only acid has a default (2188). body is always passed through unchanged.
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startupAd");

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import app.request.HostProvider;
 import app.request.UrlConfig;
@@ -8,11 +8,11 @@ import app.request.UrlConfig;
 import com.welvidor.natives.ivp.common.bean.response.ChargeTypeResponseBean;
 import com.welvidor.natives.ivp.common.bean.response.QueryCurrencyResponse;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import o20.e0_2;
+import okhttp3.RequestBody;
 
 /**
  * API for protocol-related network requests.
@@ -23,7 +23,7 @@ public class ProtocolApi extends BaseApi {
 
   public static CommonApi service;
 
-  public static b0_2 observable;
+  public static Observable observable;
 
   /**
    * The host is set on every call, but the service keeps the base URL it was built with. A later
@@ -33,7 +33,7 @@ public class ProtocolApi extends BaseApi {
     UrlConfig.setHost(HostProvider.getHost());
 
     if (service == null) {
-      service = new HttpClientHolder.Builder(getSubject()).enableTokenInterceptor()
+      service = new RtHttp.Builder(getSubject()).enableTokenInterceptor()
         .setBaseUrl(UrlConfig.getBaseUrl())
         .enableCommonHeaders()
         .build();
@@ -45,7 +45,7 @@ public class ProtocolApi extends BaseApi {
    * Every request in this class goes through the cache transformer. The observable field keeps
    * only the most recently wrapped stream.
    */
-  public static b0_2 wrapObservable(b0_2 source) {
+  public static Observable wrapObservable(Observable source) {
     observable = new RequestBuilder(source).enableCache().build();
     return observable;
   }
@@ -55,7 +55,7 @@ public class ProtocolApi extends BaseApi {
    * host first.
    */
   public static void resetService() {
-    service = new HttpClientHolder.Builder(getSubject()).enableTokenInterceptor()
+    service = new RtHttp.Builder(getSubject()).enableTokenInterceptor()
       .setBaseUrl(UrlConfig.getBaseUrl())
       .enableCommonHeaders()
       .build();
@@ -67,53 +67,53 @@ public class ProtocolApi extends BaseApi {
    * Each request method follows the same pattern: it turns the map into a stamped JSON body, sends
    * it to one CommonApi endpoint with acid as the ACID query, and wraps the result with caching.
    */
-  public static b0_2 requestConfig(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestConfig(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchResponse(acid, body));
   }
 
-   public static b0_2<QueryCurrencyResponse> requestCurrencyInfo(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+   public static Observable<QueryCurrencyResponse> requestCurrencyInfo(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchCurrency(acid, body));
   }
 
-  public static b0_2 requestGiftDetail(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestGiftDetail(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchGiftDetail(acid, body));
   }
 
-  public static b0_2 requestAction(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestAction(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchDefault(acid, body));
   }
 
-  public static b0_2<ChargeTypeResponseBean> requestChargeTypes(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable<ChargeTypeResponseBean> requestChargeTypes(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchChargeTypes(acid, body));
   }
 
-  public static b0_2 requestBalance(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestBalance(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchTeenagerMode(acid, body));
   }
 
-  public static b0_2 requestRoomInfo(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestRoomInfo(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchMessage(acid, body));
   }
 
-  public static b0_2 requestUserInfo(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestUserInfo(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchShareWithdrawInfo(acid, body));
   }
 
-  public static b0_2 requestReport(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestReport(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchResult(acid, body));
   }
 
-  public static b0_2 requestGiftList(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestGiftList(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapObservable(getService().fetchOneKeyLogin(acid, body));
   }
 

@@ -1,14 +1,14 @@
 package app.api;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import app.request.UrlConfig;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import o20.e0_2;
+import okhttp3.RequestBody;
 
 /**
  * API for general service requests.
@@ -19,7 +19,7 @@ public class ServiceApi extends BaseApi {
 
   public static CommonApi service;
 
-  public static b0_2 observable;
+  public static Observable observable;
 
   /**
    * Unlike ProtocolApi, this never refreshes the host. The base URL is fixed at first build until
@@ -27,7 +27,7 @@ public class ServiceApi extends BaseApi {
    */
   public static CommonApi getService() {
     if (service == null) {
-      service = new HttpClientHolder.Builder(getSubject())
+      service = new RtHttp.Builder(getSubject())
         .enableTokenInterceptor()
         .setBaseUrl(UrlConfig.getBaseUrl())
         .enableCommonHeaders()
@@ -40,12 +40,12 @@ public class ServiceApi extends BaseApi {
    * Logging only. The three wrappers share the observable field, so it holds whichever stream was
    * wrapped last.
    */
-  public static b0_2 wrapSingle(b0_2 source) {
+  public static Observable wrapSingle(Observable source) {
     observable = new RequestBuilder(source).enableLogging().build();
     return observable;
   }
 
-  public static b0_2 wrapCached(b0_2 source) {
+  public static Observable wrapCached(Observable source) {
     observable = new RequestBuilder(source).enableCache().enableLogging().build();
     return observable;
   }
@@ -53,13 +53,13 @@ public class ServiceApi extends BaseApi {
   /**
    * Only this wrapper enables retry, so among the requests here only requestList is retried.
    */
-  public static b0_2 wrapBatch(b0_2 source) {
+  public static Observable wrapBatch(Observable source) {
     observable = new RequestBuilder(source).enableLogging().enableRetry().build();
     return observable;
   }
 
   public static void resetService() {
-    service = new HttpClientHolder.Builder(getSubject())
+    service = new RtHttp.Builder(getSubject())
       .enableTokenInterceptor()
       .setBaseUrl(UrlConfig.getBaseUrl())
       .enableCommonHeaders()
@@ -70,23 +70,23 @@ public class ServiceApi extends BaseApi {
    * requestDetail and requestList call the same fetchRaw endpoint. They differ only in that
    * requestList adds retry.
    */
-  public static b0_2 requestDetail(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestDetail(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapSingle(getService().fetchRaw(acid, body));
   }
 
-  public static b0_2<Object> requestList(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable<Object> requestList(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapBatch(getService().fetchRaw(acid, body));
   }
 
-  public static b0_2 requestStatus(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable requestStatus(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapCached(getService().fetchReport(acid, body));
   }
 
-  public static b0_2<Object> requestCached(HashMap map, int acid) {
-    e0_2 body = buildRequestBody(map);
+  public static Observable<Object> requestCached(HashMap map, int acid) {
+    RequestBody body = buildRequestBody(map);
     return wrapCached(getService().fetchDefault(acid, body));
   }
 

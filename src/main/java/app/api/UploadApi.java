@@ -1,6 +1,6 @@
 package app.api;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import app.request.RequestStamp;
 
@@ -8,13 +8,13 @@ import app.session.UserSession;
 
 import app.util.AppLog;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
 
-import o20.e0_2;
-import o20.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * API for image file uploads.
@@ -23,7 +23,7 @@ public class UploadApi extends BaseApi {
 
   public static CommonApi uploadService;
   public static boolean serviceStale = false;
-  public static b0_2 uploadObservable;
+  public static Observable uploadObservable;
 
   /**
    * The cached service ignores new headers and baseUrl. It is rebuilt only when it is null or
@@ -32,7 +32,7 @@ public class UploadApi extends BaseApi {
    */
   public static CommonApi createUploadService(HashMap headers, String baseUrl) {
     if (uploadService == null || serviceStale) {
-      uploadService = new HttpClientHolder.Builder(getSubject())
+      uploadService = new RtHttp.Builder(getSubject())
         .setBaseUrl(baseUrl)
         .setHeaders(headers)
         .enableTokenInterceptor()
@@ -42,7 +42,7 @@ public class UploadApi extends BaseApi {
     return uploadService;
   }
 
-  public static b0_2 buildObservable(b0_2 source) {
+  public static Observable buildObservable(Observable source) {
     uploadObservable = new RequestBuilder(source).build();
     return uploadObservable;
   }
@@ -55,14 +55,14 @@ public class UploadApi extends BaseApi {
    * @param fileName the file name sent with the upload
    * @param file the image file to upload
    */
-  public static b0_2 uploadFile(int type, String url, String fileName, File file) {
-    x_2 mediaType = x_2.j("multipart/form-data");
+  public static Observable uploadFile(int type, String url, String fileName, File file) {
+    MediaType mediaType = MediaType.get("multipart/form-data");
     if (mediaType != null) {
       AppLog.i(mediaType.toString());
     }
     // In uploadImage the part name embeds filename="image.png", so that filename is sent whatever
     // fileName holds. fileName goes in its own part.
-    e0_2 requestBody = e0_2.create(mediaType, file);
+    RequestBody requestBody = RequestBody.create(mediaType, file);
     HashMap headers = new HashMap<String, Object>();
     headers.put("userId", UserSession.getUid2());
     headers.put("requeststamp", RequestStamp.current());

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.session.UserSession;
 import app.session.UserJsonMapper;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.api.ServiceApi;
 import app.request.RequestParams;
 
@@ -165,7 +165,7 @@ public class AppPrefs {
      * The uid is read when the request is built, not when the response arrives.
      */
     public static void loadCommonConfig() {
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ServiceApi.requestList(RequestParams.typeUidParams(UserSession.getUid2()), 1091))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
@@ -183,7 +183,7 @@ public class AppPrefs {
                         // read the new config.
                         MainPageRefreshEvent mainPageRefreshEvent = new MainPageRefreshEvent();
                         mainPageRefreshEvent.setType(2);
-                        EventBus.f().q(mainPageRefreshEvent);
+                        EventBus.getDefault().postSticky(mainPageRefreshEvent);
                     }
                 });
     }

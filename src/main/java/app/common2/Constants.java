@@ -12,7 +12,7 @@ public class Constants {
      * The result does not depend on appCode. It always equals QQ_APP_ID.
      */
     public static String getQqAppId() {
-        int code = LoginSessionHolder.appCode;
+        int code = LoginSessionHolder.fromType;
         return "YOUR_QQ_APP_ID";
     }
     /**
@@ -20,7 +20,7 @@ public class Constants {
      * does not change this result.
      */
     public static String getWechatAppId() {
-        switch (LoginSessionHolder.appCode) {
+        switch (LoginSessionHolder.fromType) {
             case 1183:
                 return "YOUR_WECHAT_APP_ID_2";
             case 1184:

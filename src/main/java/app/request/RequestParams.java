@@ -1180,7 +1180,7 @@ public class RequestParams {
      */
     public static HashMap<String, Object> versionIdParams() {
         ImiRequestMap params = new ImiRequestMap();
-        params.put("versionId", LoginSessionHolder.getVersionId());
+        params.put("versionId", LoginSessionHolder.versionName);
         params.addFromType();
         return params;
     }

@@ -45,8 +45,8 @@ public class UserJsonMapper {
      */
     public static void clearUser() {
         Logger2.log("Update user: reset");
-        nx.a_2<User> box = ObjectBoxHolder.getStore().f(User.class);
-        User user = box.g(1L);
+        io.objectbox.Box<User> box = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = box.get(1L);
         if (user == null) {
             return;
         }
@@ -78,7 +78,7 @@ public class UserJsonMapper {
         user.setOpenId("");
         user.setPassword("");
         user.setRongIMToken("");
-        box.G(user);
+        box.put(user);
         AppPrefs.currentUser = user;
     }
 }

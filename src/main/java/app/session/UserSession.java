@@ -44,9 +44,9 @@ public class UserSession {
             user.setPushNotification(userObject.optInt("offlineMsgAuth") == 0);
             Logger2.i(user.toString());
 
-            nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-            userBox.V();
-            userBox.G(user);
+            io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+            userBox.removeAll();
+            userBox.put(user);
             // The cache is set only after the write, so it mirrors what was stored.
             AppPrefs.currentUser = user;
         }
@@ -56,8 +56,8 @@ public class UserSession {
      * Writes the given user as is; its own id decides which row it lands in.
      */
     public static void saveUser(User user) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        userBox.G(user);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -67,13 +67,13 @@ public class UserSession {
      * cache untouched.
      */
     public static void updatePushNotification(boolean isOpen) {
-        nx.a_2<User> box = ObjectBoxHolder.getStore().f(User.class);
-        User user = box.g(1L);
+        io.objectbox.Box<User> box = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = box.get(1L);
         if (user == null) {
             return;
         }
         user.setPushNotification(isOpen);
-        box.G(user);
+        box.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -97,24 +97,24 @@ public class UserSession {
     }
 
     public static void updateRongImToken(String token) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setRongIMToken(token);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
     public static void updatePeiPei(boolean peipei) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setPeiPei(peipei);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -124,13 +124,13 @@ public class UserSession {
      * @param phoneNo 手机号
      */
     public static void updateMobileNo(String phoneNo) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setMobileNo(phoneNo);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -154,13 +154,13 @@ public class UserSession {
     }
 
     public static void markRecharged() {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setHasRecharged(1);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -169,24 +169,24 @@ public class UserSession {
     }
 
     public static void updateRichLevel(int richValue) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setRichLevel(richValue);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
     public static void updateVip(int vip) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setVip(vip);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -196,13 +196,13 @@ public class UserSession {
      * @param nickname 用户昵称
      */
     public static void updateNickName(String nickname) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setNickName(nickname);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -212,13 +212,13 @@ public class UserSession {
      * @param avatarUrl 用户头像
      */
     public static void updateAvatar(String avatarUrl) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setAvatarUrl(avatarUrl);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -227,13 +227,13 @@ public class UserSession {
     }
 
     public static void updateConchAmount(long conchAmount) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setConchAmount(conchAmount);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -243,13 +243,13 @@ public class UserSession {
      * @param goldAmount 金币数
      */
     public static void updateVirtualCurrency(long goldAmount) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setVirtualCurrency(goldAmount);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -259,35 +259,35 @@ public class UserSession {
      * @param hasWxGift {@code true}:有，{@code false}:没有
      */
     public static void updateHasWxGift(boolean hasWxGift) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setHasWxGift(hasWxGift);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
     public static void updateHide(int hide) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setHide(hide);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
     public static void updatePassword(String password) {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setPassword(password);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -304,14 +304,14 @@ public class UserSession {
     public static void updateImToken(String imToken, boolean isAlias) {
         // Token and alias are written together, and the alias flag drives the etp id choice in
         // ImIdHelper.
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setImToken(imToken);
         user.setAlias(isAlias);
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -319,14 +319,14 @@ public class UserSession {
      * Empties both return fields together so the description and prize list stay in step.
      */
     public static void clearReturnInfo() {
-        nx.a_2<User> userBox = ObjectBoxHolder.getStore().f(User.class);
-        User user = userBox.g(1L);
+        io.objectbox.Box<User> userBox = ObjectBoxHolder.getStore().boxFor(User.class);
+        User user = userBox.get(1L);
         if (user == null) {
             return;
         }
         user.setReturnDesc("");
         user.setReturnArray("");
-        userBox.G(user);
+        userBox.put(user);
         AppPrefs.currentUser = user;
     }
 
@@ -334,7 +334,7 @@ public class UserSession {
      * Leaves AppPrefs.currentUser unchanged, unlike the update methods.
      */
     public static void clear() {
-        ObjectBoxHolder.getStore().f(User.class).V();
+        ObjectBoxHolder.getStore().boxFor(User.class).removeAll();
     }
 
     /**
@@ -343,7 +343,7 @@ public class UserSession {
      */
     @NonNull
     public static User getUser() {
-        User user = ObjectBoxHolder.getStore().f(User.class).g(1L);
+        User user = ObjectBoxHolder.getStore().boxFor(User.class).get(1L);
         if (user == null) {
             return new User();
         }

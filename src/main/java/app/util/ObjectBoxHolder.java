@@ -19,7 +19,7 @@ public class ObjectBoxHolder
     public static void init(final Context context) {
         try {
             final File dir = context.getDir("objectbox", 0);
-            ObjectBoxHolder.store = MyObjectBox.builder().n(dir).A(256).e();
+            ObjectBoxHolder.store = MyObjectBox.builder().directory(dir).maxReaders(256).build();
         }
         catch (Exception ex) {
             ex.printStackTrace();

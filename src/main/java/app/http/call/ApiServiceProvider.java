@@ -16,17 +16,17 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.welvidor.natives.ivp.common.bean.ImiRequestBean;
 
-import api.AudioService;
+import app.api.ApiService;
 import app.api.BaseApi;
-import api.MobileService;
-import api.WebService;
+import com.welvidor.ivp.core.api.MobileApiService;
+import app.api.WebService;
 
-import config.RequestStamp;
+import app.request.RequestStamp;
 import app.request.UrlConfig;
 
-import factory.ApiCallAdapterFactory;
-import factory.CommonParams;
-import factory.ParamConverterFactory;
+import com.welvidor.natives.ivp.common.http.factory.ApiCallAdapterFactory;
+import com.welvidor.natives.ivp.common.http.factory.CommonParams;
+import com.welvidor.natives.ivp.common.http.factory.ParamConverterFactory;
 
 import java.util.HashMap;
 
@@ -44,6 +44,12 @@ import org.jetbrains.annotations.Nullable;
 import contract.IMService;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the Retrofit service interfaces. Each get...Service call builds a new client and Retrofit
@@ -66,14 +72,14 @@ public final class ApiServiceProvider extends BaseApi {
     public final CommonParams commonParams;
 
     @NotNull
-    public final f40.a_2 rxCallAdapter;
+    public final GsonConverterFactory rxCallAdapter;
 
     public ApiServiceProvider(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     public ApiServiceProvider() {
-        this.rxCallAdapter = f40.a_2.f();
+        this.rxCallAdapter = GsonConverterFactory.create();
         this.commonParams = CommonParams.getInstance();
     }
 
@@ -86,57 +92,57 @@ public final class ApiServiceProvider extends BaseApi {
         DebugLog.log(client.toString());
         // This differs from the mobile client only in taking QueryParamInterceptor where mobile
         // takes UserParamInterceptor.
-        builder.c(buildOkHttpClient()).c(new CommonHeaderInterceptor()).c(new QueryParamInterceptor()).c(helper);
+        builder.addInterceptor(buildOkHttpClient()).addInterceptor(new CommonHeaderInterceptor()).addInterceptor(new QueryParamInterceptor()).addInterceptor(helper);
         // The IM service uses its own base URL and passes rxCallAdapter directly. commonParams is
         // handed only to the web and mobile services.
-        Object service = new Retrofit.Builder().baseUrl(UrlConfig.getImBaseUrl()).addConverterFactory(this.rxCallAdapter).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(e40.g_2.f(iz.b_2.d())).client(builder.build()).build().create(IMService.class);
+        Object service = new Retrofit.Builder().baseUrl(UrlConfig.getImBaseUrl()).addConverterFactory(this.rxCallAdapter).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(builder.build()).build().create(IMService.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(IMService::class.java)");
         return (IMService) service;
     }
 
     public final WebService createWebService() {
         OkHttpClient.Builder builder = subject.newBuilder();
-        builder.c(buildOkHttpClient()).c(helper);
+        builder.addInterceptor(buildOkHttpClient()).addInterceptor(helper);
         // Same base URL and converter as the mobile service, but without the header and
         // user-parameter interceptors.
-        Object g = new Retrofit.Builder().baseUrl(UrlConfig.getBaseUrl()).addConverterFactory(ParamConverterFactory.create(this.rxCallAdapter, this.commonParams)).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(e40.g_2.f(iz.b_2.d())).client(builder.build()).build().create(WebService.class);
+        Object g = new Retrofit.Builder().baseUrl(UrlConfig.getBaseUrl()).addConverterFactory(ParamConverterFactory.create(this.rxCallAdapter, this.commonParams)).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(builder.build()).build().create(WebService.class);
         Intrinsics.checkNotNullExpressionValue(g, "retrofit.create(WebService::class.java)");
         return (WebService) g;
     }
 
     @NotNull
-    public final re.c_2 buildOkHttpClient() {
+    public final ChuckerInterceptor buildOkHttpClient() {
         Application app = AccountManager.getApp();
         Intrinsics.checkNotNullExpressionValue(app, "getApp()");
-        return new re.c_2.a_2(app).a(true).b();
+        return new ChuckerInterceptor.Builder(app).alwaysReadResponseBody(true).build();
     }
 
-    public final AudioService createAudioService() {
+    public final ApiService createAudioService() {
         OkHttpClient.Builder builder = subject.newBuilder();
         // The audio service takes the session-id and user-parameter interceptors and its own base
         // URL.
-        builder.c(buildOkHttpClient()).c(new SessionIdInterceptor()).c(new UserParamInterceptor()).c(helper);
-        Object g = new Retrofit.Builder().baseUrl(UrlConfig.getAudioBaseUrl()).addConverterFactory(this.rxCallAdapter).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(e40.g_2.f(iz.b_2.d())).client(builder.build()).build().create(AudioService.class);
-        Intrinsics.checkNotNullExpressionValue(g, "retrofit.create(AudioService::class.java)");
-        return (AudioService) g;
+        builder.addInterceptor(buildOkHttpClient()).addInterceptor(new SessionIdInterceptor()).addInterceptor(new UserParamInterceptor()).addInterceptor(helper);
+        Object g = new Retrofit.Builder().baseUrl(UrlConfig.getAudioBaseUrl()).addConverterFactory(this.rxCallAdapter).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(builder.build()).build().create(ApiService.class);
+        Intrinsics.checkNotNullExpressionValue(g, "retrofit.create(ApiService::class.java)");
+        return (ApiService) g;
     }
 
-    public final MobileService createMobileService() {
+    public final MobileApiService createMobileService() {
         OkHttpClient client = subject;
         OkHttpClient.Builder builder = client.newBuilder();
         DebugLog.log(client.toString());
         // Logging only. Removing it does not change the client.
         DebugLog.log("new builder mobile: " + String.valueOf(builder));
-        builder.c(buildOkHttpClient()).c(new CommonHeaderInterceptor()).c(new UserParamInterceptor()).c(helper);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlConfig.getBaseUrl()).addConverterFactory(ParamConverterFactory.create(this.rxCallAdapter, this.commonParams)).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(e40.g_2.f(iz.b_2.d())).client(builder.build()).build();
-        Object create = retrofit.create(MobileService.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MobileService::class.java)");
-        return (MobileService) create;
+        builder.addInterceptor(buildOkHttpClient()).addInterceptor(new CommonHeaderInterceptor()).addInterceptor(new UserParamInterceptor()).addInterceptor(helper);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlConfig.getBaseUrl()).addConverterFactory(ParamConverterFactory.create(this.rxCallAdapter, this.commonParams)).addCallAdapterFactory(new ApiCallAdapterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(builder.build()).build();
+        Object create = retrofit.create(MobileApiService.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MobileApiService::class.java)");
+        return (MobileApiService) create;
     }
 
     @JvmStatic
     @NotNull
-    public static final AudioService getAudioService() {
+    public static final ApiService getAudioService() {
         return Companion.getAudioService();
     }
 
@@ -148,7 +154,7 @@ public final class ApiServiceProvider extends BaseApi {
 
     @JvmStatic
     @NotNull
-    public static final MobileService getMobileService() {
+    public static final MobileApiService getMobileService() {
         return Companion.getMobileService();
     }
 
@@ -205,7 +211,7 @@ public final class ApiServiceProvider extends BaseApi {
         @JvmStatic
         public final RequestBody buildRequestBody(@Nullable HashMap<String, Object> hashMap) {
             // A null map is sent as an empty JSON object.
-            Gson gson = new GsonBuilder().e().create();
+            Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             if (hashMap == null) {
                 hashMap = new HashMap<>();
@@ -219,7 +225,7 @@ public final class ApiServiceProvider extends BaseApi {
         @JvmStatic
         public final RequestBody buildSignedRequestBody(@NotNull HashMap<String, Object> map) {
             Intrinsics.checkNotNullParameter(map, "map");
-            Gson gson = new GsonBuilder().e().create();
+            Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
             ImiRequestBean imiRequestBean = new ImiRequestBean();
             // The stamp is taken when the body is built, not when it is sent. The caller's map
             // goes in unchanged as the data.
@@ -238,7 +244,7 @@ public final class ApiServiceProvider extends BaseApi {
 
         @JvmStatic
         @NotNull
-        public final MobileService getMobileService() {
+        public final MobileApiService getMobileService() {
             return getInstance().createMobileService();
         }
 
@@ -250,7 +256,7 @@ public final class ApiServiceProvider extends BaseApi {
 
         @JvmStatic
         @NotNull
-        public final AudioService getAudioService() {
+        public final ApiService getAudioService() {
             return getInstance().createAudioService();
         }
     }

@@ -17,7 +17,7 @@ import app.request.UrlConfig;
 
 import observer.ErrorObserver;
 
-import ey.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -25,6 +25,10 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
  * Shared holder for one pending observable. The setters return the shared instance rather than
@@ -33,7 +37,7 @@ import retrofit2.Retrofit;
 public class RtHttp {
     public static final String TAG = "RtHttp";
     public static RtHttp shared = new RtHttp();
-    public b0_2 observable;
+    public Observable observable;
 
     public static RtHttp getInstance() {
         return shared;
@@ -45,7 +49,7 @@ public class RtHttp {
         return shared;
     }
 
-    public RtHttp setObservable(b0_2 observable) {
+    public RtHttp setObservable(Observable observable) {
         // A null value is logged and then rejected, and the previous observable is kept.
         if (observable == null) {
             DebugLog.error(TAG, "setObservable RtHttp observalbe null");
@@ -61,7 +65,7 @@ public class RtHttp {
         }
         // The field is not cleared here, so a second subscribe without setObservable reuses the
         // same observable.
-        observable.d(subscriber);
+        observable.subscribe(subscriber);
         return shared;
     }
 
@@ -125,30 +129,30 @@ public class RtHttp {
             }
             // Taken from the shared provider so this client starts with the same step as its
             // services.
-            re.c_2 interceptor = ApiServiceProvider.getInstance().buildOkHttpClient();
-            builder2.c(interceptor);
+            ChuckerInterceptor interceptor = ApiServiceProvider.getInstance().buildOkHttpClient();
+            builder2.addInterceptor(interceptor);
             if (this.withCommonHeaders) {
-                builder2.c(new CommonHeaderInterceptor());
+                builder2.addInterceptor(new CommonHeaderInterceptor());
             }
             if (this.withTokenInterceptor) {
-                builder2.c(new UserParamInterceptor());
+                builder2.addInterceptor(new UserParamInterceptor());
             }
             if (this.headers != null) {
-                builder2.c(new HeaderMapInterceptor(this.headers));
+                builder2.addInterceptor(new HeaderMapInterceptor(this.headers));
             }
             // The debug and mock steps are added only when DebugLog reports a debug build.
             if (DebugLog.isDebug()) {
-                builder2.c(new DebugInterceptor());
-                builder2.c(new MockResponseInterceptor());
+                builder2.addInterceptor(new DebugInterceptor());
+                builder2.addInterceptor(new MockResponseInterceptor());
             }
             // A custom factory replaces the default one instead of being added alongside it.
             Converter.Factory factory = this.converterFactory;
             if (factory != null) {
                 builder.addConverterFactory(factory);
             } else {
-                builder.addConverterFactory(f40.a_2.f());
+                builder.addConverterFactory(GsonConverterFactory.create());
             }
-            builder.addCallAdapterFactory(e40.g_2.d());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.client(builder2.build());
             // Every build makes a new client and Retrofit instance.
             return (CommonApi) builder.build().create(CommonApi.class);

@@ -22,12 +22,12 @@ public class UrlMerger {
         }
         HttpUrl.Builder newBuilder = newUrl.newBuilder();
         //删除原始请求的所有路径
-        for (int i = 0; i < newUrl.M(); i++) {
-            newBuilder.K(0);
+        for (int i = 0; i < newUrl.pathSize(); i++) {
+            newBuilder.removePathSegment(0);
         }
         List<String> pathList=new ArrayList<>();
 
-        List<String> suffixList = newUrl.y();
+        List<String> suffixList = newUrl.pathSegments();
 
         for (String suffix:suffixList) {
             DebugLog.log(suffix);
@@ -37,11 +37,11 @@ public class UrlMerger {
         pathList.addAll(suffixList);
         //重新添加原始请求的路径
         for (String path:pathList) {
-            newBuilder.a(path);
+            newBuilder.addPathSegment(path);
         }
         //重新设置 scheme,host,port
 
-        return newBuilder.M(originUrl.X()).x(originUrl.F()).D(originUrl.N()).build();
+        return newBuilder.scheme(originUrl.scheme()).host(originUrl.host()).port(originUrl.port()).build();
 
     }
 }

@@ -89,7 +89,7 @@ public class UrlRewriter {
 
     public OkHttpClient.Builder addInterceptor(OkHttpClient.Builder builder) {
         AccountManager.checkNotNull(builder, "okHttp builder cannot be null");
-        return builder.c(interceptor);
+        return builder.addInterceptor(interceptor);
     }
 
     /**

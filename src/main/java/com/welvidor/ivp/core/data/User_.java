@@ -2,11 +2,11 @@ package com.welvidor.ivp.core.data;
 
 import io.objectbox.annotation.apihint.Internal;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "User". Can be used for QueryBuilder and for referencing DB names.

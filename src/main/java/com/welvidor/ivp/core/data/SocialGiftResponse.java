@@ -1,0 +1,4 @@
+package com.welvidor.ivp.core.data;
+
+public class SocialGiftResponse {
+}

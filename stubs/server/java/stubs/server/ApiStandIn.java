@@ -1,0 +1,445 @@
+/*
+ * Stand-in for the app's own API server, which cannot be had. It answers the endpoints that the
+ * start and login jobs call, from in-memory state (ApiState), on 127.0.0.1 only. Two styles:
+ *  - the old gateway, POST open/open.do?ACID=n with {"requeststamp": ..., "data": {...}}, answering
+ *    a flat object or one with "data", always with "code" and "responsestamp";
+ *  - the Retrofit endpoints v1/..., answering {"code", "message", "data"}.
+ * No SMS goes out: each issued code is printed to System.out. See stubs/server/ENDPOINTS.md.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ApiStandIn {
+
+    // Gateway success: BaseLoginViewModel tests 200 == code, BaseSplashActivity compares "200".
+    static final int OK = 200;
+    // Retrofit success: HttpCallHelper.awaitData and the Rx callers (ProfileDetailActivity) use 100000.
+    static final int V1_OK = 100000;
+    // Bad or missing input and refused requests; registerByPhone shows the message of a 500.
+    static final int REFUSED = 500;
+    // ErrorObserver: 10021 is the account field, 10022 the password. VerificationCodeViewModel
+    // reads 10021 from the reset as a failed code check, so a wrong SMS code is 10021 everywhere.
+    static final int WRONG_ACCOUNT_OR_CODE = 10021;
+    static final int WRONG_PASSWORD = 10022;
+    // ErrorObserver: 10032 is the gateway's session error (login again).
+    static final int SESSION_INVALID = 10032;
+    // HttpCallHelper.showError: 401 is the session error, 200002 kicked out.
+    static final int V1_NOT_LOGGED_IN = 401;
+    static final int V1_KICKED = 200002;
+    // Not from the app: an ACID or path the stand-in does not serve.
+    static final int NOT_SERVED = 404;
+
+    private final ApiState state = new ApiState();
+    private final HttpServer server;
+
+    private ApiStandIn(HttpServer server) {
+        this.server = server;
+    }
+
+    public static ApiStandIn start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ApiStandIn standIn = new ApiStandIn(server);
+        server.createContext("/", standIn::handle);
+        server.start();
+        return standIn;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 8800);
+        System.out.println("API stand-in at " + standIn.baseUrl());
+    }
+
+    // Set-up calls for tests.
+
+    public int addAccount(String phone, String password, String sex, String nickname) {
+        return addAccount(phone, password, sex, nickname, "", "");
+    }
+
+    public int addAccount(String phone, String password, String sex, String nickname, String birthday, String avatar) {
+        synchronized (state) {
+            return state.addAccount(phone, password, sex, nickname, birthday, avatar).uid;
+        }
+    }
+
+    public String lastSmsCode(String phone) {
+        synchronized (state) {
+            return state.liveCode(phone);
+        }
+    }
+
+    public void setLatestVersion(String version, String message, String filePath, boolean forced) {
+        synchronized (state) {
+            state.latestVersion = version;
+            state.latestVersionMessage = message;
+            state.latestVersionFilePath = filePath;
+            state.latestVersionForced = forced;
+        }
+    }
+
+    public void setPrivacyStatus(int privacyStatus) {
+        synchronized (state) {
+            state.privacyStatus = privacyStatus;
+        }
+    }
+
+    public void addCarrierToken(String token, String phone) {
+        synchronized (state) {
+            state.addCarrierToken(token, phone);
+        }
+    }
+
+    public void setUserType(int uid, int userType) {
+        synchronized (state) {
+            ApiState.Account account = state.accountByUid(uid);
+            if (account == null) {
+                throw new IllegalArgumentException("no account with uid " + uid);
+            }
+            account.userType = userType;
+        }
+    }
+
+    public boolean kick(int uid) {
+        synchronized (state) {
+            return state.kick(uid);
+        }
+    }
+
+    // HTTP.
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        synchronized (state) {
+            reply = answer(exchange);
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject params;
+        try {
+            JsonElement body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            params = body.getAsJsonObject();
+        } catch (RuntimeException e) {
+            return error(REFUSED, "request body of /" + path + " is not a JSON object");
+        }
+        // Gateway bodies (and signed Retrofit bodies) carry the parameters under "data".
+        if (params.has("data") && params.get("data").isJsonObject()) {
+            params = params.getAsJsonObject("data");
+        }
+        // UserParamInterceptor sends the token as a query parameter, SessionIdInterceptor the
+        // session id as a header; either names the caller.
+        List<String> keys = new ArrayList<>();
+        for (String name : new String[] {"token", "sessionId"}) {
+            keys.add(exchange.getRequestHeaders().getFirst(name));
+            keys.add(query.get(name));
+            keys.add(str(params, name));
+        }
+        if (path.equals("open/open.do")) {
+            String acid = query.getOrDefault("ACID", "");
+            if (!acid.matches("\\d+")) {
+                return error(REFUSED, "open/open.do needs a numeric ACID, got '" + acid + "'");
+            }
+            return gateway(Integer.parseInt(acid), params, keys);
+        }
+        if (path.equals("v1/user/getGenderAge")) {
+            return genderAge(keys);
+        }
+        return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
+    }
+
+    private JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        switch (acid) {
+            case 1002: return loginByAccount(p);
+            case 1009: return versionCheck(p);
+            case 1091: return privacyStatus();
+            case 2173: return registerByPhone(p);
+            case 2174: return loginByCode(p);
+            case 2307: return sendCode(p);
+            case 2349: return imKey(keys);
+            case 2402: return resetPassword(p);
+            case 2409: return oneKeyLogin(p);
+            default: return error(NOT_SERVED, "ACID " + acid + " is not served by the API stand-in");
+        }
+    }
+
+    // Gateway endpoints.
+
+    private JsonObject loginByAccount(JsonObject p) {
+        String account = str(p, "email");
+        String password = str(p, "password");
+        if (account.isEmpty()) {
+            return error(REFUSED, "account is empty");
+        }
+        ApiState.Account found = state.accountByPhone(account);
+        if (found == null && account.matches("\\d{1,9}")) {
+            found = state.accountByUid(Integer.parseInt(account));
+        }
+        if (found == null) {
+            return error(WRONG_ACCOUNT_OR_CODE, "no account " + account);
+        }
+        if (state.isKicked(List.of(str(p, "loginToken")))) {
+            return error(SESSION_INVALID, "the saved login of account " + account + " has ended, log in again");
+        }
+        if (password.isEmpty() || !password.equals(found.password)) {
+            return error(WRONG_PASSWORD, "wrong password for account " + account);
+        }
+        return loginReply(found, false);
+    }
+
+    private JsonObject versionCheck(JsonObject p) {
+        String current = str(p, "oldVersion");
+        JsonObject reply = reply(OK);
+        if (state.latestVersion == null || compareVersions(current, state.latestVersion) >= 0) {
+            reply.addProperty("message", "version '" + current + "' is up to date");
+            return reply;
+        }
+        // The splash and settings pages read message "success" as "a newer version exists".
+        reply.addProperty("message", "success");
+        reply.addProperty("show_version", state.latestVersion);
+        reply.addProperty("version_message", state.latestVersionMessage);
+        reply.addProperty("file_path", state.latestVersionFilePath);
+        reply.addProperty("is_update", state.latestVersionForced ? 1 : 0);
+        return reply;
+    }
+
+    private JsonObject privacyStatus() {
+        JsonObject reply = reply(OK);
+        reply.addProperty("privacyStatus", state.privacyStatus);
+        return reply;
+    }
+
+    private JsonObject registerByPhone(JsonObject p) {
+        String phone = str(p, "mobileNo");
+        String problem = phoneProblem(phone);
+        if (problem != null) {
+            return error(REFUSED, problem);
+        }
+        if (state.accountByPhone(phone) != null) {
+            return error(REFUSED, "mobile number " + phone + " is already registered");
+        }
+        if (!state.useCode(phone, str(p, "code"))) {
+            return error(WRONG_ACCOUNT_OR_CODE, "wrong or expired code for " + phone);
+        }
+        ApiState.Account account = state.addAccount(phone, str(p, "password"), "", str(p, "nickname"), "", "");
+        return loginReply(account, true);
+    }
+
+    private JsonObject loginByCode(JsonObject p) {
+        String phone = str(p, "mobileNo");
+        String problem = phoneProblem(phone);
+        if (problem != null) {
+            return error(REFUSED, problem);
+        }
+        if (!state.useCode(phone, str(p, "mobileCode"))) {
+            return error(WRONG_ACCOUNT_OR_CODE, "wrong or expired code for " + phone);
+        }
+        // A number without an account is registered by its first code login.
+        ApiState.Account account = state.accountByPhone(phone);
+        boolean isNew = account == null;
+        if (isNew) {
+            account = state.addAccount(phone, "", "", "", "", "");
+        }
+        return loginReply(account, isNew);
+    }
+
+    private JsonObject sendCode(JsonObject p) {
+        String phone = str(p, "mobileNo");
+        String problem = phoneProblem(phone);
+        if (problem != null) {
+            return error(REFUSED, problem);
+        }
+        System.out.println("[api-stand-in] SMS code for " + phone + ": " + state.issueCode(phone));
+        JsonObject data = new JsonObject();
+        data.addProperty("mobileNo", phone);
+        return withData(OK, data);
+    }
+
+    private JsonObject imKey(List<String> keys) {
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return error(SESSION_INVALID, state.isKicked(keys) ? "this login has ended, log in again" : "not logged in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("imKey", state.accountByUid(session.uid()).imKey);
+        return withData(OK, data);
+    }
+
+    private JsonObject resetPassword(JsonObject p) {
+        String phone = str(p, "phoneno");
+        String password = str(p, "newpwd");
+        String problem = phoneProblem(phone);
+        if (problem != null) {
+            return error(REFUSED, problem);
+        }
+        if (password.isEmpty()) {
+            return error(REFUSED, "new password is empty");
+        }
+        ApiState.Account account = state.accountByPhone(phone);
+        if (account == null) {
+            return error(REFUSED, "no account with mobile number " + phone);
+        }
+        if (!state.useCode(phone, str(p, "code"))) {
+            return error(WRONG_ACCOUNT_OR_CODE, "wrong or expired code for " + phone);
+        }
+        account.password = password;
+        JsonObject data = new JsonObject();
+        data.addProperty("mobileNo", phone);
+        return withData(OK, data);
+    }
+
+    private JsonObject oneKeyLogin(JsonObject p) {
+        String token = str(p, "token");
+        if (token.isEmpty()) {
+            return error(REFUSED, "carrier token is empty");
+        }
+        String phone = state.useCarrierToken(token);
+        if (phone == null) {
+            return error(REFUSED, "unknown or used carrier token " + token);
+        }
+        // The app goes on with code login (hasReg 1) or registration, sending checkCode as the code.
+        String checkCode = state.issueCode(phone);
+        System.out.println("[api-stand-in] one-key check code for " + phone + ": " + checkCode);
+        JsonObject data = new JsonObject();
+        data.addProperty("hasReg", state.accountByPhone(phone) != null ? 1 : 0);
+        data.addProperty("mobile", phone);
+        data.addProperty("checkCode", checkCode);
+        return withData(OK, data);
+    }
+
+    /** The flat login reply that UserSession.saveLoginUser and BaseLoginViewModel read. */
+    private JsonObject loginReply(ApiState.Account account, boolean isNew) {
+        ApiState.Session session = state.openSession(account);
+        JsonObject reply = reply(OK);
+        reply.addProperty("uid", account.uid);
+        reply.addProperty("nickName", account.nickname);
+        reply.addProperty("mobileNo", account.phone);
+        reply.addProperty("avatarUrl", account.avatar);
+        reply.addProperty("token", session.token());
+        reply.addProperty("sessionId", session.sessionId());
+        // Saved with the account; the splash auto-logs in only with a non-empty loginToken.
+        reply.addProperty("loginToken", session.token());
+        reply.addProperty("isNewer", isNew ? 1 : 0);
+        return reply;
+    }
+
+    // Retrofit endpoints.
+
+    /** The profile that checkInfoCompleted (SexSettingNavigator.hasBasicInfo) and switchHost read. */
+    private JsonObject genderAge(List<String> keys) {
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return state.isKicked(keys) ? error(V1_KICKED, "this account was logged out")
+                    : error(V1_NOT_LOGGED_IN, "not logged in");
+        }
+        ApiState.Account account = state.accountByUid(session.uid());
+        JsonObject data = new JsonObject();
+        data.addProperty("userType", account.userType);
+        data.addProperty("gender", account.sex);
+        data.addProperty("avatar", account.avatar);
+        data.addProperty("nickname", account.nickname);
+        data.addProperty("age", account.age());
+        JsonObject reply = withData(V1_OK, data);
+        reply.addProperty("message", "ok");
+        return reply;
+    }
+
+    // Helpers.
+
+    private JsonObject reply(int code) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("responsestamp", state.responseStamp());
+        return reply;
+    }
+
+    private JsonObject withData(int code, JsonObject data) {
+        JsonObject reply = reply(code);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private JsonObject error(int code, String message) {
+        JsonObject reply = reply(code);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    /** Null when phone is a plausible mobile number, otherwise what is wrong with it. */
+    private static String phoneProblem(String phone) {
+        if (phone.isEmpty()) {
+            return "mobile number is empty";
+        }
+        return phone.matches("\\+?\\d{5,15}") ? null : "mobile number '" + phone + "' is not valid";
+    }
+
+    /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] left = a.split("\\D+");
+        String[] right = b.split("\\D+");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int difference = Long.compare(part(left, i), part(right, i));
+            if (difference != 0) {
+                return difference;
+            }
+        }
+        return 0;
+    }
+
+    private static long part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Long.parseLong(parts[i]) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || !value.isJsonPrimitive() ? "" : value.getAsString().trim();
+    }
+
+    private static Map<String, String> parseQuery(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                String name = equals < 0 ? pair : pair.substring(0, equals);
+                String value = equals < 0 ? "" : pair.substring(equals + 1);
+                query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * In-memory state of the API stand-in (ApiStandIn): accounts, sessions, issued SMS codes, carrier
+ * one-key tokens, the latest app version and the privacy flag. Nothing is persisted; callers hold
+ * the ApiStandIn lock while they use it.
+ */
+package stubs.server;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class ApiState {
+
+    static final long CODE_LIFETIME_MILLIS = 5 * 60 * 1000L;
+
+    static final class Account {
+        int uid;
+        String phone;
+        String password;
+        String sex;
+        String nickname;
+        String birthday;
+        String avatar;
+        String imKey;
+        int userType;
+
+        /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
+        int age() {
+            try {
+                return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+            } catch (RuntimeException e) {
+                return 0;
+            }
+        }
+    }
+
+    record Session(int uid, String token, String sessionId) {
+    }
+
+    private record IssuedCode(String code, long expiresAt) {
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> accountsByPhone = new HashMap<>();
+    private final Map<Integer, Account> accountsByUid = new HashMap<>();
+    private final Map<Integer, Session> sessionsByUid = new HashMap<>();
+    private final Map<String, Session> sessionsByKey = new HashMap<>();
+    private final Set<String> kickedKeys = new HashSet<>();
+    private final Map<String, IssuedCode> codesByPhone = new HashMap<>();
+    private final Map<String, String> carrierTokens = new HashMap<>();
+    private int nextUid = 100001;
+    private int stampCounter;
+
+    String latestVersion;
+    String latestVersionMessage;
+    String latestVersionFilePath;
+    boolean latestVersionForced;
+    int privacyStatus = 1;
+
+    Account addAccount(String phone, String password, String sex, String nickname, String birthday, String avatar) {
+        Account account = new Account();
+        account.uid = nextUid++;
+        account.phone = phone;
+        account.password = password == null ? "" : password;
+        account.sex = sex == null ? "" : sex;
+        account.nickname = nickname == null ? "" : nickname;
+        account.birthday = birthday == null ? "" : birthday;
+        account.avatar = avatar == null ? "" : avatar;
+        account.imKey = randomHex(16);
+        accountsByPhone.put(phone, account);
+        accountsByUid.put(account.uid, account);
+        return account;
+    }
+
+    Account accountByPhone(String phone) {
+        return accountsByPhone.get(phone);
+    }
+
+    Account accountByUid(int uid) {
+        return accountsByUid.get(uid);
+    }
+
+    /** Opens a new session for the account. An earlier session of the same account is kicked. */
+    Session openSession(Account account) {
+        kick(account.uid);
+        Session session = new Session(account.uid, randomHex(16), randomHex(12));
+        sessionsByUid.put(account.uid, session);
+        sessionsByKey.put(session.token(), session);
+        sessionsByKey.put(session.sessionId(), session);
+        return session;
+    }
+
+    /** The live session that one of keys (tokens or session ids) names, or null. */
+    Session session(List<String> keys) {
+        for (String key : keys) {
+            if (key != null && sessionsByKey.containsKey(key)) {
+                return sessionsByKey.get(key);
+            }
+        }
+        return null;
+    }
+
+    /** True when one of keys names a session that was kicked or replaced by a later login. */
+    boolean isKicked(List<String> keys) {
+        for (String key : keys) {
+            if (key != null && kickedKeys.contains(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    boolean kick(int uid) {
+        Session session = sessionsByUid.remove(uid);
+        if (session == null) {
+            return false;
+        }
+        sessionsByKey.remove(session.token());
+        sessionsByKey.remove(session.sessionId());
+        kickedKeys.add(session.token());
+        kickedKeys.add(session.sessionId());
+        return true;
+    }
+
+    /** Issues a fresh six-digit code for the phone, replacing any earlier one. */
+    String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codesByPhone.put(phone, new IssuedCode(code, System.currentTimeMillis() + CODE_LIFETIME_MILLIS));
+        return code;
+    }
+
+    /** The unexpired code last issued for the phone, or null. */
+    String liveCode(String phone) {
+        IssuedCode issued = codesByPhone.get(phone);
+        return issued == null || issued.expiresAt() < System.currentTimeMillis() ? null : issued.code();
+    }
+
+    /** True when code is the live code of the phone; a matching code is used up. */
+    boolean useCode(String phone, String code) {
+        String live = liveCode(phone);
+        if (live == null || !live.equals(code)) {
+            return false;
+        }
+        codesByPhone.remove(phone);
+        return true;
+    }
+
+    void addCarrierToken(String token, String phone) {
+        carrierTokens.put(token, phone);
+    }
+
+    /** The phone behind a carrier token, which can be used once; null when unknown. */
+    String useCarrierToken(String token) {
+        return token == null ? null : carrierTokens.remove(token);
+    }
+
+    /** yyyyMMddHHmmssSSS followed by a three-digit sequence number. */
+    String responseStamp() {
+        stampCounter = (stampCounter + 1) % 1000;
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"))
+                + String.format("%03d", stampCounter);
+    }
+
+    private String randomHex(int bytes) {
+        byte[] buffer = new byte[bytes];
+        random.nextBytes(buffer);
+        StringBuilder text = new StringBuilder();
+        for (byte b : buffer) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
+    }
+}
