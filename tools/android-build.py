@@ -38,6 +38,27 @@ def mirror_sources():
             shutil.copy2(path, dest)
             count += 1
     print(f"[android-build] sources in the build: {count}; files still on build-excluded.txt: {len(listed)}")
+    write_routes(out)
+
+
+def write_routes(sources):
+    """The table that the ARouter stand-in reads: each @Route path of the sources in the build and its
+    class, as the route processor of the real library would generate it."""
+    routes = {}
+    for dirpath, _, files in os.walk(sources):
+        for name in files:
+            if not name.endswith((".java", ".kt")):
+                continue
+            text = open(os.path.join(dirpath, name), encoding="utf-8").read()
+            package = re.search(r"^package\s+([\w.]+)", text, flags=re.M)
+            for path, cls in re.findall(r'@Route\(\s*path\s*=\s*"([^"]+)"[^)]*\)\s*(?:@[\w.]+(?:\([^)]*\))?\s*)*'
+                                         r'(?:public\s+|final\s+|abstract\s+|open\s+|internal\s+)*class\s+(\w+)', text):
+                routes[path] = (package.group(1) + "." if package else "") + cls
+    target = os.path.join(T, "classes/com/alibaba/android/arouter")
+    os.makedirs(target, exist_ok=True)
+    with open(os.path.join(target, "routes.properties"), "w") as f:
+        for path in sorted(routes):
+            f.write(f"{path}={routes[path]}\n")
 
 
 def unpack_aars():

@@ -12,14 +12,14 @@ import app.common2.AuthController;
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoCallActivityMembersInjector implements MembersInjector<VideoCallActivity> {
-  public final pz.a_2<AuthController> authControllerProvider;
+  public final javax.inject.Provider<AuthController> authControllerProvider;
 
-  public VideoCallActivityMembersInjector(pz.a_2<AuthController> authControllerProvider) {
+  public VideoCallActivityMembersInjector(javax.inject.Provider<AuthController> authControllerProvider) {
     this.authControllerProvider = authControllerProvider;
   }
 
   public static MembersInjector<VideoCallActivity> create(
-      pz.a_2<AuthController> authControllerProvider) {
+      javax.inject.Provider<AuthController> authControllerProvider) {
     return new VideoCallActivityMembersInjector(authControllerProvider);
   }
 

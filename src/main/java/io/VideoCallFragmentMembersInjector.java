@@ -18,25 +18,25 @@ import kotlinx.coroutines.CoroutineScope;
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoCallFragmentMembersInjector implements MembersInjector<VideoCallFragment> {
-  public final pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+  public final javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
 
-  public final pz.a_2<RealCertStatusManager> realCertStatusManagerProvider;
+  public final javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider;
 
-  public final pz.a_2<CoroutineScope> appScopeProvider;
+  public final javax.inject.Provider<CoroutineScope> appScopeProvider;
 
-  public final pz.a_2<SocialGiftDao> giftDaoProvider;
+  public final javax.inject.Provider<SocialGiftDao> giftDaoProvider;
 
-  public final pz.a_2<HeartbeatManager> heartbeatManagerProvider;
+  public final javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider;
 
   /**
    * Every parameter has a different type argument, so passing providers in the wrong order fails
    * to compile.
    */
   public VideoCallFragmentMembersInjector(
-      pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider,
-      pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      pz.a_2<CoroutineScope> appScopeProvider, pz.a_2<SocialGiftDao> giftDaoProvider,
-      pz.a_2<HeartbeatManager> heartbeatManagerProvider) {
+      javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider,
+      javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider, javax.inject.Provider<SocialGiftDao> giftDaoProvider,
+      javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider) {
     this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
     this.realCertStatusManagerProvider = realCertStatusManagerProvider;
     this.appScopeProvider = appScopeProvider;
@@ -45,10 +45,10 @@ public final class VideoCallFragmentMembersInjector implements MembersInjector<V
   }
 
   public static MembersInjector<VideoCallFragment> create(
-      pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider,
-      pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      pz.a_2<CoroutineScope> appScopeProvider, pz.a_2<SocialGiftDao> giftDaoProvider,
-      pz.a_2<HeartbeatManager> heartbeatManagerProvider) {
+      javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider,
+      javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider, javax.inject.Provider<SocialGiftDao> giftDaoProvider,
+      javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new VideoCallFragmentMembersInjector(userInMemoryDatasourceProvider, realCertStatusManagerProvider, appScopeProvider, giftDaoProvider, heartbeatManagerProvider);
   }
 

@@ -9,18 +9,18 @@ import ui.dialog.Dialogs;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 public final class KickedDialogKt {
     /**
      * The dialog cannot be cancelled. The only way out is the OK button, which dismisses the
      * dialog and then runs confirm.
      */
-    public static final void showKickedDialog(@NotNull Context context, @NotNull final r00.a_2<r1_2> confirm) {
-        l0_2.p(context, "context");
-        l0_2.p(confirm, "confirm");
+    public static final void showKickedDialog(@NotNull Context context, @NotNull final kotlin.jvm.functions.Function0<Unit> confirm) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         new Dialogs.AlertDialogBuilder(context)
                 .setCancelable(false)
                 .setGravity(17)
@@ -31,8 +31,8 @@ public final class KickedDialogKt {
                 .show();
     }
 
-    public static final void onKickedDialogConfirm(r00.a_2 confirm, DialogInterface dialog, int which) {
-        l0_2.p(confirm, "$confirm");
+    public static final void onKickedDialogConfirm(kotlin.jvm.functions.Function0 confirm, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(confirm, "$confirm");
         // Dismiss runs before confirm, so the dialog is already closed even if confirm throws.
         dialog.dismiss();
         confirm.invoke();

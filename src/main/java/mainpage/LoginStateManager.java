@@ -12,7 +12,7 @@ import javax.inject.Singleton;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Singleton
 @StabilityInferred(parameters = 0)
@@ -24,7 +24,7 @@ public final class LoginStateManager {
 
 	@Inject
 	public LoginStateManager(@NotNull final AuthController authController) {
-		l0_2.p(authController, "authController");
+		Intrinsics.checkNotNullParameter(authController, "authController");
 		Logger2.log("fromType: " + LoginSessionHolder.INSTANCE.getFromType());
 		//获取登陆状态的LiveData
 		loginStatusLiveData = authController.getLoginStatus();

@@ -6,15 +6,15 @@ import dagger.internal.ScopeMetadata;
 
 import app.common2.AuthController;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LoginStateManagerFactory implements e_2<LoginStateManager> {
-  public final pz.a_2<AuthController> authControllerProvider;
+public final class LoginStateManagerFactory implements Factory<LoginStateManager> {
+  public final javax.inject.Provider<AuthController> authControllerProvider;
 
-  public LoginStateManagerFactory(pz.a_2<AuthController> authControllerProvider) {
+  public LoginStateManagerFactory(javax.inject.Provider<AuthController> authControllerProvider) {
     this.authControllerProvider = authControllerProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LoginStateManagerFactory implements e_2<LoginStateManager> {
     return newInstance(authControllerProvider.get());
   }
 
-  public static LoginStateManagerFactory create(pz.a_2<AuthController> authControllerProvider) {
+  public static LoginStateManagerFactory create(javax.inject.Provider<AuthController> authControllerProvider) {
     // Only stores the provider. AuthController is not resolved until get().
     return new LoginStateManagerFactory(authControllerProvider);
   }

@@ -26,51 +26,51 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   /**
    * One provider per injected field. get() is called once per call to a().
    */
-  public final pz.a_2<AVOrderDao> orderDaoProvider;
+  public final javax.inject.Provider<AVOrderDao> orderDaoProvider;
 
-  public final pz.a_2<ImConnectManager> imConnectManagerProvider;
+  public final javax.inject.Provider<ImConnectManager> imConnectManagerProvider;
 
-  public final pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
+  public final javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
 
-  public final pz.a_2<RealCertStatusManager> realCertStatusManagerProvider;
+  public final javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider;
 
   /**
    * Supplies LoginStateManager, not AuthController. The name follows the target field
    * authController.
    */
-  public final pz.a_2<LoginStateManager> authControllerProvider;
+  public final javax.inject.Provider<LoginStateManager> authControllerProvider;
 
-  public final pz.a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider;
+  public final javax.inject.Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider;
 
-  public final pz.a_2<OneTimeTaskManager> oneTimeTaskManagerProvider;
+  public final javax.inject.Provider<OneTimeTaskManager> oneTimeTaskManagerProvider;
 
   /**
    * Supplies a TaskPointManager. The name follows the target field taskPointDatasource.
    */
-  public final pz.a_2<TaskPointManager> taskPointDatasourceProvider;
+  public final javax.inject.Provider<TaskPointManager> taskPointDatasourceProvider;
 
-  public final pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+  public final javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
 
   /**
    * Supplies the SharedPreferences for the field sp.
    */
-  public final pz.a_2<SharedPreferences> spProvider;
+  public final javax.inject.Provider<SharedPreferences> spProvider;
 
-  public final pz.a_2<FateInfoDao> fateInfoDaoProvider;
+  public final javax.inject.Provider<FateInfoDao> fateInfoDaoProvider;
 
   /**
    * Parameters are positional. create passes them in this same order.
    */
-  public MainActivityMembersInjector(pz.a_2<AVOrderDao> orderDaoProvider,
-      pz.a_2<ImConnectManager> imConnectManagerProvider,
-      pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-      pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      pz.a_2<LoginStateManager> authControllerProvider,
-      pz.a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider,
-      pz.a_2<OneTimeTaskManager> oneTimeTaskManagerProvider,
-      pz.a_2<TaskPointManager> taskPointDatasourceProvider,
-      pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider,
-      pz.a_2<SharedPreferences> spProvider, pz.a_2<FateInfoDao> fateInfoDaoProvider) {
+  public MainActivityMembersInjector(javax.inject.Provider<AVOrderDao> orderDaoProvider,
+      javax.inject.Provider<ImConnectManager> imConnectManagerProvider,
+      javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+      javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      javax.inject.Provider<LoginStateManager> authControllerProvider,
+      javax.inject.Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider,
+      javax.inject.Provider<OneTimeTaskManager> oneTimeTaskManagerProvider,
+      javax.inject.Provider<TaskPointManager> taskPointDatasourceProvider,
+      javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider,
+      javax.inject.Provider<SharedPreferences> spProvider, javax.inject.Provider<FateInfoDao> fateInfoDaoProvider) {
     this.orderDaoProvider = orderDaoProvider;
     this.imConnectManagerProvider = imConnectManagerProvider;
     this.chatRoomInMemoryDatasourceProvider = chatRoomInMemoryDatasourceProvider;
@@ -87,16 +87,16 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   /**
    * Static entry point that only forwards to the constructor. No provider is read until a() runs.
    */
-  public static b_2<MainActivity> create(pz.a_2<AVOrderDao> orderDaoProvider,
-      pz.a_2<ImConnectManager> imConnectManagerProvider,
-      pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-      pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      pz.a_2<LoginStateManager> authControllerProvider,
-      pz.a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider,
-      pz.a_2<OneTimeTaskManager> oneTimeTaskManagerProvider,
-      pz.a_2<TaskPointManager> taskPointDatasourceProvider,
-      pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider,
-      pz.a_2<SharedPreferences> spProvider, pz.a_2<FateInfoDao> fateInfoDaoProvider) {
+  public static b_2<MainActivity> create(javax.inject.Provider<AVOrderDao> orderDaoProvider,
+      javax.inject.Provider<ImConnectManager> imConnectManagerProvider,
+      javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+      javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      javax.inject.Provider<LoginStateManager> authControllerProvider,
+      javax.inject.Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider,
+      javax.inject.Provider<OneTimeTaskManager> oneTimeTaskManagerProvider,
+      javax.inject.Provider<TaskPointManager> taskPointDatasourceProvider,
+      javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider,
+      javax.inject.Provider<SharedPreferences> spProvider, javax.inject.Provider<FateInfoDao> fateInfoDaoProvider) {
     return new MainActivityMembersInjector(orderDaoProvider, imConnectManagerProvider, chatRoomInMemoryDatasourceProvider, realCertStatusManagerProvider, authControllerProvider, foregroundNotificationServiceManagerProvider, oneTimeTaskManagerProvider, taskPointDatasourceProvider, userInMemoryDatasourceProvider, spProvider, fateInfoDaoProvider);
   }
 

@@ -8,18 +8,18 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MainDialogViewModelFactory implements e_2<MainDialogViewModel> {
-  public final pz.a_2<SharedPreferences> spProvider;
+public final class MainDialogViewModelFactory implements Factory<MainDialogViewModel> {
+  public final javax.inject.Provider<SharedPreferences> spProvider;
 
-  public final pz.a_2<LoginStateManager> authControllerProvider;
+  public final javax.inject.Provider<LoginStateManager> authControllerProvider;
 
-  public MainDialogViewModelFactory(pz.a_2<SharedPreferences> spProvider,
-      pz.a_2<LoginStateManager> authControllerProvider) {
+  public MainDialogViewModelFactory(javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<LoginStateManager> authControllerProvider) {
     this.spProvider = spProvider;
     this.authControllerProvider = authControllerProvider;
   }
@@ -29,8 +29,8 @@ public final class MainDialogViewModelFactory implements e_2<MainDialogViewModel
     return newInstance(spProvider.get(), authControllerProvider.get());
   }
 
-  public static MainDialogViewModelFactory create(pz.a_2<SharedPreferences> spProvider,
-      pz.a_2<LoginStateManager> authControllerProvider) {
+  public static MainDialogViewModelFactory create(javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<LoginStateManager> authControllerProvider) {
     return new MainDialogViewModelFactory(spProvider, authControllerProvider);
   }
 

@@ -18,15 +18,15 @@ import n6.f_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
-import s00.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ralsania.ui.StateContainerFragment;
 
 import vz.r0_2;
 
 import xz.a1_2;
-import xz.w_2;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class MainPagerAdapter extends FragmentStateAdapter {
@@ -36,7 +36,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * Each factory is a stateless singleton that returns a new fragment per call, so a tab can be
      * rebuilt after its fragment is destroyed.
      */
-    public static final class FirstTabFactory extends n0_2<ChatFragment> implements r00.a_2<ChatFragment> {
+    public static final class FirstTabFactory extends Lambda<ChatFragment> implements kotlin.jvm.functions.Function0<ChatFragment> {
         public static final FirstTabFactory INSTANCE = new FirstTabFactory();
 
         public FirstTabFactory() {
@@ -50,7 +50,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public static final class SecondTabFactory extends n0_2<BaseFragmentCore> implements r00.a_2<BaseFragmentCore> {
+    public static final class SecondTabFactory extends Lambda<BaseFragmentCore> implements kotlin.jvm.functions.Function0<BaseFragmentCore> {
         public static final SecondTabFactory INSTANCE = new SecondTabFactory();
 
         public SecondTabFactory() {
@@ -64,7 +64,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public static final class ConversationTabFactory extends n0_2<BaseFragmentCore> implements r00.a_2<BaseFragmentCore> {
+    public static final class ConversationTabFactory extends Lambda<BaseFragmentCore> implements kotlin.jvm.functions.Function0<BaseFragmentCore> {
         public static final ConversationTabFactory INSTANCE = new ConversationTabFactory();
 
         public ConversationTabFactory() {
@@ -78,7 +78,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public static final class MineTabFactory extends n0_2<BaseFragmentCore> implements r00.a_2<BaseFragmentCore> {
+    public static final class MineTabFactory extends Lambda<BaseFragmentCore> implements kotlin.jvm.functions.Function0<BaseFragmentCore> {
         public static final MineTabFactory INSTANCE = new MineTabFactory();
 
         public MineTabFactory() {
@@ -93,9 +93,9 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     @NotNull
-    public final List<Integer> tabIndexes = w_2.L(new Integer[]{0, 1, 2, 3});
+    public final List<Integer> tabIndexes = CollectionsKt.L(new Integer[]{0, 1, 2, 3});
     @NotNull
-    public final HashMap<Integer, r00.a_2<BaseFragmentCore>> tabFactories = a1_2.M(
+    public final HashMap<Integer, kotlin.jvm.functions.Function0<BaseFragmentCore>> tabFactories = a1_2.M(
             r0_2.a(0, FirstTabFactory.INSTANCE),
             r0_2.a(1, SecondTabFactory.INSTANCE),
             r0_2.a(2, ConversationTabFactory.INSTANCE),
@@ -104,7 +104,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     public MainPagerAdapter(@NotNull final f_2 activity) {
         super(activity);
-        l0_2.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         Logger2.i("createFragment: " + position);
         // A position outside 0–3 makes tabIndexes.get throw first. A key with no factory, or a
         // null fragment, reaches the throw below.
-        r00.a_2<BaseFragmentCore> fragmentFactory = tabFactories.get(tabIndexes.get(position));
+        kotlin.jvm.functions.Function0<BaseFragmentCore> fragmentFactory = tabFactories.get(tabIndexes.get(position));
         if (fragmentFactory != null) {
             BaseFragmentCore fragment = fragmentFactory.invoke();
             if (fragment != null) {

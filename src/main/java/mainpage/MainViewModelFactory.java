@@ -12,25 +12,25 @@ import gift.social.SocialGiftRepository;
 
 import app.fate.FateInfoRepository;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 import m10.t0_2;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MainViewModelFactory implements e_2<MainViewModel> {
-  public final pz.a_2<t0_2> appScopeProvider;
+public final class MainViewModelFactory implements Factory<MainViewModel> {
+  public final javax.inject.Provider<t0_2> appScopeProvider;
 
-  public final pz.a_2<SocialGiftRepository> giftRepoProvider;
+  public final javax.inject.Provider<SocialGiftRepository> giftRepoProvider;
 
-  public final pz.a_2<SharedPreferences> spProvider;
+  public final javax.inject.Provider<SharedPreferences> spProvider;
 
-  public final pz.a_2<FateInfoRepository> fateInfoRepositoryProvider;
+  public final javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider;
 
-  public MainViewModelFactory(pz.a_2<t0_2> appScopeProvider,
-      pz.a_2<SocialGiftRepository> giftRepoProvider, pz.a_2<SharedPreferences> spProvider,
-      pz.a_2<FateInfoRepository> fateInfoRepositoryProvider) {
+  public MainViewModelFactory(javax.inject.Provider<t0_2> appScopeProvider,
+      javax.inject.Provider<SocialGiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider) {
     this.appScopeProvider = appScopeProvider;
     this.giftRepoProvider = giftRepoProvider;
     this.spProvider = spProvider;
@@ -45,9 +45,9 @@ public final class MainViewModelFactory implements e_2<MainViewModel> {
   /**
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
-  public static MainViewModelFactory create(pz.a_2<t0_2> appScopeProvider,
-      pz.a_2<SocialGiftRepository> giftRepoProvider, pz.a_2<SharedPreferences> spProvider,
-      pz.a_2<FateInfoRepository> fateInfoRepositoryProvider) {
+  public static MainViewModelFactory create(javax.inject.Provider<t0_2> appScopeProvider,
+      javax.inject.Provider<SocialGiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider) {
     return new MainViewModelFactory(appScopeProvider, giftRepoProvider, spProvider, fateInfoRepositoryProvider);
   }
 

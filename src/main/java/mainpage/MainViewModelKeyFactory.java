@@ -4,13 +4,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
-import hx.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class MainViewModelKeyFactory implements e_2<String> {
+public final class MainViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -21,7 +21,7 @@ public final class MainViewModelKeyFactory implements e_2<String> {
   }
 
   public static String provideKey() {
-    return k_2.f(MainViewModelModule.MainViewModelKeySetModule.provideViewModelKey());
+    return Preconditions.f(MainViewModelModule.MainViewModelKeySetModule.provideViewModelKey());
   }
 
   /**

@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = MainViewModel.class
@@ -28,7 +28,7 @@ public final class MainViewModelModule {
     @IntoMap
     @StringKey("com.welvidor.natives.ivp.mainpage.MainViewModel")
     @HiltViewModelMap
-    public abstract p0_2 bindViewModel(MainViewModel vm);
+    public abstract ViewModel bindViewModel(MainViewModel vm);
   }
 
   @Module

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.api.ServiceApi;
 import app.base.ui.BaseFragment;
 import app.databinding2.FragmentConchExchangeBinding;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.util.ToastUtils;
 
@@ -53,7 +53,7 @@ public class ConchExchangeFragment extends BaseFragment {
     public void requestExchange(int packageId) {
         // Bound to DESTROY_VIEW so the subscription ends with the view and no reply is handled
         // after it.
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.packageIdParams(packageId), 2376)
                         .r0(bindUntilEvent(c_2.DESTROY_VIEW)))
                 .subscribe(new ErrorObserver<JSONObject>() {
@@ -65,7 +65,7 @@ public class ConchExchangeFragment extends BaseFragment {
                         if (result == 2) {
                             exchangeConchEvent.setExchangeSuccess(false);
                             // A refusal posts a failed event with no amounts and shows no toast.
-                            j30.c_2.f().o(exchangeConchEvent);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(exchangeConchEvent);
                             return;
                         }
                         // Any result other than 2, including a missing one, counts as success;
@@ -76,7 +76,7 @@ public class ConchExchangeFragment extends BaseFragment {
                         exchangeConchEvent.setExchangeSuccess(true);
                         exchangeConchEvent.setConchAmount(conchAmount);
                         exchangeConchEvent.setGoldAmount(amount);
-                        j30.c_2.f().o(exchangeConchEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(exchangeConchEvent);
                     }
                 });
     }

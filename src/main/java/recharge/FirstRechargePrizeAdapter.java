@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.RecyclerViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerViewHolder;
 
 import com.welvidor.ivp.core.api.model.FirstRechargePrizeItem;
 import com.welvidor.natives.ivp.sdk.R;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists first-recharge daily prizes, one row per day in list order.
@@ -27,14 +27,14 @@ public final class FirstRechargePrizeAdapter extends BaseRecyclerAdapter<FirstRe
 
     public FirstRechargePrizeAdapter(@NotNull List<FirstRechargePrizeItem> list) {
         super(list);
-        s00.l0_2.p(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
     }
 
     /**
      * A set bit 1 swaps the given list for a new empty ArrayList, so the no-argument form starts
      * empty.
      */
-    public FirstRechargePrizeAdapter(List list, int mask, w_2 defaultConstructorMarker) {
+    public FirstRechargePrizeAdapter(List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
@@ -46,8 +46,8 @@ public final class FirstRechargePrizeAdapter extends BaseRecyclerAdapter<FirstRe
     @Override
     @SuppressLint({"SetTextI18n"})
     public void bindItem(@NotNull RecyclerViewHolder recyclerViewHolder, int index, @NotNull FirstRechargePrizeItem firstRechargePrizeItem) {
-        s00.l0_2.p(recyclerViewHolder, "holder");
-        s00.l0_2.p(firstRechargePrizeItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstRechargePrizeItem, "item");
         TextView itemDay = recyclerViewHolder.getTextView(R.id.item_day);
         View itemIcon = recyclerViewHolder.getView(R.id.item_icon);
         TextView itemAmout = recyclerViewHolder.getTextView(R.id.item_amount);

@@ -6,12 +6,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FirstRechargePrizeViewModelFactory implements e_2<FirstRechargePrizeViewModel> {
+public final class FirstRechargePrizeViewModelFactory implements Factory<FirstRechargePrizeViewModel> {
   @Override
   public FirstRechargePrizeViewModel get() {
     return newInstance();

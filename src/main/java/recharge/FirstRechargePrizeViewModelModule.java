@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = FirstRechargePrizeViewModel.class
@@ -42,6 +42,6 @@ public final class FirstRechargePrizeViewModelModule {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.welvidor.natives.ivp.common.pay.FirstRechargePrizeViewModel")
-    public abstract p0_2 bindViewModel(FirstRechargePrizeViewModel vm);
+    public abstract ViewModel bindViewModel(FirstRechargePrizeViewModel vm);
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FirstRechargePrizeViewModel key string for Hilt's key set. It holds no state, so
@@ -13,7 +13,7 @@ import hx.e_2;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class HiltViewModelKeyProvider implements e_2<String> {
+public final class HiltViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -25,7 +25,7 @@ public final class HiltViewModelKeyProvider implements e_2<String> {
 
   public static String provideKeySet() {
     // The key string comes from FirstRechargeKeySetModule, so both places always agree.
-    return hx.k_2.f(FirstRechargePrizeViewModelModule.FirstRechargeKeySetModule.provideKey());
+    return dagger.internal.Preconditions.f(FirstRechargePrizeViewModelModule.FirstRechargeKeySetModule.provideKey());
   }
 
   public static final class InstanceHolder {

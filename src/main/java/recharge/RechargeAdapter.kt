@@ -1,7 +1,7 @@
 package recharge
 
-import adapter.BaseRecyclerAdapter
-import adapter.RecyclerViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.RecyclerViewHolder
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -25,10 +25,10 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.AppLog
+import app.util.AppLog
 import app.util.DensityUtils
-import util.isIndexInBounds
-import util.noFastClick
+import app.util.isIndexInBounds
+import app.util.noFastClick
 import widget.GridSpacingItemDecoration
 
 @AndroidEntryPoint

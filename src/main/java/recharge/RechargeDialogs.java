@@ -11,8 +11,8 @@ public final class RechargeDialogs {
      * for null first.
      */
     public static final void show2(@NotNull FragmentManager fragmentManager, int from, @NotNull String roomId) {
-        s00.l0_2.p(fragmentManager, "fm");
-        s00.l0_2.p(roomId, "roomId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomId, "roomId");
         RechargeDialogFragment.Companion.newInstance(from, roomId).show(fragmentManager, RechargeDialogFragment.class.getCanonicalName());
     }
 
@@ -33,11 +33,11 @@ public final class RechargeDialogs {
      * Wraps a function as an observer. Equality and hash defer to the wrapped function, so two
      * wrappers of the same function compare equal.
      */
-    public static final class ObserverAdapter implements v6.f0_2, s00.d0_2 {
-        public final r00.l_2 function;
+    public static final class ObserverAdapter implements androidx.lifecycle.Observer, s00.d0_2 {
+        public final kotlin.jvm.functions.Function1 function;
 
-        public ObserverAdapter(r00.l_2 function1) {
-            s00.l0_2.p(function1, "function");
+        public ObserverAdapter(kotlin.jvm.functions.Function1 function1) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "function");
             this.function = function1;
         }
 
@@ -55,9 +55,9 @@ public final class RechargeDialogs {
         @Override
         public final boolean equals(@Nullable Object object) {
             // Equal only to objects that implement both interfaces and wrap an equal function.
-            return (object instanceof v6.f0_2)
+            return (object instanceof androidx.lifecycle.Observer)
                     && (object instanceof s00.d0_2)
-                    ? s00.l0_2.g(this.b(), ((s00.d0_2)object).b())
+                    ? kotlin.jvm.internal.Intrinsics.areEqual(this.b(), ((s00.d0_2)object).b())
                     : false;
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one recharge option. Equality and hash cover all four fields, and all four are mutable, so
@@ -33,7 +33,7 @@ public final class RechargeInfo {
     }
 
     // each set bit of mask takes the default value for that parameter
-    public RechargeInfo(int type, int amount, int gold, boolean selected, int mask, w_2 defaultConstructorMarker) {
+    public RechargeInfo(int type, int amount, int gold, boolean selected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? 0 : type, (mask & 2) != 0 ? 0 : amount, (mask & 4) != 0 ? 0 : gold, (mask & 8) != 0 ? false : selected);
     }
 

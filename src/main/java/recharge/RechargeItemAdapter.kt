@@ -13,8 +13,8 @@ import com.welvidor.natives.ivp.sdk.R
 
 import java.text.NumberFormat
 
-import adapter.BaseRecyclerAdapter
-import adapter.RecyclerViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.RecyclerViewHolder
 
 class RechargeItemAdapter(
     list: MutableList<SocialRechargeModel> = ArrayList()

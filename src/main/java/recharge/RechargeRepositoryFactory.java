@@ -6,11 +6,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 import m10.t0_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton scope is only recorded here. get() itself reads both providers and builds a new
@@ -19,13 +19,13 @@ import pz.a_2;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RechargeRepositoryFactory implements e_2<RechargeViewModel> {
-  public final a_2<t0_2> appScopeProvider;
+public final class RechargeRepositoryFactory implements Factory<RechargeViewModel> {
+  public final Provider<t0_2> appScopeProvider;
 
-  public final a_2<AuthController> authControllerProvider;
+  public final Provider<AuthController> authControllerProvider;
 
-  public RechargeRepositoryFactory(a_2<t0_2> appScopeProvider,
-      a_2<AuthController> authControllerProvider) {
+  public RechargeRepositoryFactory(Provider<t0_2> appScopeProvider,
+      Provider<AuthController> authControllerProvider) {
     this.appScopeProvider = appScopeProvider;
     this.authControllerProvider = authControllerProvider;
   }
@@ -35,8 +35,8 @@ public final class RechargeRepositoryFactory implements e_2<RechargeViewModel> {
     return newInstance(appScopeProvider.get(), authControllerProvider.get());
   }
 
-  public static RechargeRepositoryFactory create(a_2<t0_2> appScopeProvider,
-      a_2<AuthController> authControllerProvider) {
+  public static RechargeRepositoryFactory create(Provider<t0_2> appScopeProvider,
+      Provider<AuthController> authControllerProvider) {
     return new RechargeRepositoryFactory(appScopeProvider, authControllerProvider);
   }
 

@@ -3,7 +3,7 @@ package recharge
 import app.api.ProtocolApi
 import app.common2.AuthController
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpClientHolder
+import app.http.call.RtHttp
 import app.http.call.awaitDataOk
 import app.request.RequestParams
 import app.session.UserSession
@@ -36,16 +36,16 @@ class RechargeViewModel @Inject constructor(
      */
     private var chargeTypesLoaded = false
 
-    val additionalGiveEntry = v6.e0_2<Boolean>()
-    val rechargeItems = v6.e0_2<List<SocialRechargeItem>>()
-    val minShowPrice = v6.e0_2<Int>()
-    val balance = v6.e0_2<Long>()
+    val additionalGiveEntry = androidx.lifecycle.MutableLiveData<Boolean>()
+    val rechargeItems = androidx.lifecycle.MutableLiveData<List<SocialRechargeItem>>()
+    val minShowPrice = androidx.lifecycle.MutableLiveData<Int>()
+    val balance = androidx.lifecycle.MutableLiveData<Long>()
     /**
      * Both payment flags start false. The code below only ever passes true, so one enabling entry
      * is enough.
      */
-    val wxPayEnabled = v6.e0_2(false)
-    val zfbPayEnabled = v6.e0_2(false)
+    val wxPayEnabled = androidx.lifecycle.MutableLiveData(false)
+    val zfbPayEnabled = androidx.lifecycle.MutableLiveData(false)
 
     fun loadChargeTypesIfNeeded() {
         if (chargeTypesLoaded) {
@@ -56,7 +56,7 @@ class RechargeViewModel @Inject constructor(
 
     fun loadBalance() {
         val imiRequestMap = RequestParams.userMapParams(UserSession.getUid())
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ProtocolApi.requestCurrencyInfo(imiRequestMap, 2377))
             .subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
                 override fun onNext(responseBean: QueryCurrencyResponse) {
@@ -66,7 +66,7 @@ class RechargeViewModel @Inject constructor(
     }
 
     private fun loadChargeTypes() {
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ProtocolApi.requestChargeTypes(RequestParams.commonParams(), 2313))
             .subscribe(object : ErrorObserver<ChargeTypeResponseBean>() {
                 override fun onNext(responseBean: ChargeTypeResponseBean) {

@@ -15,7 +15,7 @@ import com.welvidor.natives.ivp.sdk.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import app.common2.AppPrefs
 import app.shared.ConsumableEvent
-import app.http.call.HttpClientHolder
+import app.http.call.RtHttp
 import java.net.URLDecoder
 import java.text.DecimalFormat
 import java.util.HashMap
@@ -36,7 +36,7 @@ import app.util.DebugLog
 import app.util.Logger2
 import app.util.PrefsManager
 import app.util.ToastUtils
-import util.VipHelper
+import app.util.VipHelper
 
 class RechargeViewModel2 : ViewModel() {
     private var chargeType: Int = 0
@@ -74,7 +74,7 @@ class RechargeViewModel2 : ViewModel() {
      */
     fun refreshCurrency() {
         val params = RequestParams.userMapParams(coin)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ProtocolApi.requestCurrencyInfo(params, 2377))
             .subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
                 override fun onNext(response: QueryCurrencyResponse) {
@@ -138,7 +138,7 @@ class RechargeViewModel2 : ViewModel() {
         // holds an Int 6 or 201 under "type".
         putDayNumAndBuyType(params, dayNum, buyType)
         putDayNum(params, dayNum)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ServiceApi.requestCached(params, 2166))
             .subscribe(object : ErrorObserver<JSONObject>() {
                 override fun onError(e: Throwable) {
@@ -201,7 +201,7 @@ class RechargeViewModel2 : ViewModel() {
         )
         putDayNumAndBuyType(params, dayNum, buyType)
         putDayNum(params, dayNum)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(
                 ServiceApi.requestCached(params, 2127)
                     .doOnSubscribe { _loading.value = true }

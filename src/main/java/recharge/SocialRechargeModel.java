@@ -7,7 +7,7 @@ import com.welvidor.ivp.core.api.model.SocialRechargeItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class SocialRechargeModel {
@@ -17,7 +17,7 @@ public final class SocialRechargeModel {
     public boolean selected;
 
     public SocialRechargeModel(@NotNull SocialRechargeItem socialRechargeItem, boolean selected) {
-        s00.l0_2.p(socialRechargeItem, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socialRechargeItem, "info");
         this.info = socialRechargeItem;
         this.selected = selected;
     }
@@ -25,7 +25,7 @@ public final class SocialRechargeModel {
     /**
      * Only bit 2 has a default (selected = false); info has none and must always be passed.
      */
-    public SocialRechargeModel(SocialRechargeItem socialRechargeItem, boolean selected, int mask, w_2 defaultConstructorMarker) {
+    public SocialRechargeModel(SocialRechargeItem socialRechargeItem, boolean selected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(socialRechargeItem, (mask & 2) != 0 ? false : selected);
     }
 
@@ -54,7 +54,7 @@ public final class SocialRechargeModel {
 
     @NotNull
     public final SocialRechargeModel copy(@NotNull SocialRechargeItem socialRechargeItem, boolean selected) {
-        s00.l0_2.p(socialRechargeItem, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socialRechargeItem, "info");
         return new SocialRechargeModel(socialRechargeItem, selected);
     }
 
@@ -68,7 +68,7 @@ public final class SocialRechargeModel {
         SocialRechargeModel socialRechargeModel = (SocialRechargeModel)obj;
         // Relies on SocialRechargeItem's own equals, so two models with distinct but equal items
         // compare equal.
-        if (!s00.l0_2.g(this.info, socialRechargeModel.info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, socialRechargeModel.info)) {
             return false;
         }
         return this.selected == socialRechargeModel.selected;
@@ -84,7 +84,7 @@ public final class SocialRechargeModel {
     }
 
     public final void setInfo(@NotNull SocialRechargeItem socialRechargeItem) {
-        s00.l0_2.p(socialRechargeItem, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socialRechargeItem, "<set-?>");
         this.info = socialRechargeItem;
     }
 

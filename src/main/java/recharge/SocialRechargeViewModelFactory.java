@@ -6,18 +6,18 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialRechargeViewModelFactory implements e_2<SocialRechargeViewModel> {
-  public final a_2<RechargeViewModel> rechargeRepositoryProvider;
+public final class SocialRechargeViewModelFactory implements Factory<SocialRechargeViewModel> {
+  public final Provider<RechargeViewModel> rechargeRepositoryProvider;
 
   public SocialRechargeViewModelFactory(
-      a_2<RechargeViewModel> rechargeRepositoryProvider) {
+      Provider<RechargeViewModel> rechargeRepositoryProvider) {
     this.rechargeRepositoryProvider = rechargeRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class SocialRechargeViewModelFactory implements e_2<SocialRechargeV
   }
 
   public static SocialRechargeViewModelFactory create(
-      a_2<RechargeViewModel> rechargeRepositoryProvider) {
+      Provider<RechargeViewModel> rechargeRepositoryProvider) {
     return new SocialRechargeViewModelFactory(rechargeRepositoryProvider);
   }
 

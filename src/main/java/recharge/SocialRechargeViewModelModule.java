@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = SocialRechargeViewModel.class
@@ -42,6 +42,6 @@ public final class SocialRechargeViewModelModule {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.welvidor.natives.ivp.common.pay.SocialRechargeViewModel")
-    public abstract p0_2 bindViewModel(SocialRechargeViewModel vm);
+    public abstract ViewModel bindViewModel(SocialRechargeViewModel vm);
   }
 }

@@ -1,16 +1,16 @@
 package replymessage;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
-public final class DismissAction extends n0_2 implements r00.a_2 {
+public final class DismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ReplyMessageHintDialogFragment fragment;
 
     @Override
     public Object invoke() {
         dismiss();
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

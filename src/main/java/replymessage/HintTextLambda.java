@@ -9,20 +9,20 @@ import f1.r_2;
 
 import org.jetbrains.annotations.Nullable;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import t3.v_2;
 
 import v0.d5_2;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Stateless label content. Use the single instance in content rather than new instances.
  */
-public final class HintTextLambda extends n0_2 implements p_2 {
+public final class HintTextLambda extends Lambda implements Function2 {
     public static final HintTextLambda content = new HintTextLambda();
 
     public HintTextLambda() {
@@ -53,6 +53,6 @@ public final class HintTextLambda extends n0_2 implements p_2 {
         // Both arguments are cast unchecked. A wrong type throws ClassCastException, and a null o1
         // throws NullPointerException.
         render((f1.p_2) o, ((Number) o1).intValue());
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package replymessage;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * A callback that does nothing. The preview uses its shared instance so taps have no effect.
  */
-public final class NoOpAction extends n0_2 implements r00.a_2 {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction shared;
 
     @Override
     public Object invoke() {
         this.doNothing();
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction() {

@@ -2,9 +2,9 @@ package replymessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 public final class ReplyHintSingletons {
     @NotNull
@@ -15,10 +15,10 @@ public final class ReplyHintSingletons {
      * HintTextLambda passes to r_2.w0.
      */
     @NotNull
-    public static p_2<f1.p_2, Integer, r1_2> replyHintLambda = (p_2<f1.p_2, Integer, r1_2>) (p_2) p1.c_2.c(245336467, false, HintTextLambda.content);
+    public static Function2<f1.p_2, Integer, Unit> replyHintLambda = (Function2<f1.p_2, Integer, Unit>) (Function2) p1.c_2.c(245336467, false, HintTextLambda.content);
 
     @NotNull
-    public final p_2<f1.p_2, Integer, r1_2> getReplyHintLambda() {
+    public final Function2<f1.p_2, Integer, Unit> getReplyHintLambda() {
         return replyHintLambda;
     }
 }

@@ -18,15 +18,15 @@ import f1.r_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.p_2;
+import kotlin.jvm.functions.Function2;
 
 import rm.BaseFragment;
 
-import s00.l0_2;
-import s00.n0_2;
-import s00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class ReplyMessageHintDialogFragment extends BaseFragment {
@@ -41,16 +41,16 @@ public final class ReplyMessageHintDialogFragment extends BaseFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        l0_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.requireContext();
         ViewGroup root = (ViewGroup)(new FrameLayout(context));
         Context composeContext = this.requireContext();
-        l0_2.o(composeContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(composeContext, "requireContext()");
         ComposeView composeView = new ComposeView(composeContext, null, 0, 6, null);
         composeView.setViewCompositionStrategy(g_2.e_2.b);
         // This content holds a reference to the enclosing fragment so the dismiss callback can
         // reach it.
-        final class ReplyContent extends n0_2 implements p_2 {
+        final class ReplyContent extends Lambda implements Function2 {
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
             @Composable
             public final void render(@Nullable f1.p_2 composer, int changed) {
@@ -75,7 +75,7 @@ public final class ReplyMessageHintDialogFragment extends BaseFragment {
                     composer.f0();
                     // The callback dismisses with state loss allowed, so a tap after the state is
                     // saved does not throw.
-                    ReplyMessageHintDialogKt.replyMessageHint((r00.a_2) cached, composer, 0);
+                    ReplyMessageHintDialogKt.replyMessageHint((kotlin.jvm.functions.Function0) cached, composer, 0);
                     if (r_2.g0()) {
                         r_2.v0();
                     }
@@ -89,11 +89,11 @@ public final class ReplyMessageHintDialogFragment extends BaseFragment {
             @Override
             public Object invoke(Object o, Object o1) {
                 render((f1.p_2) o, ((Number) o1).intValue());
-                return r1_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Key 1431365607 must match the one passed to r_2.w0 inside render.
-        composeView.setContent((p_2) p1.c_2.c(1431365607, true, new ReplyContent()));
+        composeView.setContent((Function2) p1.c_2.c(1431365607, true, new ReplyContent()));
         root.addView(composeView);
         return root;
     }
@@ -108,7 +108,7 @@ public final class ReplyMessageHintDialogFragment extends BaseFragment {
         /**
          * The marker argument is ignored.
          */
-        public Factory(w_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

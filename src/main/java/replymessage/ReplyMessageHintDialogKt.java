@@ -35,8 +35,8 @@ import r00.q_2;
 
 import r2.g_2;
 
-import s00.l0_2;
-import s00.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s2.w2_2;
 
@@ -46,16 +46,16 @@ import t3.s_2;
 
 import v1.n_2;
 
-import vz.r1_2;
+import kotlin.Unit;
 
-import xz.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ReplyMessageHintDialogKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public static final void replyMessageHint(@NotNull r00.a_2<r1_2> onReply, @Nullable p_2 composer, int changed) {
+    public static final void replyMessageHint(@NotNull kotlin.jvm.functions.Function0<Unit> onReply, @Nullable p_2 composer, int changed) {
         int dirty = changed;
-        l0_2.p(onReply, "onReply");
+        Intrinsics.checkNotNullParameter(onReply, "onReply");
         // Key -1576312455 matches the one passed to r_2.w0 below.
         p_2 restartComposer = composer.o(-1576312455);
         // When the caller set none of bits 1 to 3, onReply is checked here. dirty becomes changed
@@ -81,8 +81,8 @@ public final class ReplyMessageHintDialogKt {
             s_2 layoutDirection = restartComposer.K(s2.r0_2.p());
             w2_2 viewConfiguration = restartComposer.K(s2.r0_2.w());
             g_2.a_2 uiNode = g_2.a1;
-            r00.a_2<g_2> nodeConstructor = uiNode.a();
-            q_2<f2_2<g_2>, p_2, Integer, r1_2> content = a0_2.f(modifier);
+            kotlin.jvm.functions.Function0<g_2> nodeConstructor = uiNode.a();
+            q_2<f2_2<g_2>, p_2, Integer, Unit> content = a0_2.f(modifier);
             if (!(restartComposer.s() instanceof f_2)) {
                 l_2.n();
             }
@@ -104,7 +104,7 @@ public final class ReplyMessageHintDialogKt {
             j0.p_2 boxScope = j0.q_2.a;
             i0_2.b(v2.g_2.d(com.chuliao.chuliao.R.drawable.reply_message_dialog_bg, restartComposer, 0), null, null, null, null,
                     0.0F, null, restartComposer, 56, 124);
-            b0_2 brush = b0_2.a_2.s(b0_2.b, w_2.L(new m0_2[]{m0_2.n(o0_2.d(4294963264L)), m0_2.n(o0_2.d(4294963398L))}),
+            b0_2 brush = b0_2.a_2.s(b0_2.b, CollectionsKt.L(new m0_2[]{m0_2.n(o0_2.d(4294963264L)), m0_2.n(o0_2.d(4294963398L))}),
                     0.0F, 0.0F, 0, 14, null);
             s0.n_2 shape = s0.o_2.h(h_2.j(20));
             n_2 sizeModifier = e2_2.E(modifier, h_2.j(208), h_2.j(40));
@@ -116,11 +116,11 @@ public final class ReplyMessageHintDialogKt {
             Object cached = restartComposer.I();
             // 回调变化或尚未缓存时重新创建点击回调
             if (changedInstance || cached == p_2.a.a()) {
-                final class ReplyAction extends n0_2 implements r00.a_2 {
+                final class ReplyAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         invokeReply();
-                        return r1_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeReply() {
@@ -139,7 +139,7 @@ public final class ReplyMessageHintDialogKt {
             restartComposer.f0();
             // The label is the shared lambda from ReplyHintSingletons, so it is not recreated per
             // call.
-            ReplyButton.gradientButton(brush, offsetModifier, shape, sizeModifier, (r00.a_2) cached, ReplyHintSingletons.shared.getReplyHintLambda(), restartComposer, 199686, 0);
+            ReplyButton.gradientButton(brush, offsetModifier, shape, sizeModifier, (kotlin.jvm.functions.Function0) cached, ReplyHintSingletons.shared.getReplyHintLambda(), restartComposer, 199686, 0);
             restartComposer.f0();
             restartComposer.B();
             restartComposer.f0();
@@ -152,7 +152,7 @@ public final class ReplyMessageHintDialogKt {
         // skipped.
         d2_2 scope = restartComposer.t();
         if (scope != null) {
-            final class ReplyRestartBlock extends n0_2 implements r00.p_2 {
+            final class ReplyRestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 public ReplyRestartBlock() {
                     super(2);
                 }
@@ -166,7 +166,7 @@ public final class ReplyMessageHintDialogKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((p_2) o, ((Number) o1).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ReplyRestartBlock());
@@ -195,7 +195,7 @@ public final class ReplyMessageHintDialogKt {
         }
         d2_2 scope = restartComposer.t();
         if (scope != null) {
-            final class PreviewRestartBlock extends n0_2 implements r00.p_2 {
+            final class PreviewRestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 public PreviewRestartBlock() {
                     super(2);
                 }
@@ -209,7 +209,7 @@ public final class ReplyMessageHintDialogKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     render((p_2) o, ((Number) o1).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new PreviewRestartBlock());

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import ow.b_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the one injected field of AudioCallingActivity. The field is assigned directly, so it must
@@ -19,15 +19,15 @@ import pz.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class AudioCallingActivityMembersInjector implements b_2<AudioCallingActivity> {
-  public final a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider;
+  public final Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider;
 
   public AudioCallingActivityMembersInjector(
-      a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
+      Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
     this.foregroundNotificationServiceManagerProvider = foregroundNotificationServiceManagerProvider;
   }
 
   public static b_2<AudioCallingActivity> create(
-      a_2<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
+      Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
     return new AudioCallingActivityMembersInjector(foregroundNotificationServiceManagerProvider);}
 
   @Override

@@ -12,7 +12,7 @@ import heartbeat.HeartbeatManager;
 
 import ow.b_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes giftDao and heartbeatManager into an AudioHostCallingFragment. The static methods assign
@@ -21,18 +21,18 @@ import pz.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class AudioHostCallingFragmentMembersInjector implements b_2<AudioHostCallingFragment> {
-  public final a_2<SocialGiftDao> giftDaoProvider;
+  public final Provider<SocialGiftDao> giftDaoProvider;
 
-  public final a_2<HeartbeatManager> heartbeatManagerProvider;
+  public final Provider<HeartbeatManager> heartbeatManagerProvider;
 
-  public AudioHostCallingFragmentMembersInjector(a_2<SocialGiftDao> giftDaoProvider,
-      a_2<HeartbeatManager> heartbeatManagerProvider) {
+  public AudioHostCallingFragmentMembersInjector(Provider<SocialGiftDao> giftDaoProvider,
+      Provider<HeartbeatManager> heartbeatManagerProvider) {
     this.giftDaoProvider = giftDaoProvider;
     this.heartbeatManagerProvider = heartbeatManagerProvider;
   }
 
   public static b_2<AudioHostCallingFragment> create(
-      a_2<SocialGiftDao> giftDaoProvider, a_2<HeartbeatManager> heartbeatManagerProvider) {
+      Provider<SocialGiftDao> giftDaoProvider, Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new AudioHostCallingFragmentMembersInjector(giftDaoProvider, heartbeatManagerProvider);}
 
   @Override

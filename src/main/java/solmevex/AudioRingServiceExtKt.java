@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common2.AppPrefs;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 启动/停止语音通话铃声服务
@@ -17,7 +17,7 @@ import s00.l0_2;
 public final class AudioRingServiceExtKt {
 
     public static final void startAudioRingService(@NotNull Activity $this$startAudioRingService, boolean isVibrate) {
-        l0_2.p($this$startAudioRingService, "<this>");
+        Intrinsics.checkNotNullParameter($this$startAudioRingService, "<this>");
         // The flag turns repeat starts into no-ops. It also makes isZegoEngineReady report false
         // until stop is called.
         if (!AppPrefs.pendingConfigLoad) {
@@ -29,7 +29,7 @@ public final class AudioRingServiceExtKt {
     }
 
     public static final void stopAudioRingService(@NotNull Activity $this$stopAudioRingService) {
-        l0_2.p($this$stopAudioRingService, "<this>");
+        Intrinsics.checkNotNullParameter($this$stopAudioRingService, "<this>");
         // Stops only after a matching start, so an extra stop sends no intent.
         if (AppPrefs.pendingConfigLoad) {
             AppPrefs.pendingConfigLoad = false;

@@ -12,7 +12,7 @@ import heartbeat.HeartbeatManager;
 
 import ow.b_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes giftDao and heartbeatManager into an AudioUserCallingFragment. The static methods assign
@@ -21,18 +21,18 @@ import pz.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class AudioUserCallingFragmentMembersInjector implements b_2<AudioUserCallingFragment> {
-  public final a_2<SocialGiftDao> giftDaoProvider;
+  public final Provider<SocialGiftDao> giftDaoProvider;
 
-  public final a_2<HeartbeatManager> heartbeatManagerProvider;
+  public final Provider<HeartbeatManager> heartbeatManagerProvider;
 
-  public AudioUserCallingFragmentMembersInjector(a_2<SocialGiftDao> giftDaoProvider,
-      a_2<HeartbeatManager> heartbeatManagerProvider) {
+  public AudioUserCallingFragmentMembersInjector(Provider<SocialGiftDao> giftDaoProvider,
+      Provider<HeartbeatManager> heartbeatManagerProvider) {
     this.giftDaoProvider = giftDaoProvider;
     this.heartbeatManagerProvider = heartbeatManagerProvider;
   }
 
   public static b_2<AudioUserCallingFragment> create(
-      a_2<SocialGiftDao> giftDaoProvider, a_2<HeartbeatManager> heartbeatManagerProvider) {
+      Provider<SocialGiftDao> giftDaoProvider, Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new AudioUserCallingFragmentMembersInjector(giftDaoProvider, heartbeatManagerProvider);}
 
   @Override

@@ -5,9 +5,9 @@ import androidx.lifecycle.v_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 import v6.r0_2;
 
 @StabilityInferred(parameters = 0)
@@ -17,17 +17,17 @@ public final class InviteViewModelFactory implements v_2.b_2 {
     public final String inviteId;
 
     public InviteViewModelFactory(@NotNull String inviteId) {
-        l0_2.p(inviteId, "inviteId");
+        Intrinsics.checkNotNullParameter(inviteId, "inviteId");
         this.inviteId = inviteId;
     }
 
     @Override
     @NotNull
-    public <T extends p0_2> T a(@NotNull Class<T> modelClass) {
-        l0_2.p(modelClass, "modelClass");
+    public <T extends ViewModel> T a(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any other requested class throws IllegalArgumentException, so the cast below only ever
         // sees SolmeVexViewModel.
-        if (!l0_2.g(modelClass, SolmeVexViewModel.class)) {
+        if (!Intrinsics.areEqual(modelClass, SolmeVexViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
 
@@ -35,7 +35,7 @@ public final class InviteViewModelFactory implements v_2.b_2 {
     }
 
     @Override
-    public p0_2 b(Class modelClass, d7.a_2 extras) {
+    public ViewModel b(Class modelClass, d7.a_2 extras) {
         return r0_2.b(this, modelClass, extras);
     }
 }

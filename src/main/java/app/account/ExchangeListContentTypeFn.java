@@ -4,14 +4,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 // Maps an item index to the selector's result for the item at that index
-public final class ExchangeListContentTypeFn extends n0_2 implements r00.l_2 {
-    public final r00.l_2 selector;
+public final class ExchangeListContentTypeFn extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 selector;
     public final List items;
 
-    public ExchangeListContentTypeFn(r00.l_2 onExchange, List list) {
+    public ExchangeListContentTypeFn(kotlin.jvm.functions.Function1 onExchange, List list) {
         super(1);
         this.selector = onExchange;
         this.items = list;

@@ -9,22 +9,22 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.l0_2;
-import s00.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 // Composes one exchange card per grid cell
-public final class ExchangeListItemContent extends n0_2 implements r00.r_2 {
+public final class ExchangeListItemContent extends Lambda implements r00.r_2 {
     public final List items;
-    public final r00.l_2 onExchange;
+    public final kotlin.jvm.functions.Function1 onExchange;
     public final int parentChanged;
 
     /**
      * Shares the same list as the grid's key function. Each rendered index must still be valid in
      * items.
      */
-    public ExchangeListItemContent(List list, r00.l_2 onExchange, int i) {
+    public ExchangeListItemContent(List list, kotlin.jvm.functions.Function1 onExchange, int i) {
         super(4);
         this.items = list;
         this.onExchange = onExchange;
@@ -33,7 +33,7 @@ public final class ExchangeListItemContent extends n0_2 implements r00.r_2 {
 
     @Composable
     public final void renderItem(@NotNull m0.q_2 $this$items, int i, @Nullable f1.p_2 composer, int changed) {
-        l0_2.p($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // As in DiamondExchangeItem, slot bits set by the caller are kept, and only empty slots
         // are filled from g0 and f.
         if ((changed & 14) == 0) {
@@ -61,6 +61,6 @@ public final class ExchangeListItemContent extends n0_2 implements r00.r_2 {
     @Override
     public Object k0(Object obj, Object obj2, Object obj3, Object obj4) {
         renderItem((m0.q_2) obj, ((Number) obj2).intValue(), (f1.p_2) obj3, ((Number) obj4).intValue());
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.account;
 
 import org.jetbrains.annotations.Nullable;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 // Returns null for every item
-public final class ExchangeListNullKeyFn extends n0_2 implements r00.l_2 {
+public final class ExchangeListNullKeyFn extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so this one shared instance serves every list.
      */

@@ -7,22 +7,22 @@ import m0.s_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
-import s00.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Maps an item index to the span returned for the item at that index
-public final class ExchangeListSpanFn extends n0_2 implements r00.p_2 {
-    public final r00.p_2 span;
+public final class ExchangeListSpanFn extends Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 span;
     public final List items;
 
-    public ExchangeListSpanFn(r00.p_2 span, List list) {
+    public ExchangeListSpanFn(kotlin.jvm.functions.Function2 span, List list) {
         super(2);
         this.span = span;
         this.items = list;
     }
 
     public final long itemSpan(@NotNull s_2 $this$null, int i) {
-        l0_2.p($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // The selector's result is cast to d_2 and unwrapped with i(), and invoke wraps it back
         // with d_2.a. A selector returning another type fails with ClassCastException.
         return ((d_2) this.span.invoke($this$null, this.items.get(i))).i();

@@ -4,13 +4,13 @@ import com.welvidor.natives.ivp.income.exchange.DiamondExchangeModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
-import s00.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 // Click handler for the preview that does nothing
-public final class ExchangePreviewClickFn extends n0_2 implements r00.l_2 {
+public final class ExchangePreviewClickFn extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * One shared instance means the preview passes the same callback on every pass.
      */
@@ -22,12 +22,12 @@ public final class ExchangePreviewClickFn extends n0_2 implements r00.l_2 {
 
     public final void onExchange(@NotNull DiamondExchangeModel it) {
         // Only the null check runs, so pressing a preview button does nothing.
-        l0_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         onExchange((DiamondExchangeModel) obj);
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ import p2.r0_2;
 
 import r2.g_2;
 
-import s00.l0_2;
-import s00.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s2.w2_2;
 
@@ -47,11 +47,11 @@ import t3.v_2;
 
 import v0.d5_2;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 import x1.f_2;
 
-import xz.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for the diamond exchange grid. Each card shows a coin icon, two amounts and a button
@@ -61,13 +61,13 @@ public final class ExchangeScreen {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void DiamondExchangeItem(@NotNull DiamondExchangeModel model,
-            @NotNull r00.l_2<? super DiamondExchangeModel, r1_2> onExchange, @Nullable f1.p_2 composer, int changed) {
+            @NotNull kotlin.jvm.functions.Function1<? super DiamondExchangeModel, Unit> onExchange, @Nullable f1.p_2 composer, int changed) {
         // dirty holds per-argument flag slots: bits 1-3 for model and bits 4-6 for onExchange.
         // Bits the caller already set in a slot are kept as given. Only an empty slot is filled: 4
         // or 32 means changed, and 2 or 16 means unchanged.
         int dirty = changed;
-        l0_2.p(model, "model");
-        l0_2.p(onExchange, "onExchange");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(onExchange, "onExchange");
         f1.p_2 restartComposer = composer.o(-969429750);
         if ((changed & 0xe) == 0) {
             dirty = (restartComposer.g0(model) ? 4 : 2) | changed;
@@ -98,8 +98,8 @@ public final class ExchangeScreen {
             s_2 layoutDirection = restartComposer.K(s2.r0_2.p());
             w2_2 viewConfiguration = restartComposer.K(s2.r0_2.w());
             g_2.a_2 uiNode = g_2.a1;
-            r00.a_2<g_2> boxFactory = uiNode.a();
-            r00.q_2<f2_2<g_2>, f1.p_2, Integer, r1_2> boxContent = a0_2.f(cardModifier);
+            kotlin.jvm.functions.Function0<g_2> boxFactory = uiNode.a();
+            r00.q_2<f2_2<g_2>, f1.p_2, Integer, Unit> boxContent = a0_2.f(cardModifier);
             if (!(restartComposer.s() instanceof f1.f_2)) {
                 f1.l_2.n();
             }
@@ -135,8 +135,8 @@ public final class ExchangeScreen {
             e_2 columnDensity = restartComposer.K(s2.r0_2.i());
             s_2 columnLayoutDirection = restartComposer.K(s2.r0_2.p());
             w2_2 columnViewConfiguration = restartComposer.K(s2.r0_2.w());
-            r00.a_2<g_2> columnFactory = uiNode.a();
-            r00.q_2<f2_2<g_2>, f1.p_2, Integer, r1_2> columnContent = a0_2.f(topModifier);
+            kotlin.jvm.functions.Function0<g_2> columnFactory = uiNode.a();
+            r00.q_2<f2_2<g_2>, f1.p_2, Integer, Unit> columnContent = a0_2.f(topModifier);
             if (!(restartComposer.s() instanceof f1.f_2)) {
                 f1.l_2.n();
             }
@@ -181,7 +181,7 @@ public final class ExchangeScreen {
             v1.n_2 buttonModifier = e0.h_2.b(
                     e2_2.o(e2_2.n(boxScope.d(companion, alignment.c()), 0.0F, 1, null), t3.h_2.j(36)),
                     b0_2.a_2.c(b0_2.b,
-                            w_2.L(new m0_2[]{m0_2.n(o0_2.d(4294726769L)), m0_2.n(o0_2.d(4294946326L))}),
+                            CollectionsKt.L(new m0_2[]{m0_2.n(o0_2.d(4294726769L)), m0_2.n(o0_2.d(4294946326L))}),
                             0.0F, 0.0F, 0, 14, null),
                     null, 0.0F, 6, null);
             restartComposer.H(511388516);
@@ -191,11 +191,11 @@ public final class ExchangeScreen {
             Object onClick = restartComposer.I();
             // Remember the click handler until the model or the callback changes
             if (inputsChanged || onClick == f1.p_2.a.a()) {
-                final class ExchangeClick extends n0_2 implements r00.a_2 {
+                final class ExchangeClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         click();
-                        return r1_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void click() {
@@ -215,15 +215,15 @@ public final class ExchangeScreen {
                 restartComposer.A(onClick);
             }
             restartComposer.f0();
-            v1.n_2 clickableModifier = e0.p_2.e(buttonModifier, false, null, null, (r00.a_2) onClick, 7, null);
+            v1.n_2 clickableModifier = e0.p_2.e(buttonModifier, false, null, null, (kotlin.jvm.functions.Function0) onClick, 7, null);
             restartComposer.H(733328855);
             r0_2 buttonPolicy = j0.o_2.k(buttonAlignment, false, restartComposer, 6);
             restartComposer.H(-1323940314);
             e_2 buttonDensity = restartComposer.K(s2.r0_2.i());
             s_2 buttonLayoutDirection = restartComposer.K(s2.r0_2.p());
             w2_2 buttonViewConfiguration = restartComposer.K(s2.r0_2.w());
-            r00.a_2<g_2> buttonFactory = uiNode.a();
-            r00.q_2<f2_2<g_2>, f1.p_2, Integer, r1_2> buttonContent = a0_2.f(clickableModifier);
+            kotlin.jvm.functions.Function0<g_2> buttonFactory = uiNode.a();
+            r00.q_2<f2_2<g_2>, f1.p_2, Integer, Unit> buttonContent = a0_2.f(clickableModifier);
             if (!(restartComposer.s() instanceof f1.f_2)) {
                 f1.l_2.n();
             }
@@ -261,7 +261,7 @@ public final class ExchangeScreen {
         // Re-invoke this composable when its scope is recomposed
         d2_2 scope = restartComposer.t();
         if (scope != null) {
-            final class ItemRestart extends n0_2 implements r00.p_2 {
+            final class ItemRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public ItemRestart() {
                     super(2);
                 }
@@ -275,7 +275,7 @@ public final class ExchangeScreen {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((f1.p_2) o, ((Number) o1).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ItemRestart());
@@ -285,9 +285,9 @@ public final class ExchangeScreen {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void DiamondExchangeList(@NotNull List<DiamondExchangeModel> exchangeModelList,
-            @NotNull r00.l_2<? super DiamondExchangeModel, r1_2> onExchange, @Nullable f1.p_2 composer, int changed) {
-        l0_2.p(exchangeModelList, "exchangeModelList");
-        l0_2.p(onExchange, "onExchange");
+            @NotNull kotlin.jvm.functions.Function1<? super DiamondExchangeModel, Unit> onExchange, @Nullable f1.p_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(exchangeModelList, "exchangeModelList");
+        Intrinsics.checkNotNullParameter(onExchange, "onExchange");
         f1.p_2 restartComposer = composer.o(-1704154453);
         if (f1.r_2.g0()) {
             f1.r_2.w0(-1704154453, changed, -1,
@@ -302,8 +302,8 @@ public final class ExchangeScreen {
         s_2 layoutDirection = restartComposer.K(s2.r0_2.p());
         w2_2 viewConfiguration = restartComposer.K(s2.r0_2.w());
         g_2.a_2 uiNode = g_2.a1;
-        r00.a_2<g_2> columnFactory = uiNode.a();
-        r00.q_2<f2_2<g_2>, f1.p_2, Integer, r1_2> columnContent = a0_2.f(companion);
+        kotlin.jvm.functions.Function0<g_2> columnFactory = uiNode.a();
+        r00.q_2<f2_2<g_2>, f1.p_2, Integer, Unit> columnContent = a0_2.f(companion);
         if (!(restartComposer.s() instanceof f1.f_2)) {
             f1.l_2.n();
         }
@@ -331,11 +331,11 @@ public final class ExchangeScreen {
         j0.h_2.f_2 horizontalSpacing = arrangement.z(t3.h_2.j(spacing));
         j0.h_2.f_2 verticalSpacing = arrangement.z(t3.h_2.j(8));
         // Adds one grid item per exchange model
-        final class GridContent extends n0_2 implements r00.l_2 {
+        final class GridContent extends Lambda implements kotlin.jvm.functions.Function1 {
             public final void build(@NotNull c0_2 $this$LazyVerticalGrid) {
-                l0_2.p($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List<DiamondExchangeModel> list = exchangeModelList;
-                r00.l_2<? super DiamondExchangeModel, r1_2> itemClick = onExchange;
+                kotlin.jvm.functions.Function1<? super DiamondExchangeModel, Unit> itemClick = onExchange;
                 // The list's own flags go to every cell. Only the onExchange slot is forwarded
                 // from them.
                 int parentChanged = changed;
@@ -354,7 +354,7 @@ public final class ExchangeScreen {
             @Override
             public Object invoke(Object o) {
                 build((c0_2) o);
-                return r1_2.a;
+                return Unit.INSTANCE;
             }
         }
         m0.h_2.b(columns, e2_2.P(companion, null, false, 3, null), null, contentPadding, false, verticalSpacing,
@@ -369,7 +369,7 @@ public final class ExchangeScreen {
         // Re-invoke this composable when its scope is recomposed
         d2_2 scope = restartComposer.t();
         if (scope != null) {
-            final class ListRestart extends n0_2 implements r00.p_2 {
+            final class ListRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public ListRestart() {
                     super(2);
                 }
@@ -382,7 +382,7 @@ public final class ExchangeScreen {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((f1.p_2) o, ((Number) o1).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ListRestart());
@@ -404,7 +404,7 @@ public final class ExchangeScreen {
                         "com.welvidor.natives.ivp.income.exchange.DiamondExchangePreview (ExchangeScreen.kt:105)");
             }
             // Four sample tiers, each with equal coin and diamond amounts.
-            DiamondExchangeList(w_2.L(new DiamondExchangeModel[]{
+            DiamondExchangeList(CollectionsKt.L(new DiamondExchangeModel[]{
                     new DiamondExchangeModel(1, com.chuliao.chuliao.R.drawable.diamond_exchange_coin_1, 5000, 5000),
                     new DiamondExchangeModel(1, com.chuliao.chuliao.R.drawable.diamond_exchange_coin_2, 10000, 10000),
                     new DiamondExchangeModel(1, com.chuliao.chuliao.R.drawable.diamond_exchange_coin_3, 50000, 50000),
@@ -417,7 +417,7 @@ public final class ExchangeScreen {
         // Re-invoke this composable when its scope is recomposed
         d2_2 scope = restartComposer.t();
         if (scope != null) {
-            final class PreviewRestart extends n0_2 implements r00.p_2 {
+            final class PreviewRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public PreviewRestart() {
                     super(2);
                 }
@@ -429,7 +429,7 @@ public final class ExchangeScreen {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((f1.p_2) o, ((Number) o1).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new PreviewRestart());

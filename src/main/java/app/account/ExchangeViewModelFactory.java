@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 
 import m10.t0_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so no dependency is resolved until get runs.
@@ -23,23 +23,23 @@ import pz.a_2;
 @DaggerGenerated
 @ScopeMetadata
 public final class ExchangeViewModelFactory {
-  public final a_2<t0_2> appScopeProvider;
+  public final Provider<t0_2> appScopeProvider;
 
-  public final a_2<RealCertStatusManager> realCertStatusManagerProvider;
+  public final Provider<RealCertStatusManager> realCertStatusManagerProvider;
 
-  public final a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+  public final Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
 
-  public ExchangeViewModelFactory(a_2<t0_2> appScopeProvider,
-      a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+  public ExchangeViewModelFactory(Provider<t0_2> appScopeProvider,
+      Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
     this.appScopeProvider = appScopeProvider;
     this.realCertStatusManagerProvider = realCertStatusManagerProvider;
     this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
   }
 
-  public static ExchangeViewModelFactory create(a_2<t0_2> appScopeProvider,
-      a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+  public static ExchangeViewModelFactory create(Provider<t0_2> appScopeProvider,
+      Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
     return new ExchangeViewModelFactory(appScopeProvider, realCertStatusManagerProvider, userInMemoryDatasourceProvider);
   }
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.l0_2;
-import s00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 支付宝账户
@@ -28,8 +28,8 @@ public final class ZfbAccount {
     }
 
     public ZfbAccount(@NotNull String name, @NotNull String account) {
-        l0_2.p(name, "name");
-        l0_2.p(account, "account");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.name = name;
         this.account = account;
     }
@@ -38,7 +38,7 @@ public final class ZfbAccount {
      * Bit 1 of mask replaces name with an empty string and bit 2 does the same for account. A
      * clear bit keeps the passed value. marker is not read.
      */
-    public ZfbAccount(String name, String account, int mask, w_2 marker) {
+    public ZfbAccount(String name, String account, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : account);
     }
 
@@ -68,8 +68,8 @@ public final class ZfbAccount {
 
     @NotNull
     public final ZfbAccount copy(@NotNull String name, @NotNull String account) {
-        l0_2.p(name, "name");
-        l0_2.p(account, "account");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(account, "account");
         return new ZfbAccount(name, account);
     }
 
@@ -87,10 +87,10 @@ public final class ZfbAccount {
             return false;
         }
         ZfbAccount zfbAccount = (ZfbAccount) other;
-        if (!l0_2.g(this.name, zfbAccount.name)) {
+        if (!Intrinsics.areEqual(this.name, zfbAccount.name)) {
             return false;
         }
-        return l0_2.g(this.account, zfbAccount.account);
+        return Intrinsics.areEqual(this.account, zfbAccount.account);
     }
 
     @NotNull

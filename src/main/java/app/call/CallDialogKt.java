@@ -1,12 +1,12 @@
 package app.call;
 
 import widget.ChatRestrictionToastsKt;
-import r00.a_2;
-import s00.l0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.ImIdHelper;
 import app.util.DoubleClickGuard;
 import app.util.ViewClickKt;
-import vz.r1_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -16,28 +16,28 @@ import com.welvidor.rongim.R;
 import org.jetbrains.annotations.NotNull;
 
 public final class CallDialogKt {
-    public static final void showCallOptions(@NotNull View view, int level, @NotNull String imUserId, boolean isCp, int audioPrice, @NotNull String audioPriceString, int videoPrice, @NotNull String videoPriceString, @NotNull a_2<r1_2> onAudioCall, @NotNull a_2<r1_2> onVideoCall) {
-        l0_2.p(view, "<this>");
-        l0_2.p(imUserId, "imUserId");
-        l0_2.p(audioPriceString, "audioPriceString");
-        l0_2.p(videoPriceString, "videoPriceString");
-        l0_2.p(onAudioCall, "onAudioCall");
-        l0_2.p(onVideoCall, "onVideoCall");
+    public static final void showCallOptions(@NotNull View view, int level, @NotNull String imUserId, boolean isCp, int audioPrice, @NotNull String audioPriceString, int videoPrice, @NotNull String videoPriceString, @NotNull Function0<Unit> onAudioCall, @NotNull Function0<Unit> onVideoCall) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(imUserId, "imUserId");
+        Intrinsics.checkNotNullParameter(audioPriceString, "audioPriceString");
+        Intrinsics.checkNotNullParameter(videoPriceString, "videoPriceString");
+        Intrinsics.checkNotNullParameter(onAudioCall, "onAudioCall");
+        Intrinsics.checkNotNullParameter(onVideoCall, "onVideoCall");
         boolean authMode = ImIdHelper.INSTANCE.isAliasUser();
         // Alias users below level 1 get the locked dialog instead of prices, and neither call
         // callback is reached.
         if (authMode && level < 1) {
             Context context = view.getContext();
-            l0_2.o(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             showCallTypeDialog(context, isCp);
             return;
         }
         Context context2 = view.getContext();
-        l0_2.o(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         showCallPriceDialog(context2, level, imUserId, authMode, isCp, audioPrice, audioPriceString, videoPrice, videoPriceString, onAudioCall, onVideoCall);
     }
 
-    public static final void showCallPriceDialog(Context context, int level, String imUserId, boolean authMode, boolean isCp, int audioPrice, String audioPriceString, int videoPrice, String videoPriceString, final a_2<r1_2> onAudioCall, final a_2<r1_2> onVideoCall) {
+    public static final void showCallPriceDialog(Context context, int level, String imUserId, boolean authMode, boolean isCp, int audioPrice, String audioPriceString, int videoPrice, String videoPriceString, final Function0<Unit> onAudioCall, final Function0<Unit> onVideoCall) {
         String audio;
         String video;
         boolean isSystemOrNotice = ImIdHelper.INSTANCE.isSystemOrNoticeUser(imUserId);
@@ -54,7 +54,7 @@ public final class CallDialogKt {
         } else {
             audio = context.getString(R.string.call_item_audio_cost, audioPriceString);
         }
-        l0_2.o(audio, "when {\n        authMode \u2026ceString)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(audio, "when {\n        authMode \u2026ceString)\n        }\n    }");
         if (isCp || isSystemOrNotice) {
             video = context.getString(R.string.call_item_video);
         } else if (authMode) {
@@ -62,11 +62,11 @@ public final class CallDialogKt {
         } else {
             video = context.getString(R.string.call_item_video_cost, videoPriceString);
         }
-        l0_2.o(video, "when {\n        authMode \u2026ceString)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(video, "when {\n        authMode \u2026ceString)\n        }\n    }");
         // Video is added before audio, so the listener's indices depend on this call order. Cancel
         // does not reach the switch.
         new cn.j_2.b_2(context).j(video, true).j(audio, true).i("取消").s((dialog, view, index, text) -> {
-            l0_2.o(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             ViewClickKt.noFastClick(view, () -> {
                 // Item 0 is the video call, item 1 the audio call
                 switch (index) {
@@ -78,7 +78,7 @@ public final class CallDialogKt {
                         break;
                 }
                 dialog.dismiss();
-                return r1_2.a;
+                return Unit.INSTANCE;
             });
         }).k().show();
     }

@@ -5,7 +5,7 @@ import com.welvidor.rongim.message.SignalMessageConverter;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.a_2;
 
@@ -17,7 +17,7 @@ public final class CallNavigator {
     public static final CallNavigator INSTANCE = new CallNavigator();
 
     public final void navigateToAudioCall(@NotNull AudioCallInfo info, boolean isClient) {
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         SignalMessageConverter.AudioIdentity identity = isClient ? SignalMessageConverter.AudioIdentity.AUDIO_CLIENT : SignalMessageConverter.AudioIdentity.AUDIO_HOST;
 
         a_2.j().d("/app/activity/audio_calling")
@@ -38,7 +38,7 @@ public final class CallNavigator {
     }
 
     public final void navigateToCall(@NotNull AudioCallInfo info, boolean isClient) {
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // The video flag alone picks the route. For video calls isClient is not used.
         if (info.getVideo()) {
             navigateToVideoCall(info);
@@ -58,12 +58,12 @@ public final class CallNavigator {
     }
 
     public final void navigateToInviteCall(@NotNull AudioCallInfo info) {
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         a_2.j().d("/app/activity/invite_call").withParcelable("CALL_INFO", info).navigation();
     }
 
     public final void navigateToVideoCall(@NotNull AudioCallInfo info) {
-        l0_2.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         a_2.j().d("/app/activity/video_calling").withParcelable("CALL_INFO", info).navigation();
     }
 }

@@ -31,9 +31,9 @@ import message.OnMessageActionListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Helpers that bind image, voice and video message views.
@@ -43,8 +43,8 @@ public final class MessageMediaKt {
     public static final void bindImageMessage(@NotNull ImageView imageView, @Nullable String thumb, @NotNull String url, boolean isMe, boolean isAvatarGift, boolean showGiftBubble, @Nullable OnMessageActionListener listener) {
         String display;
 
-        l0_2.p(imageView, "imageView");
-        l0_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Cleared first so a previously bound image is not shown while the new one loads.
         imageView.setImageDrawable(null);
         // A null or empty thumb loads the full url directly, with no preload.
@@ -56,13 +56,13 @@ public final class MessageMediaKt {
             display = thumb;
         }
         Context context = imageView.getContext();
-        l0_2.o(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         CircularProgressDrawable loading = LoadingDrawableFactory.createDefault(context, 0, 2, null);
         loading.start();
         ((g_2) Glide.with(imageView.getContext()).i(display).E0(loading)).l1(new ae.e_2<Drawable>() {
             @Override
             public void onResourceReady(@NotNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                l0_2.p(resource, "resource");
+                Intrinsics.checkNotNullParameter(resource, "resource");
                 // For own non-gift images, the loaded drawable is discarded and display is decoded
                 // as a file path scaled to 120dp wide. If decoding fails, nothing is set here.
                 if (isMe && !isAvatarGift) {
@@ -101,14 +101,14 @@ public final class MessageMediaKt {
     }
 
     public static final void bindVideoMessage(@NotNull FrameLayout videoLayout, @NotNull ImageView coverView, @NotNull String cover, @NotNull String url, @Nullable OnMessageActionListener listener) {
-        l0_2.p(videoLayout, "videoLayout");
-        l0_2.p(coverView, "coverView");
-        l0_2.p(cover, "cover");
-        l0_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(videoLayout, "videoLayout");
+        Intrinsics.checkNotNullParameter(coverView, "coverView");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(url, "url");
         // An empty cover falls back to the video url as the poster source.
         String poster = cover.length() == 0 ? url : cover;
         Context context = coverView.getContext();
-        l0_2.o(context, "coverView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "coverView.context");
         ImageLoader.loadImage(context, coverView, poster);
         videoLayout.setOnClickListener(view -> {
             if (listener != null) {
@@ -126,10 +126,10 @@ public final class MessageMediaKt {
     }
 
     public static final void bindVoiceMessage(@NotNull LinearLayout voiceLayout, @NotNull ImageView iconView, @NotNull TextView durationView, @NotNull String url, int duration, boolean isMe, int voiceMessagePosition, @Nullable OnMessageActionListener listener) {
-        l0_2.p(voiceLayout, "voiceLayout");
-        l0_2.p(iconView, "iconView");
-        l0_2.p(durationView, "durationView");
-        l0_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(voiceLayout, "voiceLayout");
+        Intrinsics.checkNotNullParameter(iconView, "iconView");
+        Intrinsics.checkNotNullParameter(durationView, "durationView");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (isMe) {
             voiceLayout.setBackgroundResource(R.drawable.im_voice_message_bg_peer);
             iconView.setBackgroundResource(R.drawable.im_sound_peer);
@@ -146,7 +146,7 @@ public final class MessageMediaKt {
     }
 
     public static final void loadLocalImage(@NotNull ImageView imageView, @Nullable String path, int widthDp) {
-        l0_2.p(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null path or an undecodable file leaves the view unchanged.
         if (path == null) {
             return;
@@ -171,7 +171,7 @@ public final class MessageMediaKt {
     }
 
     public static final boolean isMessageIdEmpty(@NotNull MessageUiModel model) {
-        l0_2.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Message message = model.getMessage();
         CharSequence uId = message == null ? null : message.getUId();
         // True when the message is null or its uId is null or empty.

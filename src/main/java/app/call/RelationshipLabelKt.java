@@ -7,11 +7,11 @@ import com.welvidor.rongim.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelationshipLabelKt {
     public static final void bindRelationshipLabel(@NotNull TextView view, boolean isFriend, boolean isCp) {
-        l0_2.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (isFriend) {
             view.setText(view.getResources().getString(R.string.relationship_friend));
             // Friend takes precedence over CP. If both are false, the view keeps its previous text

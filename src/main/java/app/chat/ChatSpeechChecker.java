@@ -17,7 +17,7 @@ import app.request.RequestParams;
 
 import observer.ErrorObserver;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class ChatSpeechChecker {
 
     public static void muteUserForFiveMinutes(final Context context, String roomId, int fi) {
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(
                         RequestParams.imMessageParams(roomId, "", fi, -1, 2, 8, ""), 2362))
                 .subscribe(new ErrorObserver<JSONObject>() {
@@ -53,7 +53,7 @@ public class ChatSpeechChecker {
     public static void sendMuteCommand(final Context applicationContext, String roomId, String msg, int fi,
                                        int ti, int type, int act, String info) {
 
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestCached(
+        RtHttp.getInstance().setObservable(ServiceApi.requestCached(
                 RequestParams.imMessageParams(roomId, msg, fi, ti, type, act, info), 2362))
                 .subscribe(new ErrorObserver<JSONObject>() {
             @Override

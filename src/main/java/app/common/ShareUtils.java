@@ -51,7 +51,7 @@ public class ShareUtils {
      * failures are left to ErrorObserver.
      */
     public static void reportRoom(String roomId) {
-        o20.e0_2 requestBody = ApiServiceProvider.buildJsonBodyRequired(
+        okhttp3.RequestBody requestBody = ApiServiceProvider.buildJsonBodyRequired(
                 RequestParams.roomIdParams(UserSession.getUid2(), roomId));
         ApiServiceProvider.getMobileService().request(2424, requestBody)
                 .k2(new RxTransformer<>())
@@ -411,7 +411,7 @@ public class ShareUtils {
             Logger2.i("share qq onComplete");
             // The success event is posted only on completion, so listeners hear nothing on error
             // or cancel.
-            org.greenrobot.eventbus.EventBus.f().o(new ShareSuccessEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessEvent());
         }
 
         @Override

@@ -18,7 +18,7 @@ import app.http.call.ApiServiceProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import mapper.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 /**
  * The two mutable fields are what this class writes to, and the two LiveData fields are what

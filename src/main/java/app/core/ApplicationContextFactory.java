@@ -16,12 +16,12 @@ import m10.t0_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ApplicationContextFactory implements Factory<OneTimeTaskManager> {
-  public final pz.a_2<Context> applicationContextProvider;
+  public final javax.inject.Provider<Context> applicationContextProvider;
 
-  public final pz.a_2<t0_2> appScopeProvider;
+  public final javax.inject.Provider<t0_2> appScopeProvider;
 
-  public ApplicationContextFactory(pz.a_2<Context> applicationContextProvider,
-      pz.a_2<t0_2> appScopeProvider) {
+  public ApplicationContextFactory(javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<t0_2> appScopeProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.appScopeProvider = appScopeProvider;
   }
@@ -32,8 +32,8 @@ public final class ApplicationContextFactory implements Factory<OneTimeTaskManag
     return provideInstance(applicationContextProvider.get(), appScopeProvider.get());
   }
 
-  public static ApplicationContextFactory create(pz.a_2<Context> applicationContextProvider,
-      pz.a_2<t0_2> appScopeProvider) {
+  public static ApplicationContextFactory create(javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<t0_2> appScopeProvider) {
     return new ApplicationContextFactory(applicationContextProvider, appScopeProvider);
   }
 

@@ -18,15 +18,15 @@ import sdk.SdkInitializer;
 @QualifierMetadata
 @DaggerGenerated
 public final class IvpApplication_MembersInjector implements ow.b_2<IvpApplication> {
-  public final pz.a_2<SharedPreferences> spProvider;
+  public final javax.inject.Provider<SharedPreferences> spProvider;
 
-  public final pz.a_2<SdkInitializer> mSdkInitializerProvider;
+  public final javax.inject.Provider<SdkInitializer> mSdkInitializerProvider;
 
-  public final pz.a_2<HeartbeatManager> heartbeatManagerProvider;
+  public final javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider;
 
-  public IvpApplication_MembersInjector(pz.a_2<SharedPreferences> spProvider,
-      pz.a_2<SdkInitializer> mSdkInitializerProvider,
-      pz.a_2<HeartbeatManager> heartbeatManagerProvider) {
+  public IvpApplication_MembersInjector(javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<SdkInitializer> mSdkInitializerProvider,
+      javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider) {
     this.spProvider = spProvider;
     this.mSdkInitializerProvider = mSdkInitializerProvider;
     this.heartbeatManagerProvider = heartbeatManagerProvider;
@@ -42,8 +42,8 @@ public final class IvpApplication_MembersInjector implements ow.b_2<IvpApplicati
   }
 
   public static ow.b_2<IvpApplication> create(
-      pz.a_2<SharedPreferences> spProvider, pz.a_2<SdkInitializer> mSdkInitializerProvider,
-      pz.a_2<HeartbeatManager> heartbeatManagerProvider) {
+      javax.inject.Provider<SharedPreferences> spProvider, javax.inject.Provider<SdkInitializer> mSdkInitializerProvider,
+      javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new IvpApplication_MembersInjector(spProvider, mSdkInitializerProvider, heartbeatManagerProvider);
   }
 

@@ -19,15 +19,15 @@ import app.common2.ImConnectManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class IvpSettingActivity_MembersInjector implements ow.b_2<IvpSettingActivity> {
-  public final pz.a_2<ImConnectManager> imConnectManagerProvider;
+  public final javax.inject.Provider<ImConnectManager> imConnectManagerProvider;
 
-  public final pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
+  public final javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
 
-  public final pz.a_2<LoginStateManager> authControllerProvider;
+  public final javax.inject.Provider<LoginStateManager> authControllerProvider;
 
-  public IvpSettingActivity_MembersInjector(pz.a_2<ImConnectManager> imConnectManagerProvider,
-      pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-      pz.a_2<LoginStateManager> authControllerProvider) {
+  public IvpSettingActivity_MembersInjector(javax.inject.Provider<ImConnectManager> imConnectManagerProvider,
+      javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+      javax.inject.Provider<LoginStateManager> authControllerProvider) {
     this.imConnectManagerProvider = imConnectManagerProvider;
     this.chatRoomInMemoryDatasourceProvider = chatRoomInMemoryDatasourceProvider;
     this.authControllerProvider = authControllerProvider;
@@ -46,9 +46,9 @@ public final class IvpSettingActivity_MembersInjector implements ow.b_2<IvpSetti
    * Equivalent to the constructor, with arguments in the same order.
    */
   public static ow.b_2<IvpSettingActivity> create(
-      pz.a_2<ImConnectManager> imConnectManagerProvider,
-      pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-      pz.a_2<LoginStateManager> authControllerProvider) {
+      javax.inject.Provider<ImConnectManager> imConnectManagerProvider,
+      javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+      javax.inject.Provider<LoginStateManager> authControllerProvider) {
     return new IvpSettingActivity_MembersInjector(imConnectManagerProvider, chatRoomInMemoryDatasourceProvider, authControllerProvider);
   }
 

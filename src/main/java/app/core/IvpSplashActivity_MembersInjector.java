@@ -14,10 +14,10 @@ import sdk.SdkInitializer;
 @QualifierMetadata
 @DaggerGenerated
 public final class IvpSplashActivity_MembersInjector implements ow.b_2<IvpSplashActivity> {
-  public final pz.a_2<SdkInitializer> mSdkInitializerProvider;
+  public final javax.inject.Provider<SdkInitializer> mSdkInitializerProvider;
 
   public IvpSplashActivity_MembersInjector(
-      pz.a_2<SdkInitializer> mSdkInitializerProvider) {
+      javax.inject.Provider<SdkInitializer> mSdkInitializerProvider) {
     this.mSdkInitializerProvider = mSdkInitializerProvider;
   }
 
@@ -28,7 +28,7 @@ public final class IvpSplashActivity_MembersInjector implements ow.b_2<IvpSplash
   }
 
   public static ow.b_2<IvpSplashActivity> create(
-      pz.a_2<SdkInitializer> mSdkInitializerProvider) {
+      javax.inject.Provider<SdkInitializer> mSdkInitializerProvider) {
     return new IvpSplashActivity_MembersInjector(mSdkInitializerProvider);
   }
 

@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.RecyclerViewHolder;
-import imageloading.ImageLoader;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerViewHolder;
+import app.image.ImageLoader;
 
 @StabilityInferred(parameters = 0)
 public final class AvatarPagerAdapter extends BaseRecyclerAdapter {
@@ -33,7 +33,7 @@ public final class AvatarPagerAdapter extends BaseRecyclerAdapter {
     }
 
     // Default-argument constructor: bit 0 of the mask selects an empty list
-    public AvatarPagerAdapter(List list, int mask, s00.w_2 marker) {
+    public AvatarPagerAdapter(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 

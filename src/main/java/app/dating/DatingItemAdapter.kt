@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.DatingItem
 import com.welvidor.ivp.core.widget.AuthBadge
-import recycler.BaseRecyclerAdapter
-import recycler.RecyclerViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.RecyclerViewHolder
 
 class DatingItemAdapter(list: MutableList<DatingItem> = mutableListOf()) :
     BaseRecyclerAdapter<DatingItem>(list) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.http.call.ApiServiceProvider
-import auth.AuthController
+import app.common2.AuthController
 import cert.ProductFlow
 import app.encoded.RealCertStatusManager
 import conversation.ui.ChatRoomInMemoryDatasource
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import observer.ErrorObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import response.ResponseMapper
+import app.http.mapper.ResponseMapper
 import rt.j_2
 import app.util.DoubleClickGuard
 import app.util.Logger2
@@ -86,7 +86,7 @@ class DatingListFragment : InAppFragment(), e_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j30.c_2.f().s(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -120,7 +120,7 @@ class DatingListFragment : InAppFragment(), e_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        j30.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {

@@ -1,21 +1,21 @@
 package app.dating;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Unboxes the Number argument and forwards the int to the wrapped onItemClick. A non-Number
  * argument throws ClassCastException.
  */
-public final class ItemClickAdapter extends n0_2 implements l_2 {
-    private final l_2<Integer, r1_2> onItemClick;
+public final class ItemClickAdapter extends Lambda implements Function1 {
+    private final Function1<Integer, Unit> onItemClick;
 
-    public ItemClickAdapter(l_2<? super Integer, r1_2> onItemClick) {
+    public ItemClickAdapter(Function1<? super Integer, Unit> onItemClick) {
         super(1);
-        this.onItemClick = (l_2<Integer, r1_2>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
     }
 
     public final void onItemClick_2(int it) {
@@ -25,6 +25,6 @@ public final class ItemClickAdapter extends n0_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         onItemClick_2(((Number) object).intValue());
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an index to keyFunction applied to items.get(index). An index outside the list throws from
  * get(). itemKeyAt is marked NotNull, so keyFunction must not return null.
  */
-public final class ItemKeyLookup extends n0_2 implements l_2 {
-    private final l_2 keyFunction;
+public final class ItemKeyLookup extends Lambda implements Function1 {
+    private final Function1 keyFunction;
     private final List items;
 
     @NotNull
@@ -26,7 +26,7 @@ public final class ItemKeyLookup extends n0_2 implements l_2 {
         return itemKeyAt(((Number) p1).intValue());
     }
 
-    public ItemKeyLookup(l_2 keyFunction, List items) {
+    public ItemKeyLookup(Function1 keyFunction, List items) {
         super(1);
         this.keyFunction = keyFunction;
         this.items = items;

@@ -4,16 +4,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an index to typeFunction applied to items.get(index), and a null result is allowed. The
  * list is held by reference, so it must keep the size reported to the row.
  */
-public final class ItemTypeLookup extends n0_2 implements l_2 {
-    private final l_2 typeFunction;
+public final class ItemTypeLookup extends Lambda implements Function1 {
+    private final Function1 typeFunction;
     private final List items;
 
     @Nullable
@@ -26,7 +26,7 @@ public final class ItemTypeLookup extends n0_2 implements l_2 {
         return typeAt(((Number) object).intValue());
     }
 
-    public ItemTypeLookup(l_2 typeFunction, List items) {
+    public ItemTypeLookup(Function1 typeFunction, List items) {
         super(1);
         this.typeFunction = typeFunction;
         this.items = items;

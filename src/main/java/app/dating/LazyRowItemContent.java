@@ -12,26 +12,26 @@ import l0.h_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Draws one row item. It takes the model at the given index and, for the task and fate tiles,
  * replaces the dot flag from the shared states before drawing.
  */
-public final class LazyRowItemContent extends n0_2 implements r00.r_2 {
+public final class LazyRowItemContent extends Lambda implements r00.r_2 {
     private final List items;
     private final x2_2 pointVisible;
     private final x2_2 count;
-    private final l_2 onItemClick;
+    private final Function1 onItemClick;
     private final int dirty;
 
     @Composable
     public final void invoke(@NotNull h_2 $this$items, int index, @Nullable p_2 $composer, int changed) {
-        s00.l0_2.p($this$items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int $dirty;
         if ((changed & 0xe) == 0) {
             $dirty = ($composer.g0($this$items) ? 4 : 2) | changed;
@@ -68,14 +68,14 @@ public final class LazyRowItemContent extends n0_2 implements r00.r_2 {
                 $composer.A(onClick);
             }
             $composer.f0();
-            UserBannerKt.SocialBannerItem(item, (l_2) onClick, $composer, 0);
+            UserBannerKt.SocialBannerItem(item, (Function1) onClick, $composer, 0);
             if (f1.r_2.g0()) {
                 f1.r_2.v0();
             }
         }
     }
 
-    public LazyRowItemContent(List items, x2_2 pointVisible, x2_2 count, l_2 onItemClick, int dirty) {
+    public LazyRowItemContent(List items, x2_2 pointVisible, x2_2 count, Function1 onItemClick, int dirty) {
         super(4);
         this.items = items;
         this.pointVisible = pointVisible;
@@ -87,6 +87,6 @@ public final class LazyRowItemContent extends n0_2 implements r00.r_2 {
     @Override
     public Object k0(Object a1, Object a2, Object a3, Object a4) {
         invoke((h_2) a1, ((Number) a2).intValue(), (p_2) a3, ((Number) a4).intValue());
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.dating;
 
 import org.jetbrains.annotations.Nullable;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for any item. The row uses it as the content-type lookup, so every banner item gets
  * the same null type.
  */
-public final class NullItemKeyFunction extends n0_2 implements l_2 {
+public final class NullItemKeyFunction extends Lambda implements Function1 {
     public static final NullItemKeyFunction INSTANCE = new NullItemKeyFunction();
 
     @Override

@@ -1,16 +1,16 @@
 package app.dating;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Shared click callback that ignores the id it receives. invoke() casts its argument to Number, so
  * any other type throws ClassCastException.
  */
-public final class PreviewItemClickNoOp extends n0_2 implements l_2 {
+public final class PreviewItemClickNoOp extends Lambda implements Function1 {
     public static final PreviewItemClickNoOp INSTANCE = new PreviewItemClickNoOp();
 
     public final void onItemClick(int it) {
@@ -19,7 +19,7 @@ public final class PreviewItemClickNoOp extends n0_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         onItemClick(((Number) value).intValue());
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 
     public PreviewItemClickNoOp() {

@@ -1,16 +1,16 @@
 package app.dating;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Ignores the int it receives. The banner preview passes it as onItemClick, so taps in that
  * preview do nothing.
  */
-public final class PreviewValueChangeNoOp extends n0_2 implements l_2 {
+public final class PreviewValueChangeNoOp extends Lambda implements Function1 {
     public static final PreviewValueChangeNoOp INSTANCE = new PreviewValueChangeNoOp();
 
     public final void onValueChange(int it) {
@@ -19,7 +19,7 @@ public final class PreviewValueChangeNoOp extends n0_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         onValueChange(((Number) value).intValue());
-        return r1_2.a;
+        return Unit.INSTANCE;
     }
 
     public PreviewValueChangeNoOp() {

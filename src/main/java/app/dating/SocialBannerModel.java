@@ -33,7 +33,7 @@ public final class SocialBannerModel {
     }
 
     // Default-argument constructor: bit 3 of the mask selects point = false
-    public SocialBannerModel(int id, int icon, String title, boolean point, int mask, s00.w_2 marker) {
+    public SocialBannerModel(int id, int icon, String title, boolean point, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(id, icon, title, (mask & 8) != 0 ? false : point);
     }
 

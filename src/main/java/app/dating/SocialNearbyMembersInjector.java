@@ -10,32 +10,32 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import mainpage.LoginStateManager;
-import pz.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class SocialNearbyMembersInjector implements ow.b_2<SocialNearbyFragment> {
-  public final a_2<SharedPreferences> spProvider;
+  public final Provider<SharedPreferences> spProvider;
 
-  public final a_2<RealCertStatusManager> realCertStatusManagerProvider;
+  public final Provider<RealCertStatusManager> realCertStatusManagerProvider;
 
-  public final a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
+  public final Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
 
-  public final a_2<LoginStateManager> authControllerProvider;
+  public final Provider<LoginStateManager> authControllerProvider;
 
-  public final a_2<TaskPointManager> taskPointDatasourceProvider;
+  public final Provider<TaskPointManager> taskPointDatasourceProvider;
 
-  public final a_2<FateInfoDao> fateInfoDaoProvider;
+  public final Provider<FateInfoDao> fateInfoDaoProvider;
 
   /**
    * Only stores the providers. No provider is queried until a() runs.
    */
-  public SocialNearbyMembersInjector(a_2<SharedPreferences> spProvider,
-      a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-      a_2<LoginStateManager> authControllerProvider,
-      a_2<TaskPointManager> taskPointDatasourceProvider,
-      a_2<FateInfoDao> fateInfoDaoProvider) {
+  public SocialNearbyMembersInjector(Provider<SharedPreferences> spProvider,
+      Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+      Provider<LoginStateManager> authControllerProvider,
+      Provider<TaskPointManager> taskPointDatasourceProvider,
+      Provider<FateInfoDao> fateInfoDaoProvider) {
     this.spProvider = spProvider;
     this.realCertStatusManagerProvider = realCertStatusManagerProvider;
     this.chatRoomInMemoryDatasourceProvider = chatRoomInMemoryDatasourceProvider;
@@ -48,12 +48,12 @@ public final class SocialNearbyMembersInjector implements ow.b_2<SocialNearbyFra
    * Static factory that only wraps the constructor.
    */
   public static ow.b_2<SocialNearbyFragment> create(
-      a_2<SharedPreferences> spProvider,
-      a_2<RealCertStatusManager> realCertStatusManagerProvider,
-      a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-      a_2<LoginStateManager> authControllerProvider,
-      a_2<TaskPointManager> taskPointDatasourceProvider,
-      a_2<FateInfoDao> fateInfoDaoProvider) {
+      Provider<SharedPreferences> spProvider,
+      Provider<RealCertStatusManager> realCertStatusManagerProvider,
+      Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+      Provider<LoginStateManager> authControllerProvider,
+      Provider<TaskPointManager> taskPointDatasourceProvider,
+      Provider<FateInfoDao> fateInfoDaoProvider) {
     return new SocialNearbyMembersInjector(spProvider, realCertStatusManagerProvider, chatRoomInMemoryDatasourceProvider, authControllerProvider, taskPointDatasourceProvider, fateInfoDaoProvider);
   }
 

@@ -12,7 +12,7 @@ import mainpage.LoginStateManager;
 
 import ow.b_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the three fields of SocialRecommendFragment from their providers. Each provider's get() is
@@ -27,16 +27,16 @@ public final class SocialRecommendFragment_MembersInjector implements b_2<Social
      * Provider names follow the target field names, so authControllerProvider supplies the
      * LoginStateManager.
      */
-    public final a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
+    public final Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
 
-    public final a_2<RealCertStatusManager> realCertStatusManagerProvider;
+    public final Provider<RealCertStatusManager> realCertStatusManagerProvider;
 
-    public final a_2<LoginStateManager> authControllerProvider;
+    public final Provider<LoginStateManager> authControllerProvider;
 
     public SocialRecommendFragment_MembersInjector(
-            a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-            a_2<RealCertStatusManager> realCertStatusManagerProvider,
-            a_2<LoginStateManager> authControllerProvider) {
+            Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+            Provider<RealCertStatusManager> realCertStatusManagerProvider,
+            Provider<LoginStateManager> authControllerProvider) {
         this.chatRoomInMemoryDatasourceProvider = chatRoomInMemoryDatasourceProvider;
         this.realCertStatusManagerProvider = realCertStatusManagerProvider;
         this.authControllerProvider = authControllerProvider;
@@ -55,9 +55,9 @@ public final class SocialRecommendFragment_MembersInjector implements b_2<Social
     }
 
     public static b_2<SocialRecommendFragment> create(
-            a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-            a_2<RealCertStatusManager> realCertStatusManagerProvider,
-            a_2<LoginStateManager> authControllerProvider) {
+            Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+            Provider<RealCertStatusManager> realCertStatusManagerProvider,
+            Provider<LoginStateManager> authControllerProvider) {
         return new SocialRecommendFragment_MembersInjector(chatRoomInMemoryDatasourceProvider, realCertStatusManagerProvider, authControllerProvider);
     }
 

@@ -29,10 +29,10 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.AppPrefs;
 
-import r00.a_2;
-import r00.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import s2.w2_2;
 
@@ -43,7 +43,7 @@ import v0.d5_2;
 
 import v1.n_2;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * These IDs are what onItemClick receives. Two of them also control a dot: the taskId tile follows
@@ -81,10 +81,10 @@ public final class UserBannerKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void SocialBannerItem(@NotNull final SocialBannerModel model,
-            @NotNull final l_2<? super Integer, r1_2> onItemClick, @Nullable p_2 composer, final int changed) {
+            @NotNull final Function1<? super Integer, Unit> onItemClick, @Nullable p_2 composer, final int changed) {
         int $dirty = changed;
-        s00.l0_2.p(model, "model");
-        s00.l0_2.p(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The key 2139535956 is also passed to the trace call below, so both places must keep the
         // same number.
         p_2 $composer = composer.o(2139535956);
@@ -127,11 +127,11 @@ public final class UserBannerKt {
             boolean invalid = $composer.g0(onItemClick) | $composer.g0(model);
             Object onClick = $composer.I();
             if (invalid || onClick == composerCompanion.a()) {
-                final class ItemClickLambda extends n0_2 implements a_2 {
+                final class ItemClickLambda extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return r1_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -147,7 +147,7 @@ public final class UserBannerKt {
                 $composer.A(onClick);
             }
             $composer.f0();
-            n_2 container = e0.p_2.c(modifier, rememberedSource, null, false, null, null, (a_2) onClick, 28, null);
+            n_2 container = e0.p_2.c(modifier, rememberedSource, null, false, null, null, (Function0) onClick, 28, null);
             $composer.H(-483455358);
             p2.r0_2 measurePolicy = u_2.b(h_2.a.r(), horizontalAlignment, $composer, 48);
             $composer.H(-1323940314);
@@ -155,8 +155,8 @@ public final class UserBannerKt {
             s_2 layoutDirection = $composer.K(s2.r0_2.p());
             w2_2 viewConfiguration = $composer.K(s2.r0_2.w());
             r2.g_2.a_2 nodeCompanion = r2.g_2.a1;
-            a_2<r2.g_2> factory = nodeCompanion.a();
-            r00.q_2<f2_2<r2.g_2>, p_2, Integer, r1_2> materializer = p2.a0_2.f(container);
+            Function0<r2.g_2> factory = nodeCompanion.a();
+            r00.q_2<f2_2<r2.g_2>, p_2, Integer, Unit> materializer = p2.a0_2.f(container);
             if (!($composer.s() instanceof f1.f_2)) {
                 f1.l_2.n();
             }
@@ -182,8 +182,8 @@ public final class UserBannerKt {
             t3.e_2 density2 = $composer.K(s2.r0_2.i());
             s_2 layoutDirection2 = $composer.K(s2.r0_2.p());
             w2_2 viewConfiguration2 = $composer.K(s2.r0_2.w());
-            a_2<r2.g_2> factory2 = nodeCompanion.a();
-            r00.q_2<f2_2<r2.g_2>, p_2, Integer, r1_2> materializer2 = p2.a0_2.f(modifier);
+            Function0<r2.g_2> factory2 = nodeCompanion.a();
+            r00.q_2<f2_2<r2.g_2>, p_2, Integer, Unit> materializer2 = p2.a0_2.f(modifier);
             if (!($composer.s() instanceof f1.f_2)) {
                 f1.l_2.n();
             }
@@ -234,7 +234,7 @@ public final class UserBannerKt {
         // with the same model and callback and with changed | 1.
         d2_2 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            final class SocialBannerItemRestart extends n0_2 implements r00.p_2 {
+            final class SocialBannerItemRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public SocialBannerItemRestart() {
                     super(2);
                 }
@@ -246,7 +246,7 @@ public final class UserBannerKt {
                 @Override
                 public Object invoke(Object a1, Object a2) {
                     invoke_2((p_2) a1, ((Number) a2).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new SocialBannerItemRestart());
@@ -279,7 +279,7 @@ public final class UserBannerKt {
         }
         d2_2 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            final class SocialBannerItemPreviewRestart extends n0_2 implements r00.p_2 {
+            final class SocialBannerItemPreviewRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public SocialBannerItemPreviewRestart() {
                     super(2);
                 }
@@ -291,7 +291,7 @@ public final class UserBannerKt {
                 @Override
                 public Object invoke(Object a1, Object a2) {
                     invoke_2((p_2) a1, ((Number) a2).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new SocialBannerItemPreviewRestart());
@@ -326,7 +326,7 @@ public final class UserBannerKt {
         }
         d2_2 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            final class SocialBannerPreviewRestart extends n0_2 implements r00.p_2 {
+            final class SocialBannerPreviewRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public SocialBannerPreviewRestart() {
                     super(2);
                 }
@@ -338,7 +338,7 @@ public final class UserBannerKt {
                 @Override
                 public Object invoke(Object a1, Object a2) {
                     invoke_2((p_2) a1, ((Number) a2).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new SocialBannerPreviewRestart());
@@ -353,10 +353,10 @@ public final class UserBannerKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void UserSocialBanner(@Nullable x2_2<Boolean> firstVisible, @Nullable x2_2<Boolean> pointVisible,
-            @Nullable x2_2<Integer> count, @NotNull final l_2<? super Integer, r1_2> onItemClick,
+            @Nullable x2_2<Integer> count, @NotNull final Function1<? super Integer, Unit> onItemClick,
             @Nullable p_2 composer, final int changed, final int defaults) {
         int $dirty = changed;
-        s00.l0_2.p(onItemClick, "onItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         p_2 $composer = composer.o(272952759);
         x2_2 firstVisibleState;
         // A defaulted parameter is marked 2 (unchanged) without comparing, because the value
@@ -462,7 +462,7 @@ public final class UserBannerKt {
                 f1.r_2.w0(272952759, $dirty, -1,
                         "com.welvidor.natives.ivp.audio.entry.UserSocialBanner (UserBanner.kt:41)");
             }
-            if (s00.l0_2.g(firstVisibleState.getValue(), Boolean.FALSE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(firstVisibleState.getValue(), Boolean.FALSE)) {
                 h_2.f_2 spaceEvenly = h_2.a.j();
                 n_2 fillMaxWidth = e2_2.n(n_2.f1_3, 0.0F, 1, null);
                 $composer.H(1618982084);
@@ -474,13 +474,13 @@ public final class UserBannerKt {
                     x2_2 pointVisibleArg = pointVisibleState;
                     x2_2 countArg = countState;
                     int dirtyArg = $dirty;
-                    final class LazyRowBuilder extends n0_2 implements l_2 {
+                    final class LazyRowBuilder extends Lambda implements Function1 {
                         public final void invoke_2(@NotNull l0.d0_2 $this$LazyRow) {
-                            s00.l0_2.p($this$LazyRow, "$this$LazyRow");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                             List list = UserBannerKt.access$userBannerList();
                             x2_2<Boolean> pointVisibleItem = pointVisibleArg;
                             x2_2<Integer> countItem = countArg;
-                            l_2<Integer, r1_2> clickHandler = (l_2<Integer, r1_2>) onItemClick;
+                            Function1<Integer, Unit> clickHandler = (Function1<Integer, Unit>) onItemClick;
                             int dirtyFlags = dirtyArg;
                             NullItemKeyFunction contentTypeDefault = NullItemKeyFunction.INSTANCE;
                             // The item count is the list size, which is 5. No key function is
@@ -498,14 +498,14 @@ public final class UserBannerKt {
                         @Override
                         public Object invoke(Object object) {
                             invoke_2((l0.d0_2) object);
-                            return r1_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     content = new LazyRowBuilder();
                     $composer.A(content);
                 }
                 $composer.f0();
-                l0.f_2.d(fillMaxWidth, null, null, false, spaceEvenly, null, null, false, (l_2) content, $composer, 24582, 238);
+                l0.f_2.d(fillMaxWidth, null, null, false, spaceEvenly, null, null, false, (Function1) content, $composer, 24582, 238);
             }
             if (f1.r_2.g0()) {
                 f1.r_2.v0();
@@ -518,7 +518,7 @@ public final class UserBannerKt {
             x2_2 firstVisibleArg = firstVisibleState;
             x2_2 pointVisibleArg = pointVisibleState;
             x2_2 countArg = countState;
-            final class UserSocialBannerRestart extends n0_2 implements r00.p_2 {
+            final class UserSocialBannerRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public UserSocialBannerRestart() {
                     super(2);
                 }
@@ -531,7 +531,7 @@ public final class UserBannerKt {
                 @Override
                 public Object invoke(Object a1, Object a2) {
                     invoke_2((p_2) a1, ((Number) a2).intValue());
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new UserSocialBannerRestart());
@@ -544,7 +544,7 @@ public final class UserBannerKt {
     public static final ArrayList<SocialBannerModel> userBannerList() {
         // Entries appear in display order. Each call returns a new list, and the preview relies on
         // index 2 being the couple tile.
-        return xz.w_2.r(new SocialBannerModel[]{
+        return kotlin.collections.CollectionsKt.r(new SocialBannerModel[]{
                 new SocialBannerModel(taskId, com.chuliao.chuliao.R.drawable.social_banner_task, "每日福利", false, 8, null),
                 new SocialBannerModel(videoMatchId, com.chuliao.chuliao.R.drawable.social_banner_video_match, "视频速配", false, 8, null),
                 new SocialBannerModel(coupleId, com.chuliao.chuliao.R.drawable.social_banner_couple_face, "夫妻相", false, 8, null),

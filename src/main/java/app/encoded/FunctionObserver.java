@@ -5,7 +5,7 @@ import kotlincore.Function;
 import kotlinfunctions.Function1;
 
 import kotlininternal.FunctionAdapter;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.Observer;
 

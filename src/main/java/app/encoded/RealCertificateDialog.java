@@ -34,7 +34,7 @@ import faceverifymodel.FaceVerifyResult;
 
 import host.HostFragmentActivity;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import javax.inject.Inject;
 

@@ -17,7 +17,7 @@ import kotlincore.Tuples;
 import lifecycle.MutableLiveData;
 import lifecycle.ViewModel;
 
-import mapper.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 import observer.ErrorObserver;
 

@@ -9,21 +9,21 @@ import dagger.internal.ScopeMetadata;
 import app.fate.data.FateInfoInMemoryDataSource;
 import app.fate.data.FateInfoUseCase;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @DaggerGenerated
 @QualifierMetadata
-public final class FateFilterViewModelFactory implements e_2<FateFilterViewModel> {
-    public final a_2<FateInfoUseCase> fateInfoUseCaseProvider;
+public final class FateFilterViewModelFactory implements Factory<FateFilterViewModel> {
+    public final Provider<FateInfoUseCase> fateInfoUseCaseProvider;
 
-    public final a_2<FateInfoInMemoryDataSource> fateInfoInMemoryDataSourceProvider;
+    public final Provider<FateInfoInMemoryDataSource> fateInfoInMemoryDataSourceProvider;
 
     public FateFilterViewModelFactory(
-            a_2<FateInfoUseCase> fateInfoUseCaseProvider,
-            a_2<FateInfoInMemoryDataSource> fateInfoInMemoryDataSourceProvider) {
+            Provider<FateInfoUseCase> fateInfoUseCaseProvider,
+            Provider<FateInfoInMemoryDataSource> fateInfoInMemoryDataSourceProvider) {
         this.fateInfoUseCaseProvider = fateInfoUseCaseProvider;
         this.fateInfoInMemoryDataSourceProvider = fateInfoInMemoryDataSourceProvider;
     }
@@ -36,8 +36,8 @@ public final class FateFilterViewModelFactory implements e_2<FateFilterViewModel
     }
 
     public static FateFilterViewModelFactory create(
-            a_2<FateInfoUseCase> fateInfoUseCaseProvider,
-            a_2<FateInfoInMemoryDataSource> fateInfoInMemoryDataSourceProvider) {
+            Provider<FateInfoUseCase> fateInfoUseCaseProvider,
+            Provider<FateInfoInMemoryDataSource> fateInfoInMemoryDataSourceProvider) {
         return new FateFilterViewModelFactory(fateInfoUseCaseProvider, fateInfoInMemoryDataSourceProvider);
     }
 

@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
-import hx.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The qualifier names the HiltViewModelMap.KeySet annotation, so this factory serves the key-set
@@ -14,7 +14,7 @@ import hx.k_2;
 @ScopeMetadata
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-public final class FateFilterViewModelKeyFactory implements e_2<String> {
+public final class FateFilterViewModelKeyFactory implements Factory<String> {
     @Override
     public String get() {
         return provideKey();
@@ -28,7 +28,7 @@ public final class FateFilterViewModelKeyFactory implements e_2<String> {
 
     public static String provideKey() {
         // The key comes from KeySetModule, so changing that string changes this value too.
-        return k_2.f(
+        return Preconditions.f(
                 FateFilterViewModelModule.KeySetModule.provideFateFilterViewModelKey());
     }
 

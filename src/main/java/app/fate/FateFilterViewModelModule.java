@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(topLevelClass = FateFilterViewModel.class)
 public final class FateFilterViewModelModule {
@@ -26,7 +26,7 @@ public final class FateFilterViewModelModule {
         @IntoMap
         @StringKey("com.welvidor.natives.ivp.mainpage.fate.filter.FateFilterViewModel")
         @HiltViewModelMap
-        public abstract p0_2 bindFateFilterViewModel(
+        public abstract ViewModel bindFateFilterViewModel(
                 FateFilterViewModel fateFilterViewModel);
     }
 

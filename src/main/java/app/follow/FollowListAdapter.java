@@ -4,7 +4,7 @@ import app.api.ServiceApi;
 import app.base.ui.BaseActivity;
 import app.common.FollowStatsReporter;
 import app.common.LevelIconResolver;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.image.ImageLoader;
 import app.request.RequestParams;
 import app.util.ToastUtils;
@@ -79,7 +79,7 @@ public class FollowListAdapter extends BaseAdapter {
                 followState = followList.get(position).getIsFollowed() == 1 ? 0 : 1;
                 // 1025: follow, 1026: cancel follow
                 int followUri = followState == 1 ? 1025 : 1026;
-                HttpClientHolder.getInstance()
+                RtHttp.getInstance()
                         .setObservable(ServiceApi.requestList(RequestParams.followParams(currentUid, converseUid), followUri))
                         .subscribe(new ErrorObserver<JSONObject>() {
                             @Override

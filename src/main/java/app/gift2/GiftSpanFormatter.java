@@ -14,7 +14,7 @@ import com.welvidor.natives.ivp.common.util.SpanUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the colored text lines for gift and membership notices. All colors and the icon size are
@@ -40,21 +40,21 @@ public final class GiftSpanFormatter {
 
     @NotNull
     public final SpanUtils buildGiftText(@NotNull CallGift gift, @NotNull Drawable drawable) {
-        Intrinsics.p(gift, "gift");
-        Intrinsics.p(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(gift, "gift");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Each color call colors the text appended just before it, so moving an append without its
         // color call shifts the colors. The count is always "1", and the icon is square,
         // giftDrawableSize on each side.
         SpanUtils builder = new SpanUtils().append(gift.getSender()).setForegroundColor(highlightColor).append("送给").setForegroundColor(normalColor).append(gift.getReceiver()).setForegroundColor(highlightColor).append("1").setForegroundColor(countColor).append("个").setForegroundColor(normalColor).append(gift.getGiftName()).setForegroundColor(giftNameColor).appendImage(drawable, giftDrawableSize, giftDrawableSize);
-        Intrinsics.o(builder, "SpanUtils()\n            …leSize, giftDrawableSize)");
+        Intrinsics.checkNotNullExpressionValue(builder, "SpanUtils()\n            …leSize, giftDrawableSize)");
         return builder;
     }
 
     @NotNull
     public final SpanUtils buildMemberText(@NotNull MemberMessage message) {
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         SpanUtils builder = new SpanUtils().append(message.getSender()).setForegroundColor(highlightColor).append("开通了会员，尊贵身份显露无遗").setForegroundColor(normalColor);
-        Intrinsics.o(builder, "SpanUtils()\n            …egroundColor(normalColor)");
+        Intrinsics.checkNotNullExpressionValue(builder, "SpanUtils()\n            …egroundColor(normalColor)");
         return builder;
     }
 

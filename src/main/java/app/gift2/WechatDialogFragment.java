@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 import r00.Function0;
 
 import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s00.Lambda;
 
 import vz.Unit;
@@ -73,7 +73,7 @@ public final class WechatDialogFragment extends BaseFragment {
         // onAttach always stores a non-null value here, falling back to an empty string, so this
         // branch is not reached after attach.
         if (nick == null) {
-            Intrinsics.S("targetNick");
+            Intrinsics.throwUninitializedPropertyAccessException("targetNick");
             nick = null;
         }
 
@@ -81,7 +81,7 @@ public final class WechatDialogFragment extends BaseFragment {
         content.setText(contentStringBuilder.toString());
         String wx = this.targetWx;
         if (wx == null) {
-            Intrinsics.S("targetWx");
+            Intrinsics.throwUninitializedPropertyAccessException("targetWx");
             wx = null;
         }
         binding.number.setText(wx);
@@ -90,7 +90,7 @@ public final class WechatDialogFragment extends BaseFragment {
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Arguments are required, but a missing key yields an empty string rather than null.
@@ -124,10 +124,10 @@ public final class WechatDialogFragment extends BaseFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DialogWxNumberBinding.inflate(inflater, container, false);
         ConstraintLayout root = this.getBinding().getRoot();
-        Intrinsics.o(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -140,7 +140,7 @@ public final class WechatDialogFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -154,12 +154,12 @@ public final class WechatDialogFragment extends BaseFragment {
     }
 
     public static final void onCopyClicked(WechatDialogFragment this$0, View it) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             String wx = this$0.targetWx;
             if (wx == null) {
-                Intrinsics.S("targetWx");
+                Intrinsics.throwUninitializedPropertyAccessException("targetWx");
                 wx = null;
             }
 
@@ -171,7 +171,7 @@ public final class WechatDialogFragment extends BaseFragment {
     public final DialogWxNumberBinding getBinding() {
         DialogWxNumberBinding current = binding;
         // binding must be non-null here. See the rule on the field.
-        Intrinsics.m(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -179,8 +179,8 @@ public final class WechatDialogFragment extends BaseFragment {
 
         @NotNull
         public final WechatDialogFragment newInstance(@NotNull String nickname, @NotNull String weixin) {
-            Intrinsics.p(nickname, "nickname");
-            Intrinsics.p(weixin, "weixin");
+            Intrinsics.checkNotNullParameter(nickname, "nickname");
+            Intrinsics.checkNotNullParameter(weixin, "weixin");
             WechatDialogFragment fragment = new WechatDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString(WechatDialogFragment.nickKey, nickname);

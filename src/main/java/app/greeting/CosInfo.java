@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type. equals, hashCode and toString cover all four fields, and duration is compared
@@ -41,11 +41,11 @@ public final class CosInfo {
      * Seconds.constructorImpl(0). Bits 1, 2 and 4 are not read here, so the three strings are
      * always taken as passed.
      */
-    public /* synthetic */ CosInfo(String buckName, String cosPath, String accessUrl, int duration, int mask, w_2 marker) {
+    public /* synthetic */ CosInfo(String buckName, String cosPath, String accessUrl, int duration, int mask, DefaultConstructorMarker marker) {
         this(buckName, cosPath, accessUrl, (mask & 8) != 0 ? Seconds.constructorImpl(0) : duration, null);
     }
 
-    public /* synthetic */ CosInfo(String buckName, String cosPath, String accessUrl, int duration, w_2 marker) {
+    public /* synthetic */ CosInfo(String buckName, String cosPath, String accessUrl, int duration, DefaultConstructorMarker marker) {
         this(buckName, cosPath, accessUrl, duration);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.q_2;
 
 import app.base.viewmodel.BaseViewModel;
 import app.http.call.ApiServiceProvider;
-import app.http.rx.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 import app.shared.ConsumableEvent;
 
 import com.welvidor.natives.ivp.common.bean.response.CustomGreetingInfoResponse;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-import v6.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import v6.n0_2;
 
 import vz.r0_2;
@@ -35,15 +35,15 @@ public final class CustomGreetingViewModel extends BaseViewModel {
     @NotNull
     public final q_2 savedStateHandle;
     @NotNull
-    public final e0_2<CustomGreetingInfoResponse> greetingSource;
+    public final MutableLiveData<CustomGreetingInfoResponse> greetingSource;
     @NotNull
-    public e0_2<CustomGreetingInfoResponse> mutableGreetingInfo;
+    public MutableLiveData<CustomGreetingInfoResponse> mutableGreetingInfo;
     @NotNull
     public final LiveData<CustomGreetingInfoResponse> greetingInfo;
     @NotNull
     public final LiveData<GreetingPageInfo> pageInfo;
     @NotNull
-    public e0_2<ConsumableEvent<Boolean>> mutableSubmitSuccess;
+    public MutableLiveData<ConsumableEvent<Boolean>> mutableSubmitSuccess;
     @NotNull
     public final LiveData<ConsumableEvent<Boolean>> submitSuccessEvent;
 
@@ -53,15 +53,15 @@ public final class CustomGreetingViewModel extends BaseViewModel {
         this.savedStateHandle = savedStateHandle;
         // pageInfo is produced from this source by GreetingPageMapper, so it is null whenever the
         // greeting value is null.
-        e0_2 greetingLiveData = savedStateHandle.i("greeting");
+        MutableLiveData greetingLiveData = savedStateHandle.i("greeting");
         this.greetingSource = greetingLiveData;
         this.pageInfo = n0_2.b(greetingLiveData, GreetingPageMapper.INSTANCE);
         // Only the mutable instances receive values. greetingInfo and submitSuccessEvent expose
         // the same objects as LiveData.
-        e0_2<CustomGreetingInfoResponse> greetingInfoLiveData = new e0_2<>();
+        MutableLiveData<CustomGreetingInfoResponse> greetingInfoLiveData = new MutableLiveData<>();
         this.mutableGreetingInfo = greetingInfoLiveData;
         this.greetingInfo = greetingInfoLiveData;
-        e0_2<ConsumableEvent<Boolean>> submitSuccessLiveData = new e0_2<>();
+        MutableLiveData<ConsumableEvent<Boolean>> submitSuccessLiveData = new MutableLiveData<>();
         this.mutableSubmitSuccess = submitSuccessLiveData;
         this.submitSuccessEvent = submitSuccessLiveData;
     }

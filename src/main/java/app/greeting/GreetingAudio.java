@@ -9,7 +9,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type. Equality and hash use url and duration, with duration compared through Seconds
@@ -30,7 +30,7 @@ public final class GreetingAudio {
         this.duration = duration;
     }
 
-    public /* synthetic */ GreetingAudio(String url, int duration, w_2 marker) {
+    public /* synthetic */ GreetingAudio(String url, int duration, DefaultConstructorMarker marker) {
         this(url, duration);
     }
 

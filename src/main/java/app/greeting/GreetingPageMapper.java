@@ -6,14 +6,14 @@ import com.welvidor.natives.ivp.common.bean.response.CustomGreetingInfoResponse;
 
 import org.jetbrains.annotations.Nullable;
 
-import r00.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s00.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the saved greeting response to the page state shown on screen.
  */
-public final class GreetingPageMapper extends n0_2<GreetingPageInfo> implements l_2<CustomGreetingInfoResponse, GreetingPageInfo> {
+public final class GreetingPageMapper extends Lambda<GreetingPageInfo> implements Function1<CustomGreetingInfoResponse, GreetingPageInfo> {
     public static final GreetingPageMapper INSTANCE = new GreetingPageMapper();
 
     public GreetingPageMapper() {

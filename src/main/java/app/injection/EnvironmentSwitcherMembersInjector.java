@@ -10,20 +10,20 @@ import contract.RongIMGlobalManager;
 
 import ow.b_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class EnvironmentSwitcherMembersInjector implements b_2<EnvironmentSwitcher> {
-    public final a_2<RongIMGlobalManager> rongIMGlobalManagerProvider;
+    public final Provider<RongIMGlobalManager> rongIMGlobalManagerProvider;
 
     public EnvironmentSwitcherMembersInjector(
-            final a_2<RongIMGlobalManager> rongIMGlobalManagerProvider) {
+            final Provider<RongIMGlobalManager> rongIMGlobalManagerProvider) {
         this.rongIMGlobalManagerProvider = rongIMGlobalManagerProvider;
     }
 
     public static b_2<EnvironmentSwitcher> create(
-            final a_2<RongIMGlobalManager> rongIMGlobalManagerProvider) {
+            final Provider<RongIMGlobalManager> rongIMGlobalManagerProvider) {
         return new EnvironmentSwitcherMembersInjector(rongIMGlobalManagerProvider);
     }
 

@@ -13,14 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MemberActivityMembersInjector implements ow.b_2<MemberActivity> {
-  private final pz.a_2<UserInMemoryDatasource> userDatasourceProvider;
+  private final javax.inject.Provider<UserInMemoryDatasource> userDatasourceProvider;
 
-  public MemberActivityMembersInjector(pz.a_2<UserInMemoryDatasource> userDatasourceProvider) {
+  public MemberActivityMembersInjector(javax.inject.Provider<UserInMemoryDatasource> userDatasourceProvider) {
     this.userDatasourceProvider = userDatasourceProvider;
   }
 
   public static ow.b_2<MemberActivity> create(
-      pz.a_2<UserInMemoryDatasource> userDatasourceProvider) {
+      javax.inject.Provider<UserInMemoryDatasource> userDatasourceProvider) {
     return new MemberActivityMembersInjector(userDatasourceProvider);
   }
 

@@ -2,7 +2,7 @@ package app.member;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one membership card. Equality and hash cover all nine fields.
@@ -201,16 +201,16 @@ public final class MemberCardModel {
         if (buyType != model.buyType) {
             return false;
         }
-        if (!l0_2.g(bubbleContent, model.bubbleContent)) {
+        if (!Intrinsics.areEqual(bubbleContent, model.bubbleContent)) {
             return false;
         }
-        if (!l0_2.g(awardTitle, model.awardTitle)) {
+        if (!Intrinsics.areEqual(awardTitle, model.awardTitle)) {
             return false;
         }
-        if (!l0_2.g(awardDetail, model.awardDetail)) {
+        if (!Intrinsics.areEqual(awardDetail, model.awardDetail)) {
             return false;
         }
-        if (!l0_2.g(awardDetailHighlight, model.awardDetailHighlight)) {
+        if (!Intrinsics.areEqual(awardDetailHighlight, model.awardDetailHighlight)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.member;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a member type with its cards. Equality and hash include the list.
@@ -74,7 +74,7 @@ public final class MemberPageModel {
         if (memberType != model.memberType) {
             return false;
         }
-        if (!l0_2.g(memberCardList, model.memberCardList)) {
+        if (!Intrinsics.areEqual(memberCardList, model.memberCardList)) {
             return false;
         }
         return true;

@@ -7,9 +7,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MemberViewModel from the datasource the provider returns.
@@ -17,10 +17,10 @@ import pz.a_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MemberViewModelFactory implements e_2<MemberViewModel> {
-  private final a_2<UserInMemoryDatasource> userDatasourceProvider;
+public final class MemberViewModelFactory implements Factory<MemberViewModel> {
+  private final Provider<UserInMemoryDatasource> userDatasourceProvider;
 
-  public MemberViewModelFactory(a_2<UserInMemoryDatasource> userDatasourceProvider) {
+  public MemberViewModelFactory(Provider<UserInMemoryDatasource> userDatasourceProvider) {
     this.userDatasourceProvider = userDatasourceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class MemberViewModelFactory implements e_2<MemberViewModel> {
   }
 
   public static MemberViewModelFactory create(
-      a_2<UserInMemoryDatasource> userDatasourceProvider) {
+      Provider<UserInMemoryDatasource> userDatasourceProvider) {
     return new MemberViewModelFactory(userDatasourceProvider);
   }
 

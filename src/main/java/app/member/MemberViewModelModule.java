@@ -15,7 +15,7 @@ import dagger.multibindings.StringKey;
 import rw.b_2;
 import rw.f_2;
 
-import v6.p0_2;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = MemberViewModel.class
@@ -32,7 +32,7 @@ public final class MemberViewModelModule {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.welvidor.natives.ivp.member.MemberViewModel")
-    public abstract p0_2 bindViewModel(MemberViewModel viewModel);
+    public abstract ViewModel bindViewModel(MemberViewModel viewModel);
   }
 
   @Module

@@ -4,13 +4,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
-import hx.k_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ViewModelKeyFactory implements e_2<String> {
+public final class ViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -24,10 +24,10 @@ public final class ViewModelKeyFactory implements e_2<String> {
   }
 
   /**
-   * The key comes from ViewModelKeyModule, passed through k_2.f.
+   * The key comes from ViewModelKeyModule, passed through Preconditions.f.
    */
   public static String provideKey() {
-    return k_2.f(MemberViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.f(MemberViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   private static final class InstanceHolder {

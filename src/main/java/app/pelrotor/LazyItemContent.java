@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import r00.Function1;
 import r00.Function4;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s00.Lambda;
 
 import vz.Unit;

@@ -67,7 +67,7 @@ import r2.ComposeUiNode;
 import s0.RoundedCornerShape;
 import s0.RoundedCornerShapeKt;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s00.Lambda;
 
 import s2.CompositionLocalsKt;

@@ -13,7 +13,7 @@ import dagger.assisted.AssistedInject
 import f1.p2_2
 import kotlinx.coroutines.launch
 import t1.w_2
-import v6.e0_2
+import androidx.lifecycle.MutableLiveData
 
 class PelroTorViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
@@ -24,7 +24,7 @@ class PelroTorViewModel @AssistedInject constructor(
     private val _tasks: w_2<NewPelroTorItemModel> = p2_2.f()
     val tasks: List<NewPelroTorItemModel> = _tasks
 
-    private val _selectedId = e0_2<Int?>()
+    private val _selectedId = MutableLiveData<Int?>()
     val selectedId: LiveData<Int?> = _selectedId
 
     init {

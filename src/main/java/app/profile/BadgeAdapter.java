@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.RecyclerViewHolder;
 
-import s00.l0_2;
-import s00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.image.ImageLoader;
 
@@ -33,14 +33,14 @@ public final class BadgeAdapter extends BaseRecyclerAdapter<String> {
     /**
      * Bit 1 of mask swaps in a new empty ArrayList. marker is not read.
      */
-    public BadgeAdapter(List list, int mask, w_2 marker) {
+    public BadgeAdapter(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
     @Override
     public void convert(@NotNull RecyclerViewHolder holder,  int position, @NotNull String badgeIdStr) {
-        l0_2.p(holder, "holder");
-        l0_2.p(badgeIdStr, "badgeIdStr");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(badgeIdStr, "badgeIdStr");
         ImageView imageView = holder.getImageView(R.id.item_profile_badge_icon);
         // A non-numeric badge string leaves badgeId at 0.
         int badgeId = 0;
@@ -53,8 +53,8 @@ public final class BadgeAdapter extends BaseRecyclerAdapter<String> {
         if (badgeId != 0) {
             final String url = UrlConfig.getBadgeUrl(badgeId);
             final Context context = this.mContext;
-            l0_2.o(context, "mContext");
-            l0_2.o(imageView, "ivBadge");
+            Intrinsics.checkNotNullExpressionValue(context, "mContext");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBadge");
             ImageLoader.loadImage(context, imageView, url);
         }
     }
@@ -66,6 +66,6 @@ public final class BadgeAdapter extends BaseRecyclerAdapter<String> {
 
     public BadgeAdapter(@NotNull List<String> list) {
         super(list);
-        l0_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 }

@@ -23,8 +23,8 @@ import org.jetbrains.annotations.Nullable;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.RecyclerViewHolder;
 
-import s00.l0_2;
-import s00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 作品，上传作品的Adapter
@@ -50,7 +50,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
     /**
      * Bit 1 of mask swaps in a new empty ArrayList. marker is not read.
      */
-    public GalleryUploadAdapter(List list, int mask, w_2 marker) {
+    public GalleryUploadAdapter(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
@@ -59,8 +59,8 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
      * row was bound.
      */
     public static final void onDeleteClicked(GalleryUploadAdapter this$0, int position, UploadGalleryModel item, View view) {
-        l0_2.p(this$0, "this$0");
-        l0_2.p(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         OnGalleryItemClickListener onGalleryItemClickListener = this$0.listener;
         if (onGalleryItemClickListener != null) {
             onGalleryItemClickListener.onItemClick(
@@ -72,8 +72,8 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
 
     @Override
     public void convert(@NotNull RecyclerViewHolder holder, final int position, @NotNull final UploadGalleryModel item) {
-        l0_2.p(holder, "holder");
-        l0_2.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = holder.getImageView(R.id.item_gallery_border);
         ImageView imageView2 = holder.getImageView(R.id.item_gallery);
         View auditVw = holder.getView(R.id.item_gallery_auditing);
@@ -104,12 +104,12 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
                 case NORMAL:
                     imageView.setVisibility(8);
                     imageView2.setVisibility(0);
-                    l0_2.o(auditVw, "auditView");
+                    Intrinsics.checkNotNullExpressionValue(auditVw, "auditView");
                     // The auditing overlay stays visible until the item is audited.
                     auditVw.setVisibility(item.isAuditedFlag() ? 8 : 0);
                     imageView3.setVisibility(8);
                     Context context = imageView2.getContext();
-                    l0_2.o(context, "photoView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "photoView.context");
                     // The spinner is the placeholder while the image loads. It is started here
                     // because it does not animate until start is called.
                     CircularProgressDrawable circularProgressDrawable = LoadingDrawableFactory.create$default(context, 0, 2, null);
@@ -132,7 +132,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
     }
 
     public final void setListener(@NotNull OnGalleryItemClickListener listener) {
-        l0_2.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -151,7 +151,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
      */
     public GalleryUploadAdapter(@NotNull List<UploadGalleryModel> list) {
         super(list);
-        l0_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 }

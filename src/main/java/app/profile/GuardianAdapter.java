@@ -17,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.RecyclerViewHolder;
 
-import s00.l0_2;
-import s00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.image.ImageLoader;
 
@@ -36,19 +36,19 @@ public final class GuardianAdapter extends BaseRecyclerAdapter<Guardian> {
     /**
      * Bit 1 of mask swaps in a new empty ArrayList. marker is not read.
      */
-    public GuardianAdapter(List list, int mask, w_2 marker) {
+    public GuardianAdapter(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 
     @Override
     public void convert(@NotNull RecyclerViewHolder holder, int position, @NotNull Guardian guardian) {
-        l0_2.p(holder, "holder");
-        l0_2.p(guardian, "guardian");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(guardian, "guardian");
         ImageView imageView = holder.getImageView(R.id.item_guard_avatar);
         ImageView imageView2 = holder.getImageView(R.id.item_guard_bg);
         TextView textView = holder.getView(R.id.item_guard_nick);
         Context mContext = this.mContext;
-        l0_2.o(imageView, "avatar");
+        Intrinsics.checkNotNullExpressionValue(imageView, "avatar");
         ImageLoader.loadAvatar(mContext, imageView, guardian.getAvatar());
         // Type 2 shows the silver frame and type 3 the gold one. Any other type clears the image
         // with resource 0, so a reused row never keeps an earlier frame.
@@ -73,6 +73,6 @@ public final class GuardianAdapter extends BaseRecyclerAdapter<Guardian> {
 
     public GuardianAdapter(@NotNull List<Guardian> list) {
         super(list);
-        l0_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 }

@@ -3,8 +3,8 @@ package app.profile
 import android.content.res.ColorStateList
 import android.graphics.Color
 import app.image.ImageLoader
-import app.recycler.BaseRecyclerAdapter
-import app.recycler.RecyclerViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.RecyclerViewHolder
 import carbon.widget.ImageView
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.Lover

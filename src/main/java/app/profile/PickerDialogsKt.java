@@ -36,8 +36,8 @@ public final class PickerDialogsKt {
      * Shows a single-column age picker and passes the chosen age, not its index, to onSelected.
      */
     public static final void showAgePicker(@NotNull Context context, @NotNull final Function1<? super Integer, Unit> onSelected) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         // Ages run from 18 to 50 inclusive, 33 entries; the picker reports an index into this
         // list, so index 0 is 18.
         final List list = CollectionsKt.Q5(new IntRange(18, 50));
@@ -49,8 +49,8 @@ public final class PickerDialogsKt {
     }
     
     public static final void showBirthdayPicker(@NotNull Context context, @NotNull Function1<? super Date, Unit> onSelected, @Nullable Function0<Unit> onClick) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         
         // Selectable birthdays run from 80 to 18 years ago; 18 years ago is preselected.
         Calendar instance = Calendar.getInstance();
@@ -84,8 +84,8 @@ public final class PickerDialogsKt {
     
     
 public static final void showHeightPicker(@NotNull Context context, @NotNull final Function1<? super Integer, Unit> onSelected) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         // Heights run from 150 to 200 inclusive, 51 entries, and are reported back by index.
         final List list = CollectionsKt.Q5(new IntRange(150, 200));
         
@@ -98,15 +98,15 @@ public static final void showHeightPicker(@NotNull Context context, @NotNull fin
 
     
     public static final void showOccupationPicker(@NotNull Context context, @NotNull ProfileDataHelper jsonHelper, @NotNull final Function1<? super String, Unit> onSelected) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(jsonHelper, "jsonHelper");
-        Intrinsics.p(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonHelper, "jsonHelper");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         List<OccupationBean> categories = jsonHelper.getOccupationItems1();
-        Intrinsics.o(categories, "jsonHelper.occupationItems1");
+        Intrinsics.checkNotNullExpressionValue(categories, "jsonHelper.occupationItems1");
         // jobs is indexed by category and then by job, and must hold one inner list per entry of
         // categories, in the same order.
         final List jobs = jsonHelper.getOccupationItems2();
-        Intrinsics.o(jobs, "jsonHelper.occupationItems2");
+        Intrinsics.checkNotNullExpressionValue(jobs, "jsonHelper.occupationItems2");
         b_2 pickerView = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onOccupationSelected(onSelected, jobs, option1, option2, option3, view)).l(false, false, false)
             .b();
         pickerView.F(categories, jobs);
@@ -115,15 +115,15 @@ public static final void showHeightPicker(@NotNull Context context, @NotNull fin
 
     
     public static final void onAgeSelected(Function1 onSelected, List list, int option1, int option2, int option3, View view) {
-        Intrinsics.p(onSelected, "$onSelected");
-        Intrinsics.p(list, "$ageList");
+        Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
+        Intrinsics.checkNotNullParameter(list, "$ageList");
         onSelected.invoke(list.get(option1));
     }
 
     
     public static final void onBirthdaySelected(Function1 onSelected, Date date, View view) {
-        Intrinsics.p(onSelected, "$onSelected");
-        Intrinsics.o(date, "date");
+        Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         onSelected.invoke(date);
     }
 
@@ -139,19 +139,19 @@ public static final void showHeightPicker(@NotNull Context context, @NotNull fin
 
     
     public static final void onHeightSelected(Function1 onSelected, List list, int option1, int option2, int option3, View view) {
-        Intrinsics.p(onSelected, "$onSelected");
-        Intrinsics.p(list, "$heightList");
+        Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
+        Intrinsics.checkNotNullParameter(list, "$heightList");
         onSelected.invoke(list.get(option1));
     }
 
     
     public static final void onOccupationSelected(Function1 onSelected, List list, int option1, int option2, int option3, View view) {
-        Intrinsics.p(onSelected, "$onSelected");
-        Intrinsics.p(list, "$jobList");
+        Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
+        Intrinsics.checkNotNullParameter(list, "$jobList");
         // Each element of jobs must be an ArrayList, and option2 must fall inside that category's
         // list, or this call throws.
         Object opt = ((ArrayList) list.get(option1)).get(option2);
-        Intrinsics.o(opt, "jobList[options1][options2]");
+        Intrinsics.checkNotNullExpressionValue(opt, "jobList[options1][options2]");
         onSelected.invoke(opt);
     }
 }

@@ -16,7 +16,7 @@ import app.common.LevelIconResolver;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ImageLoader;
 
@@ -33,7 +33,7 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("hostLevel")
     public static final void bindHostLevel(@NotNull ImageView view, @Nullable ProfileInfo info) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (info == null) {
             return;
         }
@@ -58,11 +58,11 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("profileAvatar")
     public static final void bindProfileAvatar(@NotNull ImageView view, @Nullable String imageUrl) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null or empty URL skips loading and keeps the current image.
         if (!(imageUrl == null || imageUrl.length() == 0)) {
             final Context context = view.getContext();
-            l0_2.o(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             ImageLoader.loadWithPlaceholder(
                     context,
                     view,
@@ -80,7 +80,7 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("profileFocusStatus")
     public static final void bindFocusStatus(@NotNull TextView view, @Nullable ProfileInfo info) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (info == null) {
             return;
         }
@@ -103,7 +103,7 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("profileFormattedId")
     public static final void bindFormattedId(@NotNull TextView view, @Nullable ProfileInfo info) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (info != null) {
             if (info.getGoodNum() <= 0) {
                 // good数量小于等于0，显示的是id
@@ -128,7 +128,7 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("profileHostInfoVisibility")
     public static final void bindHostInfoVisibility(@NotNull View view, @Nullable ProfileInfo info) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (info != null) {
             // Visible only for hosts with at least one non-empty field among birthday,
             // constellation, height, BWH and blood. A null info leaves visibility unchanged.
@@ -151,7 +151,7 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("profileVipLevel")
     public static final void bindVipLevel(@NotNull ImageView view, int vipLevel) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A level of zero or less hides the view, but its icon is still resolved, so
         // LevelIconResolver is called with 0 too.
         final int visibility = vipLevel > 0 ? View.VISIBLE : View.GONE;
@@ -167,7 +167,7 @@ public final class ProfileBindingAdapters {
      */
     @BindingAdapter("userRichLevel")
     public static final void bindRichLevel(@NotNull ImageView view, @Nullable ProfileInfo info) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (info != null) {
             final int richLevel = info.getRichLevel();
             // This is the mirror of bindHostLevel: the rich level icon shows for non-hosts and
@@ -182,14 +182,14 @@ public final class ProfileBindingAdapters {
 
     @BindingAdapter("profileFansNum")
     public static final void bindFansNum(@NotNull TextView view, int fansNum) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Delegates to ProfileViews, which formats the count through a string resource.
         ProfileViews.INSTANCE.setFansCount(view, fansNum);
     }
 
     @BindingAdapter("profileFocusNum")
     public static final void bindFocusNum(@NotNull TextView view, int focusNum) {
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ProfileViews.INSTANCE.setFollowCount(view, focusNum);
     }
 }

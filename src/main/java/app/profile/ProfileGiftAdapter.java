@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.welvidor.natives.ivp.sdk.R;
 
 import app.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerViewHolder;
 import app.request.UrlConfig;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 个人资料，礼物墙
@@ -23,7 +23,7 @@ public final class ProfileGiftUiModel {
     public int num;
 
     public ProfileGiftUiModel(int giftId, @NotNull String giftName, int num) {
-        l0_2.p(giftName, "giftName");
+        Intrinsics.checkNotNullParameter(giftName, "giftName");
         this.giftId = giftId;
         this.name = giftName;
         this.num = num;
@@ -61,7 +61,7 @@ public final class ProfileGiftUiModel {
 
     @NotNull
     public final ProfileGiftUiModel copy(int giftId, @NotNull String giftName, int num) {
-        l0_2.p(giftName, "giftName");
+        Intrinsics.checkNotNullParameter(giftName, "giftName");
         return new ProfileGiftUiModel(giftId, giftName, num);
     }
 
@@ -77,7 +77,7 @@ public final class ProfileGiftUiModel {
         if (this.giftId != profileGiftUiModel.giftId) {
             return false;
         }
-        if (!l0_2.g(this.name, profileGiftUiModel.name)) {
+        if (!Intrinsics.areEqual(this.name, profileGiftUiModel.name)) {
             return false;
         }
         return this.num == profileGiftUiModel.num;
@@ -108,7 +108,7 @@ public final class ProfileGiftUiModel {
     }
 
     public final void setGiftName(@NotNull String name) {
-        l0_2.p(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

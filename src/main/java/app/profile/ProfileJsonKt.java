@@ -42,24 +42,24 @@ public final class ProfileJsonKt {
                     // an empty string, sets both numbers to 0, even when carSn parsed.
                     try {
                         String carSn = it.optString("carSn");
-                        Intrinsics.o(carSn, "json.optString(\"carSn\")");
+                        Intrinsics.checkNotNullExpressionValue(carSn, "json.optString(\"carSn\")");
                         serialNumber = Integer.parseInt(carSn);
                         String typeLevel = it.optString("typeLevel");
-                        Intrinsics.o(typeLevel, "json.optString(\"typeLevel\")");
+                        Intrinsics.checkNotNullExpressionValue(typeLevel, "json.optString(\"typeLevel\")");
                         level = Integer.parseInt(typeLevel);
                     } catch (Exception unused) {
                         serialNumber = 0;
                         level = 0;
                     }
                     String carName = it.optString("carName");
-                    Intrinsics.o(carName, "json.optString(\"carName\")");
+                    Intrinsics.checkNotNullExpressionValue(carName, "json.optString(\"carName\")");
 
                     String isUse = it.optString("isUse");
                     // inUse is true only when isUse reads as exactly "1".
-                    boolean inUse = !Intrinsics.g(isUse, "1") ? false : Intrinsics.g(isUse, "1");
+                    boolean inUse = !Intrinsics.areEqual(isUse, "1") ? false : Intrinsics.areEqual(isUse, "1");
 
                     String remarkText = it.optString("remark");
-                    Intrinsics.o(remarkText, "json.optString(\"remark\")");
+                    Intrinsics.checkNotNullExpressionValue(remarkText, "json.optString(\"remark\")");
 
                     cars.add(new Car(carName, serialNumber, inUse, remarkText, level));
                 }
@@ -77,7 +77,7 @@ public final class ProfileJsonKt {
         List<GalleryItem> items = JsonUtils.parseJsonList(jsonText, new TypeToken<List<? extends GalleryItem>>() {
             
         }.getType());
-        Intrinsics.o(items, "{\n        GsonUtil.parse\u2026) {}.type\n        )\n    }");
+        Intrinsics.checkNotNullExpressionValue(items, "{\n        GsonUtil.parse\u2026) {}.type\n        )\n    }");
         return items;
     }
 
@@ -88,7 +88,7 @@ public final class ProfileJsonKt {
         List<Gift> items = JsonUtils.parseJsonList(jsonText, new TypeToken<List<? extends Gift>>() {
             
         }.getType());
-        Intrinsics.o(items, "{\n        GsonUtil.parse\u2026t<Gift>>() {}.type)\n    }");
+        Intrinsics.checkNotNullExpressionValue(items, "{\n        GsonUtil.parse\u2026t<Gift>>() {}.type)\n    }");
         return items;
     }
 
@@ -99,7 +99,7 @@ public final class ProfileJsonKt {
         List<Guardian> items = JsonUtils.parseJsonList(jsonText, new TypeToken<List<? extends Guardian>>() {
             
         }.getType());
-        Intrinsics.o(items, "{\n        GsonUtil.parse\u2026ardian>>() {}.type)\n    }");
+        Intrinsics.checkNotNullExpressionValue(items, "{\n        GsonUtil.parse\u2026ardian>>() {}.type)\n    }");
         return items;
     }
 
@@ -110,13 +110,13 @@ public final class ProfileJsonKt {
         List<Lover> items = JsonUtils.parseJsonList(jsonText, new TypeToken<List<? extends Lover>>() {
             
         }.getType());
-        Intrinsics.o(items, "{\n        GsonUtil.parse\u2026<Lover>>() {}.type)\n    }");
+        Intrinsics.checkNotNullExpressionValue(items, "{\n        GsonUtil.parse\u2026<Lover>>() {}.type)\n    }");
         return items;
     }
 
     @NotNull
     public static final ProfileInfo parseProfileInfo(@NotNull JSONObject jsonObject) {
-        Intrinsics.p(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // The key is used exactly as spelled; when it is absent, fullInfo is null and every value
         // read from it below becomes an empty string.
         JSONObject fullInfo = jsonObject.optJSONObject("accoutFullInfo");
@@ -129,13 +129,13 @@ public final class ProfileJsonKt {
         // Authenticated profiles take level, others richLevel.
         int level = isAuthenticated ? jsonObject.optInt("level") : jsonObject.optInt("richLevel");
         String badgeIdsString = jsonObject.optString("badgeIds");
-        Intrinsics.o(badgeIdsString, "badgeIdString");
+        Intrinsics.checkNotNullExpressionValue(badgeIdsString, "badgeIdString");
         List badgeIds = StringsKt.U4(badgeIdsString, new String[]{","}, false, 0, 6, null);
         List cars = parseCars(jsonObject);
         String rawHeight = fullInfo != null ? fullInfo.optString("height") : null;
         String height = rawHeight == null ? "" : rawHeight;
         // A height of "0" is treated as unset and stored as empty.
-        String heightText = Intrinsics.g(height, "0") ? "" : height;
+        String heightText = Intrinsics.areEqual(height, "0") ? "" : height;
 
         ArrayList videos = new ArrayList();
         if (fullInfo != null) {
@@ -147,7 +147,7 @@ public final class ProfileJsonKt {
             }
         }
         String nickname = jsonObject.optString("userNickname");
-        Intrinsics.o(nickname, "jsonObject.optString(\"userNickname\")");
+        Intrinsics.checkNotNullExpressionValue(nickname, "jsonObject.optString(\"userNickname\")");
         int vip = jsonObject.optInt("vip");
         int userId = jsonObject.optInt("zUserId");
         int goodnum = jsonObject.optInt("goodnum");
@@ -155,7 +155,7 @@ public final class ProfileJsonKt {
         boolean isFollowing = jsonObject.optInt("isFollowingUser") == 1;
         boolean isLive = jsonObject.optInt("isLive") == 1;
         String avatarUrl = jsonObject.optString("userAvatarUrl");
-        Intrinsics.o(avatarUrl, "jsonObject.optString(\"userAvatarUrl\")");
+        Intrinsics.checkNotNullExpressionValue(avatarUrl, "jsonObject.optString(\"userAvatarUrl\")");
 
         String rawBirth = fullInfo != null ? fullInfo.optString("birth") : null;
         String birthday = rawBirth == null ? "" : rawBirth;
@@ -174,25 +174,25 @@ public final class ProfileJsonKt {
 
         int watchType = jsonObject.optInt("watchType");
         String watchList = jsonObject.optString("watchList");
-        Intrinsics.o(watchList, "jsonObject.optString(\"watchList\")");
+        Intrinsics.checkNotNullExpressionValue(watchList, "jsonObject.optString(\"watchList\")");
         List<Guardian> guardians = parseGuardians(watchList);
 
         String roomId = jsonObject.optString("roomId");
-        Intrinsics.o(roomId, "jsonObject.optString(\"roomId\")");
+        Intrinsics.checkNotNullExpressionValue(roomId, "jsonObject.optString(\"roomId\")");
         int loveOpen = jsonObject.optInt("loveOpen");
 
         String loveEndTime = jsonObject.optString("loveEndTime");
-        Intrinsics.o(loveEndTime, "jsonObject.optString(\"loveEndTime\")");
+        Intrinsics.checkNotNullExpressionValue(loveEndTime, "jsonObject.optString(\"loveEndTime\")");
 
         String loveName = jsonObject.optString("loveName");
-        Intrinsics.o(loveName, "jsonObject.optString(\"loveName\")");
+        Intrinsics.checkNotNullExpressionValue(loveName, "jsonObject.optString(\"loveName\")");
 
         String realLoveList = jsonObject.optString("realLoveList");
-        Intrinsics.o(realLoveList, "jsonObject.optString(\"realLoveList\")");
+        Intrinsics.checkNotNullExpressionValue(realLoveList, "jsonObject.optString(\"realLoveList\")");
         List<Lover> lovers = parseLovers(realLoveList);
 
         String giftListString = jsonObject.optString("giftList");
-        Intrinsics.o(giftListString, "jsonObject.optString(\"giftList\")");
+        Intrinsics.checkNotNullExpressionValue(giftListString, "jsonObject.optString(\"giftList\")");
         List<Gift> gifts = parseGifts(giftListString);
 
         boolean mask = jsonObject.optInt("mask") == 1;

@@ -5,7 +5,7 @@ import app.common.FollowStatsReporter;
 import app.common.IMUserMapper;
 import app.common.RouteNavigator;
 import app.http.call.ApiServiceProvider;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.rx.ErrorHandler;
 import app.rx.RxTransformer;
@@ -144,7 +144,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public final void clearUnreadMessages() {
         // The account id is sent in its decimal string form, both in the event and as the room id.
-        EventBus.getDefault().o(new NeedClearUnreadMessageEvent(String.valueOf(accountId)));
+        EventBus.getDefault().post(new NeedClearUnreadMessageEvent(String.valueOf(accountId)));
         RouteNavigator.enterRoomById(String.valueOf(accountId));
     }
 
@@ -168,7 +168,7 @@ public final class ProfileViewModel extends ViewModel {
     public final void unfollow() {
         // Same params as follow(); only the request code passed to requestList differs.
         HashMap<String, Object> map = RequestParams.followParams(UserSession.getUid2(), accountId);
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestList(map,
+        RtHttp.getInstance().setObservable(ServiceApi.requestList(map,
                 1026)).subscribe(
                 new ErrorObserver<JSONObject>() {
                     @Override
@@ -201,7 +201,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public final void follow() {
         HashMap<String, Object> map = RequestParams.followParams(UserSession.getUid2(), accountId);
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestList(map,
+        RtHttp.getInstance().setObservable(ServiceApi.requestList(map,
                 1025)).subscribe(
                 new ErrorObserver<JSONObject>() {
                     @Override

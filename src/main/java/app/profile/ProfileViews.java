@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import app.common.AppLog;
+import app.util.AppLog;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.im.ConnectStatus;
 
@@ -50,14 +50,14 @@ public final class ProfileViews {
             builder.append(occupation);
         }
         String stringBuilder = builder.toString();
-        l0_2.o(stringBuilder, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "builder.toString()");
         return stringBuilder;
     }
 
     public final void bindLocation(@NotNull TextView textView, final boolean privacy, @NotNull String location, final int age, final int height, @NotNull String occupation) {
-        l0_2.p(textView, "<this>");
-        l0_2.p(location, "location");
-        l0_2.p(occupation, "occupation");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(occupation, "occupation");
         // Priority order: location if shown, then age, height and occupation, then "保密" when
         // privacy is set, else blank. Privacy hides only the location, so a private user with info
         // still shows the info.
@@ -91,8 +91,8 @@ public final class ProfileViews {
     }
 
     public final void maskText(@NotNull TextView textView, @NotNull String clearText) {
-        l0_2.p(textView, "textView");
-        l0_2.p(clearText, "clearText");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(clearText, "clearText");
         // Only text that AppLog.isMobileNumber accepts is masked. Otherwise the view's text is
         // left unchanged rather than set to clearText.
         if (AppLog.isMobileNumber(clearText)) {
@@ -105,7 +105,7 @@ public final class ProfileViews {
     }
 
     public final void setStatusBackground(@NotNull ImageView statusView, final int userStatus) {
-        l0_2.p(statusView, "statusView");
+        Intrinsics.checkNotNullParameter(statusView, "statusView");
         final Context ctx = statusView.getContext();
         final int offline = ConnectStatus.OFFLINE.getValue();
         final int online = ConnectStatus.ONLINE.getValue();
@@ -120,7 +120,7 @@ public final class ProfileViews {
     }
 
     public final void setStatusText(@NotNull TextView statusView, final int userStatus) {
-        l0_2.p(statusView, "statusView");
+        Intrinsics.checkNotNullParameter(statusView, "statusView");
         final Context ctx = statusView.getContext();
         // Only the online status sets text. For any other status the view keeps its previous text.
         if (userStatus == ConnectStatus.ONLINE.getValue()) {
@@ -129,7 +129,7 @@ public final class ProfileViews {
     }
 
     public final void setStatusLabel(@NotNull TextView textView, final boolean isLatest, final int userStatus) {
-        l0_2.p(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // The view is made visible first, so a label hidden by an earlier call reappears.
         textView.setVisibility(0);
         final int online = ConnectStatus.ONLINE.getValue();
@@ -156,7 +156,7 @@ public final class ProfileViews {
      * Uses the same order as setStatusLabel; only the online color differs.
      */
     public final void setStatusLabelAlt(@NotNull TextView textView, final boolean isLatest, final int userStatus) {
-        l0_2.p(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         textView.setVisibility(0);
         final int online = ConnectStatus.ONLINE.getValue();
         final CharSequence text = "在线";
@@ -177,7 +177,7 @@ public final class ProfileViews {
     }
 
     public final void setFansCount(@NotNull TextView fansView, final int fansCount) {
-        l0_2.p(fansView, "fansView");
+        Intrinsics.checkNotNullParameter(fansView, "fansView");
         final Context ctx = fansView.getContext();
         // The count is passed as a format argument, so the string resource needs one integer
         // placeholder.
@@ -190,7 +190,7 @@ public final class ProfileViews {
     }
 
     public final void setFollowCount(@NotNull TextView focusView, final int followCount) {
-        l0_2.p(focusView, "focusView");
+        Intrinsics.checkNotNullParameter(focusView, "focusView");
         final Context ctx = focusView.getContext();
         focusView.setText(
                 ctx.getString(

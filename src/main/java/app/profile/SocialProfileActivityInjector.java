@@ -10,18 +10,18 @@ import app.common2.AuthController;
 
 import ow.b_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class SocialProfileActivityInjector implements b_2<SocialProfileActivity> {
-    public final a_2<AuthController> authControllerProvider;
+    public final Provider<AuthController> authControllerProvider;
 
-    public SocialProfileActivityInjector(a_2<AuthController> authControllerProvider) {
+    public SocialProfileActivityInjector(Provider<AuthController> authControllerProvider) {
         this.authControllerProvider = authControllerProvider;
     }
 
-    public static b_2<SocialProfileActivity> create(a_2<AuthController> authControllerProvider) {
+    public static b_2<SocialProfileActivity> create(Provider<AuthController> authControllerProvider) {
         return new SocialProfileActivityInjector(authControllerProvider);
     }
 

@@ -22,10 +22,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        Intrinsics.p(outRect, "outRect");
-        Intrinsics.p(view, "view");
-        Intrinsics.p(parent, "parent");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int spacingPx = DensityUtils.getPx(view.getContext(), 1.0f);
 

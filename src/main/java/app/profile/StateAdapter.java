@@ -15,13 +15,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.RecyclerViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 @StabilityInferred(parameters = 0)
 public final class StateAdapter extends BaseRecyclerAdapter<StateBrief> {
@@ -30,7 +30,7 @@ public final class StateAdapter extends BaseRecyclerAdapter<StateBrief> {
     
     public StateAdapter(@NotNull List<StateBrief> list) {
         super(list);
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
     /**
      * Bit 1 marks list as omitted and replaces it with a new empty ArrayList.
@@ -46,15 +46,15 @@ public final class StateAdapter extends BaseRecyclerAdapter<StateBrief> {
     
     @Override
     public void convert(@NotNull RecyclerViewHolder holder, int position, @NotNull StateBrief brief) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(brief, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(brief, "item");
 
         ImageView imageView = holder.findView(R.id.item_state_cover);
         View findView = holder.findView(R.id.item_state_play);
         View view = holder.getView(R.id.item_state_voice);
         TextView textView = holder.findTextView(R.id.item_state_text);
         int type = brief.getType();
-        Intrinsics.o(textView, "text");
+        Intrinsics.checkNotNullExpressionValue(textView, "text");
         // 0 is View.VISIBLE and 8 is View.GONE; the text shows only for type 0, the play icon only
         // for type 3 and the voice layout only for type 1.
         textView.setVisibility(type == 0 ? 0 : 8);
@@ -65,11 +65,11 @@ public final class StateAdapter extends BaseRecyclerAdapter<StateBrief> {
             content = "";
         }
         textView.setText(content);
-        Intrinsics.o(findView, "playIcon");
+        Intrinsics.checkNotNullExpressionValue(findView, "playIcon");
         int voiceVisibility = 0;
         findView.setVisibility(type == 3 ? 0 : 8);
 
-        Intrinsics.o(view, "voiceLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "voiceLayout");
         if (type != 1) {
             voiceVisibility = 8;
         }
@@ -81,8 +81,8 @@ public final class StateAdapter extends BaseRecyclerAdapter<StateBrief> {
             imageView.setImageResource(R.drawable.gallery_state_placeholder);
         } else {
             Context context = imageView.getContext();
-            Intrinsics.o(context, "cover.context");
-            Intrinsics.o(imageView, "cover");
+            Intrinsics.checkNotNullExpressionValue(context, "cover.context");
+            Intrinsics.checkNotNullExpressionValue(imageView, "cover");
             ImageLoader.loadImage(context, imageView, brief.getMinUrl());
         }
     }

@@ -39,8 +39,8 @@ public final class UploadGalleryModel {
      * third.
      */
     public UploadGalleryModel(@NotNull GalleryMode mode, int mediaId, @NotNull String url, @Nullable String coverUrl, boolean delete, boolean audited, boolean loading, boolean videoPlayIconVisible) {
-        Intrinsics.p(mode, "mode");
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(url, "url");
         
         this.mode = mode;
         this.mediaId = mediaId;
@@ -64,7 +64,7 @@ public final class UploadGalleryModel {
     }
     
     public final void setMode(@NotNull GalleryMode galleryMode) {
-        Intrinsics.p(galleryMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(galleryMode, "<set-?>");
         this.mode = galleryMode;
     }
     
@@ -82,7 +82,7 @@ public final class UploadGalleryModel {
     }
     
     public final void setUrl(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.url = str;
     }
     
@@ -144,8 +144,8 @@ public final class UploadGalleryModel {
      */
     @NotNull
     public final UploadGalleryModel copy(@NotNull GalleryMode mode, int id, @NotNull String url, @Nullable String coverUrl, boolean delete, boolean audited, boolean loading, boolean videoPlayIconVisible) {
-        Intrinsics.p(mode, "mode");
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new UploadGalleryModel(mode, id, url, coverUrl, delete, audited, loading, videoPlayIconVisible);
     }
 
@@ -190,7 +190,7 @@ public final class UploadGalleryModel {
         UploadGalleryModel uploadGalleryModel = (UploadGalleryModel) other;
         // Compares the same eight properties that hashCode uses, which keeps equal objects at
         // equal hashes; mode is compared by identity, which holds for enum constants.
-        return this.mode == uploadGalleryModel.mode && this.mediaId == uploadGalleryModel.mediaId && Intrinsics.g(this.url, uploadGalleryModel.url) && Intrinsics.g(this.coverUrl, uploadGalleryModel.coverUrl) && this.delete == uploadGalleryModel.delete && this.audited == uploadGalleryModel.audited && this.loading == uploadGalleryModel.loading && this.videoPlayIconVisible == uploadGalleryModel.videoPlayIconVisible;
+        return this.mode == uploadGalleryModel.mode && this.mediaId == uploadGalleryModel.mediaId && Intrinsics.areEqual(this.url, uploadGalleryModel.url) && Intrinsics.areEqual(this.coverUrl, uploadGalleryModel.coverUrl) && this.delete == uploadGalleryModel.delete && this.audited == uploadGalleryModel.audited && this.loading == uploadGalleryModel.loading && this.videoPlayIconVisible == uploadGalleryModel.videoPlayIconVisible;
     }
     
     public final boolean getAudited() {

@@ -147,7 +147,7 @@ public final class VideoPlayFragment extends BaseFragmentCore {
         this.index = arguments2 != null ? arguments2.getInt("index") : 0;
         if (this.videoUrl != null) {
             Logger2.i("video url: " + this.videoUrl);
-            EventBus.getDefault().o(new VideoPlayEvent(true, 0L, 2, null));
+            EventBus.getDefault().post(new VideoPlayEvent(true, 0L, 2, null));
             return;
         }
         throw new IllegalArgumentException("must parse video url as argument");

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.faceunity.nama.R
 import com.welvidor.ivp.core.api.model.GiftRewardResponse
 import databinding.GiftRewardBinding
-import mapper.ResponseMapper
+import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
 import rt.j_2

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.faceunity.nama.R
 import com.welvidor.ivp.core.api.model.MessageOrCallRewardResponse
 import app.databinding3.RewardListBinding
-import mapper.ResponseMapper
+import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
 import rt.j_2

@@ -10,7 +10,7 @@ import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowCallback extends ErrorObserver<SimpleMessage> {
 
@@ -29,7 +29,7 @@ public final class FollowCallback extends ErrorObserver<SimpleMessage> {
      */
     @Override
     public void onNext(@NotNull SimpleMessage simpleMessage) {
-        Intrinsics.p(simpleMessage, "response");
+        Intrinsics.checkNotNullParameter(simpleMessage, "response");
         if (this.type == 1) {
             owner.getMutableFollowing().r(Boolean.TRUE);
             ToastUtils.showShortToast(simpleMessage.getMessage());

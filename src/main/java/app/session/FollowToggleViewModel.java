@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v6.MutableLiveData;
 import v6.ViewModel;
@@ -27,7 +27,7 @@ public abstract class FollowToggleViewModel extends ViewModel {
     }
 
     public final void setFollowed(@NotNull LiveData<Boolean> liveData) {
-        Intrinsics.p(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.followed = liveData;
     }
 
@@ -37,7 +37,7 @@ public abstract class FollowToggleViewModel extends ViewModel {
     }
 
     public final void setFollowing(@NotNull LiveData<Boolean> liveData) {
-        Intrinsics.p(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.following = liveData;
     }
 
@@ -47,7 +47,7 @@ public abstract class FollowToggleViewModel extends ViewModel {
     }
 
     public final void setMutableFollowed(@NotNull MutableLiveData<Boolean> mutableLiveData) {
-        Intrinsics.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mutableFollowed = mutableLiveData;
     }
 
@@ -61,7 +61,7 @@ public abstract class FollowToggleViewModel extends ViewModel {
     }
 
     public final void setMutableFollowing(@NotNull MutableLiveData<Boolean> mutableLiveData) {
-        Intrinsics.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.refreshFollowed = mutableLiveData;
     }
 
@@ -69,7 +69,7 @@ public abstract class FollowToggleViewModel extends ViewModel {
      * Reads following, not followed.
      */
     public final boolean isFollowed() {
-        return Intrinsics.g(this.following.f(), true);
+        return Intrinsics.areEqual(this.following.f(), true);
     }
 
     public abstract void onFollow();

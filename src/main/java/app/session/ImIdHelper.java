@@ -9,14 +9,14 @@ import com.welvidor.ivp.core.data.IMUser;
 import com.welvidor.ivp.core.data.User;
 import com.welvidor.natives.ivp.sdk.R;
 
-import g10.c0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ImIdHelper {
@@ -58,25 +58,25 @@ public final class ImIdHelper {
      * Accepts both forms for the current environment only, so a TEST id is rejected outside TEST.
      */
     public final boolean isServiceId(@NotNull String targetId) {
-        Intrinsics.p(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         if (ServerEnvironment.current() == ServerEnvironment.TEST) {
-            return Intrinsics.g(targetId, "10002261") || Intrinsics.g(targetId, "etp10002262");
+            return Intrinsics.areEqual(targetId, "10002261") || Intrinsics.areEqual(targetId, "etp10002262");
         }
-        return Intrinsics.g(targetId, "110494187") || Intrinsics.g(targetId, "etp110494197");
+        return Intrinsics.areEqual(targetId, "110494187") || Intrinsics.areEqual(targetId, "etp110494197");
     }
 
     public final boolean isEtpId(@Nullable String str) {
-        return str != null && c0_2.W2(str, "etp", false, 2, null);
+        return str != null && StringsKt.W2(str, "etp", false, 2, null);
     }
 
     @NotNull
     public final String stripEtpPrefix(@NotNull String targetId) {
-        Intrinsics.p(targetId, "targetId");
-        return c0_2.W2(targetId, "etp", false, 2, null) ? c0_2.d4(targetId, "etp") : targetId;
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
+        return StringsKt.W2(targetId, "etp", false, 2, null) ? StringsKt.d4(targetId, "etp") : targetId;
     }
 
     public final int getEtpFlag(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return isEtpId(userId) ? 1 : 0;
     }
 
@@ -114,14 +114,14 @@ public final class ImIdHelper {
     @NotNull
     public final String getDisplayId() {
         User user = UserSession.getUser();
-        Intrinsics.o(user, "getUser()");
+        Intrinsics.checkNotNullExpressionValue(user, "getUser()");
         boolean authenticatedOrAlias = user.getIsAuthenticated() == 1 || user.isAlias();
         return formatId(user.getUid(), authenticatedOrAlias);
     }
 
     public final boolean isAuthenticatedOrAlias() {
         User user = UserSession.getUser();
-        Intrinsics.o(user, "getUser()");
+        Intrinsics.checkNotNullExpressionValue(user, "getUser()");
         return user.getIsAuthenticated() == 1 || user.isAlias();
     }
 
@@ -134,7 +134,7 @@ public final class ImIdHelper {
      * plain target.
      */
     public final boolean isSameAliasAsTarget(@NotNull IMUser target) {
-        Intrinsics.p(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         boolean isAliasUser = isAliasUser();
         boolean isEtpId = isEtpId(target.getImUserId());
         Logger2.i(isAliasUser + ", " + isEtpId);
@@ -154,22 +154,22 @@ public final class ImIdHelper {
     }
 
     public final boolean isSystemOrNoticeUser(@NotNull String uid) {
-        Intrinsics.p(uid, "userId");
+        Intrinsics.checkNotNullParameter(uid, "userId");
         return isSystemUser(uid) || isNoticeUser(uid);
     }
 
     public final boolean isFemale(@NotNull String gender) {
-        Intrinsics.p(gender, "gender");
-        return Intrinsics.g(gender, "\u5973");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        return Intrinsics.areEqual(gender, "\u5973");
     }
 
     public final boolean isSelfSender(@NotNull String senderUid) {
-        Intrinsics.p(senderUid, "senderId");
-        return c0_2.W2(senderUid, String.valueOf(UserSession.getUid2()), false, 2, null);
+        Intrinsics.checkNotNullParameter(senderUid, "senderId");
+        return StringsKt.W2(senderUid, String.valueOf(UserSession.getUid2()), false, 2, null);
     }
 
     public final boolean isOtherSender(@NotNull String senderUid) {
-        Intrinsics.p(senderUid, "senderId");
+        Intrinsics.checkNotNullParameter(senderUid, "senderId");
         return !isSelfSender(senderUid);
     }
 
@@ -177,7 +177,7 @@ public final class ImIdHelper {
      * The notice user is checked first; 0 means no icon resource.
      */
     public final int getUserIconRes(@NotNull String uid) {
-        Intrinsics.p(uid, "userId");
+        Intrinsics.checkNotNullParameter(uid, "userId");
         if (isNoticeUser(uid)) {
             return R.drawable.im_system_icon;
         }
@@ -185,11 +185,11 @@ public final class ImIdHelper {
     }
 
     public final boolean isSystemUser(String uid) {
-        return Intrinsics.g(uid, "10000");
+        return Intrinsics.areEqual(uid, "10000");
     }
 
     public final boolean isNoticeUser(@NotNull String uid) {
-        Intrinsics.p(uid, "userId");
-        return Intrinsics.g(uid, "100");
+        Intrinsics.checkNotNullParameter(uid, "userId");
+        return Intrinsics.areEqual(uid, "100");
     }
 }

@@ -6,7 +6,7 @@ import com.welvidor.natives.ivp.sdk.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When hidden, the given nickname is ignored and the mystery_man string resource is shown instead.
@@ -15,8 +15,8 @@ public final class NicknameDisplay {
 
     @NotNull
     public static String displayNickname(@NotNull Context context, @NotNull String nickname, boolean hidden) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         return hidden ? context.getString(R.string.mystery_man) : nickname;
     }
 }

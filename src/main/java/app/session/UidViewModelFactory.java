@@ -5,7 +5,7 @@ import androidx.lifecycle.v_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v6.ViewModel;
 import v6.r0_2;
@@ -32,8 +32,8 @@ public final class UidViewModelFactory implements v_2.b_2 {
     @SuppressWarnings("unchecked")
     @NotNull
     public <T extends ViewModel> T a(@NotNull Class<T> cls) {
-        Intrinsics.p(cls, "modelClass");
-        if (Intrinsics.g(cls, UserFollowViewModel.class)) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        if (Intrinsics.areEqual(cls, UserFollowViewModel.class)) {
             @SuppressWarnings("unchecked")
             T viewModel = (T) new UserFollowViewModel(this.uid);
             return viewModel;

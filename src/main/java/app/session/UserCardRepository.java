@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class UserCardRepository {
@@ -35,9 +35,9 @@ public final class UserCardRepository {
      */
     @Nullable
     public final UserCard findByTargetId(@NotNull String targetId) {
-        Intrinsics.p(targetId, "targetId");
+        Intrinsics.checkNotNullParameter(targetId, "targetId");
         for (UserCard card : cardBox.k()) {
-            if (Intrinsics.g(card.getTargetId(), targetId)) {
+            if (Intrinsics.areEqual(card.getTargetId(), targetId)) {
                 return card;
             }
         }
@@ -55,7 +55,7 @@ public final class UserCardRepository {
                 // The match is case-sensitive, so target ids differing only in case survive as
                 // separate cards.
                 existing = cardBox.L().t(UserCard_.targetId, userCard.getTargetId(), QueryBuilder.b_2.CASE_SENSITIVE).g().V();
-                Intrinsics.o(existing, "box.query()\n            …                  .find()");
+                Intrinsics.checkNotNullExpressionValue(existing, "box.query()\n            …                  .find()");
                 cardBox.Q(existing);
                 cardBox.G(userCard);
             });

@@ -14,9 +14,9 @@ import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import transformer.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 @StabilityInferred(parameters = 0)
 public final class UserFollowViewModel extends FollowToggleViewModel {
@@ -45,7 +45,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
                 .d(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialFocusStatusResponse response) {
-                        Intrinsics.p(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         getMutableFollowing().r(Boolean.valueOf(response.isFollow() == 1));
                     }
                 });
@@ -83,7 +83,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
                 .d(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialFocusStatusResponse response) {
-                        Intrinsics.p(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         getMutableFollowed().r(Boolean.valueOf(response.isFollow() == 1));
                     }
 

@@ -22,7 +22,7 @@ import app.common.OaidHelper;
 import app.common.PackageUtils;
 import app.common.RouteNavigator;
 import app.deviceid.DeviceIdUtils;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.session.UserSession;
 
@@ -44,7 +44,7 @@ import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Objects;
 
-import jy.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.JvmField;
 import kotlin.jvm.JvmStatic;
@@ -90,7 +90,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     public String roomId;
 
     @NotNull
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @NotNull
     public String oaid = "";
@@ -322,7 +322,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     }
 
     public final void requestPrivacyStatus() {
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestList(
+        RtHttp.getInstance().setObservable(ServiceApi.requestList(
                 RequestParams.typeUidParams(user.getUid()),
                 1091).compose(bindUntilEvent(cu.a_2.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
@@ -367,7 +367,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
         params.put("androidId", DeviceIdUtils.androidIdHash(getContext()));
         params.put("oaid", oaid);
         params.put("mac", DeviceIdUtils.deviceId(getContext()));
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestList(params, 1009).compose(bindUntilEvent(cu.a_2.DESTROY))).subscribe(new ErrorObserver<JSONObject>() {
+        RtHttp.getInstance().setObservable(ServiceApi.requestList(params, 1009).compose(bindUntilEvent(cu.a_2.DESTROY))).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onError(@NotNull Throwable e) {
                 if (e instanceof ApiException) {

@@ -4,11 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 import m10.t0_2;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton scope is recorded only as metadata. This factory keeps no instance of its own.
@@ -16,10 +16,10 @@ import pz.a_2;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AppScopedFactory implements e_2<TaskPointManager> {
-  public final a_2<t0_2> appScopeProvider;
+public final class AppScopedFactory implements Factory<TaskPointManager> {
+  public final Provider<t0_2> appScopeProvider;
 
-  public AppScopedFactory(a_2<t0_2> appScopeProvider) {
+  public AppScopedFactory(Provider<t0_2> appScopeProvider) {
     this.appScopeProvider = appScopeProvider;
   }
 
@@ -31,7 +31,7 @@ public final class AppScopedFactory implements e_2<TaskPointManager> {
     return newInstance(appScopeProvider.get());
   }
 
-  public static AppScopedFactory create(a_2<t0_2> appScopeProvider) {
+  public static AppScopedFactory create(Provider<t0_2> appScopeProvider) {
     return new AppScopedFactory(appScopeProvider);
   }
 

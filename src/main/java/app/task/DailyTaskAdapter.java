@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerViewHolder;
 import app.util.DisplayUtils;
 import app.util.ViewClickKt;
 
@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
 
 import qd.u_2;
 
-import r00.a_2;
-import r00.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Binds a flat list of title rows and task rows. A task row's background and divider depend on its
@@ -35,9 +35,9 @@ public final class DailyTaskAdapter extends BaseRecyclerAdapter<TaskListItem> {
     @NotNull
     private final String targetId;
     @NotNull
-    private final l_2<Integer, r1_2> obtainPrize;
+    private final Function1<Integer, Unit> obtainPrize;
     @NotNull
-    private final a_2<r1_2> onNavigation;
+    private final Function0<Unit> onNavigation;
 
     /**
      * The unchecked casts only widen wildcard types so the superclass and fields can hold them.
@@ -45,10 +45,10 @@ public final class DailyTaskAdapter extends BaseRecyclerAdapter<TaskListItem> {
      */
     @SuppressWarnings("unchecked")
     public DailyTaskAdapter(@NotNull String targetId, @NotNull List<? extends TaskListItem> list,
-            @NotNull l_2<? super Integer, r1_2> obtainPrize, @NotNull a_2<r1_2> onNavigation) {
+            @NotNull Function1<? super Integer, Unit> obtainPrize, @NotNull Function0<Unit> onNavigation) {
         super((List<TaskListItem>) list);
         this.targetId = targetId;
-        this.obtainPrize = (l_2<Integer, r1_2>) obtainPrize;
+        this.obtainPrize = (Function1<Integer, Unit>) obtainPrize;
         this.onNavigation = onNavigation;
     }
 
@@ -138,14 +138,14 @@ public final class DailyTaskAdapter extends BaseRecyclerAdapter<TaskListItem> {
             // status 1.
             obtainButton.setOnClickListener(it -> ViewClickKt.noFastClick(it, () -> {
                 obtainPrize.invoke(taskBean.getTaskId());
-                return r1_2.a;
+                return Unit.INSTANCE;
             }));
             // Rows with jump 0 or less clear the listener, so a recycled holder stops opening the
             // previous task's destination.
             if (taskBean.getJump() > 0) {
                 holder.itemView.setOnClickListener(it -> ViewClickKt.noFastClick(it, () -> {
                     TaskJumpHelper.navigate(taskBean.getJump(), it.getContext(), targetId, onNavigation);
-                    return r1_2.a;
+                    return Unit.INSTANCE;
                 }));
             } else {
                 holder.itemView.setOnClickListener(null);

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.e_2;
+import dagger.internal.Factory;
 
 /**
  * Unscoped: every get() and provideInstance() call builds a new DailyTaskViewModel.
@@ -12,7 +12,7 @@ import hx.e_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidesFactory implements e_2<DailyTaskViewModel> {
+public final class ProvidesFactory implements Factory<DailyTaskViewModel> {
   @Override
   public DailyTaskViewModel get() {
     return provideInstance();

@@ -8,9 +8,9 @@ import com.welvidor.natives.ivp.profile.ProfileDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 /**
  * Jump codes 1 to 6 each open one destination and then call onNavigation. Codes 4, 5 and 6 open
@@ -18,7 +18,7 @@ import vz.r1_2;
  */
 public final class TaskJumpHelper {
     public static final void navigate(int jump, @NotNull Context context, @NotNull String targetId,
-            @NotNull a_2<r1_2> onNavigation) {
+            @NotNull Function0<Unit> onNavigation) {
         switch (jump) {
             case 1:
                 ProfileDetailActivity.Companion.start4Default$default(

@@ -38,7 +38,7 @@ import app.common.TimeFormatter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Data-binding adapters for the audio call views. Each adapter is static so layouts can bind to
@@ -94,7 +94,7 @@ public final class CallBindingAdapters {
         Intrinsics.checkNotNullParameter(callInfo, "$callInfo");
         // The clicked view is not used. The posted event carries the same info captured at bind
         // time.
-        j30.c_2.f().o(new AudioMatchCallEvent(callInfo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AudioMatchCallEvent(callInfo));
     }
 
     @BindingAdapter({"historyTime"})
@@ -165,6 +165,6 @@ public final class CallBindingAdapters {
         Intrinsics.checkNotNullParameter(user, "$user");
         // The analytics event is recorded before the click event is posted.
         MobclickAgent.onEvent(textView.getContext(), "voice_greet_one_clicked");
-        j30.c_2.f().o(new GreetClickEvent(user));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GreetClickEvent(user));
     }
 }

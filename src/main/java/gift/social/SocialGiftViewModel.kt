@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ProtocolApi
 import app.http.call.ApiServiceProvider
 import app.http.call.HttpCallHelper
-import app.http.call.HttpClientHolder
+import app.http.call.RtHttp
 import app.http.call.onSuccess
 import app.request.RequestParams
 import app.session.UserSession
@@ -150,7 +150,7 @@ abstract class SocialGiftViewModel(
 
     fun refreshAmount() {
         val params = RequestParams.userMapParams(UserSession.uid2)
-        HttpClientHolder.getInstance().setObservable(params.let { ProtocolApi.requestCurrencyInfo(it, 2377) }).subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
+        RtHttp.getInstance().setObservable(params.let { ProtocolApi.requestCurrencyInfo(it, 2377) }).subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
             override fun onNext(response: QueryCurrencyResponse) {
                 amount = response.amount
                 publishAmount()

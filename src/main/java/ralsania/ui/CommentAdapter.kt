@@ -9,9 +9,9 @@ import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.StateComment
 import com.welvidor.ivp.core.widget.MemberBadge
 import emotion.SymbolTextUtils
-import image.ImageLoader
-import recycler.BaseRecyclerAdapter
-import recycler.RecyclerViewHolder
+import app.image.ImageLoader
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.RecyclerViewHolder
 import timeutil.formatTime
 
 /**

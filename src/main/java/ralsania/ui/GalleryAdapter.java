@@ -18,8 +18,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.adapter.RecyclerViewHolder;
 
 /**
  * Gallery of images and videos; the load size of each image depends on how many items the list

@@ -12,7 +12,7 @@ import com.welvidor.natives.ivp.ralsania.RalsaNiaViewModel;
 
 import mainpage.LoginStateManager;
 
-import pz.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds RalsaNiaViewModel with the SavedStateHandle supplied by the caller. The two other
@@ -23,19 +23,19 @@ import pz.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class RalsaNiaViewModelFactory {
-  public final a_2<ReportUseCase> reportUseCaseProvider;
+  public final Provider<ReportUseCase> reportUseCaseProvider;
 
-  public final a_2<LoginStateManager> authControllerProvider;
+  public final Provider<LoginStateManager> authControllerProvider;
 
-  public RalsaNiaViewModelFactory(a_2<ReportUseCase> reportUseCaseProvider,
-      a_2<LoginStateManager> authControllerProvider) {
+  public RalsaNiaViewModelFactory(Provider<ReportUseCase> reportUseCaseProvider,
+      Provider<LoginStateManager> authControllerProvider) {
     this.reportUseCaseProvider = reportUseCaseProvider;
     this.authControllerProvider = authControllerProvider;
   }
 
   public static RalsaNiaViewModelFactory create(
-      a_2<ReportUseCase> reportUseCaseProvider,
-      a_2<LoginStateManager> authControllerProvider) {
+      Provider<ReportUseCase> reportUseCaseProvider,
+      Provider<LoginStateManager> authControllerProvider) {
     return new RalsaNiaViewModelFactory(reportUseCaseProvider, authControllerProvider);
   }
 

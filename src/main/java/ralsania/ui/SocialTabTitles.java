@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import xz.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tab titles in display order. Every getter call returns the same shared list.
@@ -12,7 +12,7 @@ import xz.w_2;
 public final class SocialTabTitles {
 
     @NotNull
-    public static final ArrayList<String> TAB_TITLES = w_2.r(new String[]{"动态", "关注"});
+    public static final ArrayList<String> TAB_TITLES = CollectionsKt.r(new String[]{"动态", "关注"});
 
     @NotNull
     public static final ArrayList<String> getTAB_TITLES() {

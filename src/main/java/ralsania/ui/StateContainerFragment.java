@@ -37,7 +37,7 @@ import com.welvidor.rongim.redpacket.RedPacketBannerManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import helper.StatusBarHelper;
+import app.statusbar.StatusBarHelper;
 
 import javax.inject.Inject;
 
@@ -255,13 +255,13 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.f().s(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.f().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // Adapts a Kotlin function to a LiveData observer.

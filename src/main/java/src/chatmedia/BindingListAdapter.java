@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BR;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z5.DataBindingUtil;
 
@@ -50,13 +50,13 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingListAd
 
     @NotNull
     public BindingViewHolder<T> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        Intrinsics.o(inflater, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
         // viewType is inflated directly as a layout resource because getItemViewType returns
         // getLayoutResId.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-        Intrinsics.o(binding, "inflate(inflater, viewType, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, viewType, parent, false)");
         BindingViewHolder holder = new BindingViewHolder(binding);
         // Set once per holder. The listener field is read at click time, so a listener set after
         // holders exist still applies.
@@ -65,19 +65,19 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingListAd
     }
 
     public void onBindViewHolder(@NotNull BindingViewHolder<T> holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(getItem(position), position);
     }
 
     public final void setOnItemClickListener(@NotNull OnItemClickListener listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onItemClickListener = listener;
     }
 
     public static final void handleItemClick(BindingListAdapter<?> bindingListAdapter, ViewDataBinding binding, BindingViewHolder<?> holder, View v) {
-        Intrinsics.p(bindingListAdapter, "this$0");
-        Intrinsics.p(binding, "$binding");
-        Intrinsics.p(holder, "$holder");
+        Intrinsics.checkNotNullParameter(bindingListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         OnItemClickListener onItemClickListener = bindingListAdapter.onItemClickListener;
         if (onItemClickListener != null) {
             // getLayoutPosition is read at click time, so the position follows the item after
@@ -96,7 +96,7 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingListAd
 
         public BindingViewHolder(@NotNull ViewDataBinding binding) {
             super(binding.getRoot());
-            Intrinsics.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -17,7 +17,7 @@ import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v6.MutableLiveData;
 import v6.ViewModel;
@@ -118,42 +118,42 @@ public abstract class ChatViewModel extends ViewModel {
      * longer reach observers of the old read-only one, and vice versa.
      */
     public final void setCredential(@NotNull LiveData<Credential> liveData) {
-        Intrinsics.p(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.credential = liveData;
     }
 
     public final void setMessages(@NotNull LiveData<ArrayList<Message>> liveData) {
-        Intrinsics.p(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.messages = liveData;
     }
 
     public final void setLatestMessage(@NotNull LiveData<Message> liveData) {
-        Intrinsics.p(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.latestMessage = liveData;
     }
 
     public final void setMediaState(@NotNull LiveData<MediaState> liveData) {
-        Intrinsics.p(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.mediaState = liveData;
     }
 
     public final void setCredentialMutable(@NotNull MutableLiveData<Credential> mutableLiveData) {
-        Intrinsics.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.credentialMutable = mutableLiveData;
     }
 
     public final void setMessagesMutable(@NotNull MutableLiveData<ArrayList<Message>> mutableLiveData) {
-        Intrinsics.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.messagesMutable = mutableLiveData;
     }
 
     public final void setLatestMessageMutable(@NotNull MutableLiveData<Message> mutableLiveData) {
-        Intrinsics.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.latestMessageMutable = mutableLiveData;
     }
 
     public final void setMediaStateMutable(@NotNull MutableLiveData<MediaState> mutableLiveData) {
-        Intrinsics.p(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mediaStateMutable = mutableLiveData;
     }
 
@@ -165,7 +165,7 @@ public abstract class ChatViewModel extends ViewModel {
         ImApi.DefaultImpls.getCredential$default(ApiServiceProvider.Companion.getApi(), 0, 1, null)
                 .d(new ErrorObserver<Credential>() {
                     public void onNext(@NotNull Credential credential) {
-                        Intrinsics.p(credential, "credential");
+                        Intrinsics.checkNotNullParameter(credential, "credential");
                         ChatViewModel.this.getCredentialMutable().r(credential);
                     }
                 });
@@ -188,7 +188,7 @@ public abstract class ChatViewModel extends ViewModel {
      * MediaState(srcPath, false, 15, isAgent).
      */
     public final void updateMediaState(@NotNull String srcPath, int messageType, int duration, boolean isAgent) {
-        Intrinsics.p(srcPath, "srcPath");
+        Intrinsics.checkNotNullParameter(srcPath, "srcPath");
         if (messageType == 2 || messageType == 3) {
             this.mediaStateMutable.r(new MediaState(srcPath, messageType == 2, duration, isAgent));
         }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import r00.Function0;
 import r00.Function1;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vz.Unit;
 
@@ -44,8 +44,8 @@ public abstract class PermissionBaseFragment extends BaseFragmentCore {
     public final void checkAudioPermission(@NotNull final Function0<Unit> onGranted,
                                            @Nullable final Function0<Unit> onDenied,
                                            @NotNull String message) {
-        Intrinsics.p(onGranted, "onGranted");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+        Intrinsics.checkNotNullParameter(message, "message");
         // On Oppo devices below API 23 no runtime request is made and the microphone is probed
         // instead. On this path a failure only shows message, and onDenied is never called.
         if (PackageUtils.isOppo() && Build.VERSION.SDK_INT < 23) {
@@ -76,9 +76,9 @@ public abstract class PermissionBaseFragment extends BaseFragmentCore {
                                             @NotNull final Function0<Unit> onGranted,
                                             @NotNull String message,
                                             @Nullable final Function0<Unit> onDenied) {
-        Intrinsics.p(rxPermissions, "rxPermissions");
-        Intrinsics.p(onGranted, "onGranted");
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(rxPermissions, "rxPermissions");
+        Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The three permissions come back as one Boolean, handled by RequestResultHandler.
         Observable<Boolean> request = rxPermissions
                 .request("android.permission.CAMERA",
@@ -116,7 +116,7 @@ public abstract class PermissionBaseFragment extends BaseFragmentCore {
     }
 
     public static final void notifyGranted(Function1 function, Object p0) {
-        Intrinsics.p(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 
@@ -138,7 +138,7 @@ public abstract class PermissionBaseFragment extends BaseFragmentCore {
     }
 
     public static final void notifyPermissionResult(Function1 function, Object p0) {
-        Intrinsics.p(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 }

@@ -2,7 +2,7 @@ package chatmedia;
 
 import app.util.ToastUtils;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s00.Lambda;
 
 import r00.Function0;
@@ -30,7 +30,7 @@ public final class RequestResultHandler extends Lambda implements Function1 {
      * if present.
      */
     public final void onGrantResult(Boolean granted) {
-        Intrinsics.o(granted, "granted");
+        Intrinsics.checkNotNullExpressionValue(granted, "granted");
         if (granted.booleanValue()) {
             onGranted.invoke();
             return;

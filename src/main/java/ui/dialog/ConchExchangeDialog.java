@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.api.ServiceApi;
 import app.base.ui.BaseDialogFragment;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.util.ToastUtils;
 
@@ -35,7 +35,7 @@ public class ConchExchangeDialog extends BaseDialogFragment implements View.OnCl
     public void purchaseItem(int packageId) {
         // The request is bound until DESTROY_VIEW, so replies arriving after the view is gone
         // should not reach the text views set in initView.
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestCached(RequestParams.packageIdParams(packageId), 2376)
+        RtHttp.getInstance().setObservable(ServiceApi.requestCached(RequestParams.packageIdParams(packageId), 2376)
                 .r0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject result) {
@@ -66,7 +66,7 @@ public class ConchExchangeDialog extends BaseDialogFragment implements View.OnCl
      * toast and calls no listener.
      */
     public void loadBalance() {
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestCached(RequestParams.baseUserIdParams(), 2375)
+        RtHttp.getInstance().setObservable(ServiceApi.requestCached(RequestParams.baseUserIdParams(), 2375)
                 .r0(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject balance) {

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding3.DialogReturnBinding;
 
-import recycler.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 import prize.PrizeAdapter;
 

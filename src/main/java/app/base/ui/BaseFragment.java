@@ -15,14 +15,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.session.UserSession;
-import app.ui.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import com.welvidor.ivp.core.data.User;
 import com.welvidor.natives.ivp.sdk.R;
 
 import app.base.core.BaseFragmentCore;
 
-import j30.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends BaseFragmentCore {
 	public static String TAG;
@@ -48,8 +48,8 @@ public abstract class BaseFragment extends BaseFragmentCore {
 		int layoutId = getLayoutId();
 		if (layoutId != 0) {
 			rootView = inflater.inflate(layoutId, container, false);
-			if (isEventBusEnabled() && !c_2.f().m(this)) {
-				c_2.f().s(this);
+			if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+				EventBus.getDefault().register(this);
 			}
 			onLayoutInflated();
 			return rootView;
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends BaseFragmentCore {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		if (c_2.f().m(this)) {
-			c_2.f().v(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 

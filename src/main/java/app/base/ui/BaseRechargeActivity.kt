@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recharge.RechargeViewModel2
-import statusbar.StatusBarUtils
+import app.statusbar.StatusBarHelper as StatusBarUtils
 
 /**
  * 提供充值、权限申请、加载状态和状态栏处理的基础 Activity
@@ -59,8 +59,8 @@ abstract class BaseRechargeActivity : BaseActivity() {
         ActivityStack.getInstance().addActivity(this)
         context = this
 
-        if (useEventBus() && !j30.c_2.f().m(this)) {
-            j30.c_2.f().s(this)
+        if (useEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 
         // A layoutId of 0 means the subclass builds its own content view in
@@ -95,8 +95,8 @@ abstract class BaseRechargeActivity : BaseActivity() {
         ActivityStack.getInstance().removeActivity(this)
         // Unregistration uses the same useEventBus() guard and membership check as onCreate, so it
         // is skipped when registration was skipped.
-        if (useEventBus() && j30.c_2.f().m(this)) {
-            j30.c_2.f().v(this)
+        if (useEventBus() && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         recordPermissionDisposable?.a()
         cameraPermissionDisposable?.a()
@@ -184,7 +184,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
             if (result) {
                 setResult(RESULT_OK)
                 onZfbRechargeSuccess()
-                j30.c_2.f().o(RechargeEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(RechargeEvent())
                 // Resetting after handling keeps the result code, callback and event from firing
                 // again when the success value is re-delivered.
                 viewModel.resetSuccess()
@@ -195,7 +195,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
 
     open fun onZfbRechargeSuccess() {}
 
-    private var recordPermissionDisposable: jy.c_2? = null
+    private var recordPermissionDisposable: io.reactivex.disposables.Disposable? = null
 
     fun checkAudioPermission(onGranted: (() -> Unit)? = null) {
         // OPPO 且低于 Android 6.0 时直接检测麦克风是否可用
@@ -234,7 +234,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
 
-    private var cameraPermissionDisposable: jy.c_2? = null
+    private var cameraPermissionDisposable: io.reactivex.disposables.Disposable? = null
 
     fun checkCameraPermission(onGranted: () -> Unit) {
         cameraPermissionDisposable = yt.c_2(this).q(Manifest.permission.CAMERA)
@@ -247,7 +247,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
             }
     }
 
-    private var permissionDisposable: jy.c_2? = null
+    private var permissionDisposable: io.reactivex.disposables.Disposable? = null
 
     fun checkVideoPermissions(
         rxPermissions: yt.c_2,
@@ -268,7 +268,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
         }
     }
 
-    private var storagePermissionDisposable: jy.c_2? = null
+    private var storagePermissionDisposable: io.reactivex.disposables.Disposable? = null
 
     fun checkStoragePermission(onGranted: () -> Unit) {
         storagePermissionDisposable =

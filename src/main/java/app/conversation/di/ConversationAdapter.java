@@ -27,11 +27,11 @@ import com.welvidor.rongim.message.RichMessageGenerator;
 
 import im.shield.ShieldStore;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.Objects;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 import listener.OnItemContextMenuListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -196,7 +196,7 @@ public final class ConversationAdapter extends ListAdapter<ConversationItem, Con
             tvDesc.setTextColor(info.getUnreadCount() > 0 ? highlightColor : secondaryColor);
             // The content starts with a six-character message type prefix.
             String prefix = content.substring(0, 6);
-            String body = g10.c0_2.d4(content, prefix);
+            String body = kotlin.text.StringsKt.d4(content, prefix);
             // A video prefix on an item flagged isVideo gets the rich video description instead of
             // the stripped body.
             if (Objects.equals(prefix, MessagePrefix.VIDEO.getValue()) && info.isVideo()) {

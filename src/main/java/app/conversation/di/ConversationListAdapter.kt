@@ -2,7 +2,7 @@ package app.conversation.di
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.OnItemClickListener
+import app.adapter.OnItemClickListener
 import app.listener.OnItemContextMenuListener
 
 /**

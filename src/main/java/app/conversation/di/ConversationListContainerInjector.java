@@ -19,13 +19,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ConversationListContainerInjector implements ow.b_2<ConversationListContainerFragment> {
-    public final pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
-    public final pz.a_2<AuthController> authControllerProvider;
-    public final pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+    public final javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
+    public final javax.inject.Provider<AuthController> authControllerProvider;
+    public final javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
 
-    public ConversationListContainerInjector(pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-            pz.a_2<AuthController> authControllerProvider,
-            pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+    public ConversationListContainerInjector(javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+            javax.inject.Provider<AuthController> authControllerProvider,
+            javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
         this.chatRoomInMemoryDatasourceProvider = chatRoomInMemoryDatasourceProvider;
         this.authControllerProvider = authControllerProvider;
         this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
@@ -46,9 +46,9 @@ public final class ConversationListContainerInjector implements ow.b_2<Conversat
      * Static factory, same as the constructor; argument order must match it.
      */
     public static ow.b_2<ConversationListContainerFragment> create(
-            pz.a_2<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
-            pz.a_2<AuthController> authControllerProvider,
-            pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+            javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
+            javax.inject.Provider<AuthController> authControllerProvider,
+            javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
         return new ConversationListContainerInjector(chatRoomInMemoryDatasourceProvider, authControllerProvider,
                 userInMemoryDatasourceProvider);
     }

@@ -17,16 +17,16 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ConversationListFragmentInjector implements ow.b_2<ConversationListFragment> {
-    public final pz.a_2<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider;
-    public final pz.a_2<RealCertStatusManager> realCertStatusManagerProvider;
-    public final pz.a_2<AuthController> authControllerProvider;
-    public final pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider;
+    public final javax.inject.Provider<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider;
+    public final javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider;
+    public final javax.inject.Provider<AuthController> authControllerProvider;
+    public final javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
 
     public ConversationListFragmentInjector(
-            pz.a_2<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
-            pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
-            pz.a_2<AuthController> authControllerProvider,
-            pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+            javax.inject.Provider<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
+            javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
+            javax.inject.Provider<AuthController> authControllerProvider,
+            javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
         this.conversationListVMFactoryProvider = conversationListVMFactoryProvider;
         this.realCertStatusManagerProvider = realCertStatusManagerProvider;
         this.authControllerProvider = authControllerProvider;
@@ -50,10 +50,10 @@ public final class ConversationListFragmentInjector implements ow.b_2<Conversati
      * Static factory, same as the constructor; argument order must match it.
      */
     public static ow.b_2<ConversationListFragment> create(
-            pz.a_2<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
-            pz.a_2<RealCertStatusManager> realCertStatusManagerProvider,
-            pz.a_2<AuthController> authControllerProvider,
-            pz.a_2<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
+            javax.inject.Provider<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
+            javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
+            javax.inject.Provider<AuthController> authControllerProvider,
+            javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
         return new ConversationListFragmentInjector(conversationListVMFactoryProvider, realCertStatusManagerProvider,
                 authControllerProvider, userInMemoryDatasourceProvider);
     }

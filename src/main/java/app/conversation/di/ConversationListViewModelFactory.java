@@ -17,12 +17,12 @@ public final class ConversationListViewModelFactory {
   /**
    * Each provider is asked for a value only when get() runs, not when the factory is built.
    */
-  public final pz.a_2<RemarkRepository> remarkRepositoryProvider;
+  public final javax.inject.Provider<RemarkRepository> remarkRepositoryProvider;
 
-  public final pz.a_2<AuthController> authControllerProvider;
+  public final javax.inject.Provider<AuthController> authControllerProvider;
 
-  public ConversationListViewModelFactory(pz.a_2<RemarkRepository> remarkRepositoryProvider,
-      pz.a_2<AuthController> authControllerProvider) {
+  public ConversationListViewModelFactory(javax.inject.Provider<RemarkRepository> remarkRepositoryProvider,
+      javax.inject.Provider<AuthController> authControllerProvider) {
     this.remarkRepositoryProvider = remarkRepositoryProvider;
     this.authControllerProvider = authControllerProvider;
   }
@@ -39,8 +39,8 @@ public final class ConversationListViewModelFactory {
   }
 
   public static ConversationListViewModelFactory create(
-      pz.a_2<RemarkRepository> remarkRepositoryProvider,
-      pz.a_2<AuthController> authControllerProvider) {
+      javax.inject.Provider<RemarkRepository> remarkRepositoryProvider,
+      javax.inject.Provider<AuthController> authControllerProvider) {
     return new ConversationListViewModelFactory(remarkRepositoryProvider, authControllerProvider);
   }
 

@@ -9,15 +9,15 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ConversationListViewModelMembersInjector implements ow.b_2<ConversationListViewModel> {
-  public final pz.a_2<AuthController> authControllerProvider;
+  public final javax.inject.Provider<AuthController> authControllerProvider;
 
   public ConversationListViewModelMembersInjector(
-      pz.a_2<AuthController> authControllerProvider) {
+      javax.inject.Provider<AuthController> authControllerProvider) {
     this.authControllerProvider = authControllerProvider;
   }
 
   public static ow.b_2<ConversationListViewModel> create(
-      pz.a_2<AuthController> authControllerProvider) {
+      javax.inject.Provider<AuthController> authControllerProvider) {
     return new ConversationListViewModelMembersInjector(authControllerProvider);
   }
 

@@ -4,7 +4,7 @@ import app.util.Logger2;
 
 import com.welvidor.ivp.core.data.IMUser;
 
-import e00.d_2;
+import kotlin.coroutines.Continuation;
 
 import g00.c_2;
 
@@ -19,7 +19,7 @@ import java.util.ListIterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds conversation list items for the official account and for single users from the IM client.
@@ -31,9 +31,9 @@ public final class OfficialConversationHelper {
      * 获取官方会话信息
      */
     @Nullable
-    public static final Object fetchOfficialConversationInfo(@NotNull d_2<? super ConversationItem> completion) {
+    public static final Object fetchOfficialConversationInfo(@NotNull Continuation<? super ConversationItem> completion) {
         e00.j_2 safeContinuation = new e00.j_2<>(c_2.d(completion));
-        d_2 continuation = safeContinuation;
+        Continuation continuation = safeContinuation;
         // Every path below resumes with a value, so this lookup never ends in an error for the
         // caller. An IM error, a null conversation or a null built item all fall back to
         // getOfficial_Conversation().
@@ -78,11 +78,11 @@ public final class OfficialConversationHelper {
     @Nullable
     public static final Object fetchConversationInfo(@NotNull String userId,
             @NotNull ArrayList<ConversationItem> topList, // 已置顶列表
-            @NotNull d_2<? super ConversationItem> completion) {
+            @NotNull Continuation<? super ConversationItem> completion) {
         // Like the official lookup, this always resumes with a value. On an error or a null result
         // it falls back to buildConversationInfo(userId).
         e00.j_2 safeContinuation = new e00.j_2<>(c_2.d(completion));
-        d_2 continuation = safeContinuation;
+        Continuation continuation = safeContinuation;
         Logger2.i("get " + userId + " conversation info");
         RongIMClient.getInstance()
                 .getConversation(Conversation.ConversationType.PRIVATE, userId,
@@ -96,7 +96,7 @@ public final class OfficialConversationHelper {
                 // topList is the caller's own list and is changed in place, before the item is
                 // built. This happens only in onSuccess; onError leaves topList untouched.
                 while (iterator.hasNext()) {
-                    if (l0_2.g(iterator.next().getUser().getImUserId(), userId)) {
+                    if (Intrinsics.areEqual(iterator.next().getUser().getImUserId(), userId)) {
                         iterator.remove();
                     }
                 }
@@ -153,7 +153,7 @@ public final class OfficialConversationHelper {
     public static final IMUser buildUser(String targetId) {
         long userId = 0L;
         try {
-            userId = Long.parseLong(g10.c0_2.d4(targetId, "etp"));
+            userId = Long.parseLong(kotlin.text.StringsKt.d4(targetId, "etp"));
         } catch (Exception e) {}
         return new IMUser(userId, targetId, 0, "官方客服",
                 "https://avatar-cdn.example/images/avatar/1648630690412433.jpg", "", 0, 0, 0, 0, 0, 0, true, false,

@@ -2,7 +2,7 @@ package app.couple.ui;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import g10.c0_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class CoupleLevelUtils {
             // A highlight is kept only for plain rows (neither current nor next) whose highlight
             // text is non-empty and passes the check against the description.
             if (coupleLevel.getHighlight().length() > 0
-                    && c0_2.W2(coupleLevel.getDesc(), coupleLevel.getHighlight(), false, 2, null)
+                    && StringsKt.W2(coupleLevel.getDesc(), coupleLevel.getHighlight(), false, 2, null)
                     && !isCurrent && !isNext) {
                 highlight = coupleLevel.getHighlight();
             }

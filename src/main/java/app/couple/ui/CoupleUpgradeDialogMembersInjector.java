@@ -14,13 +14,13 @@ public final class CoupleUpgradeDialogMembersInjector implements b_2<CoupleUpgra
     /**
      * Supplies the AuthController for each injection.
      */
-    public final pz.a_2<AuthController> authControllerProvider;
+    public final javax.inject.Provider<AuthController> authControllerProvider;
 
-    public CoupleUpgradeDialogMembersInjector(pz.a_2<AuthController> authControllerProvider) {
+    public CoupleUpgradeDialogMembersInjector(javax.inject.Provider<AuthController> authControllerProvider) {
         this.authControllerProvider = authControllerProvider;
     }
 
-    public static b_2<CoupleUpgradeDialog> create(pz.a_2<AuthController> authControllerProvider) {
+    public static b_2<CoupleUpgradeDialog> create(javax.inject.Provider<AuthController> authControllerProvider) {
         return new CoupleUpgradeDialogMembersInjector(authControllerProvider);
     }
 

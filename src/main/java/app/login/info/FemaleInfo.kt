@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import util.AppLog
+import app.util.AppLog
 import ui.FeedbackScreen
 import com.welvidor.ivp.login.R
 import com.welvidor.ivp.login.info.RequiredInfoViewModel

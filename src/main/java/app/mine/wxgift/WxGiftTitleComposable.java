@@ -54,6 +54,6 @@ public final class WxGiftTitleComposable extends Lambda implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

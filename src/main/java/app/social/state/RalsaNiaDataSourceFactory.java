@@ -12,10 +12,10 @@ import m10.t0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
-import s00.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v6.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Builds one data source per create() call, chosen by stateListType, and publishes it on the
@@ -38,23 +38,23 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
    @NotNull
    public final String stateListType;
    @NotNull
-   public final e0_2<NormalSource> normalSources;
+   public final MutableLiveData<NormalSource> normalSources;
    @NotNull
-   public final e0_2<FollowSource> followSources;
+   public final MutableLiveData<FollowSource> followSources;
    @NotNull
-   public final e0_2<UserSource> userSources;
+   public final MutableLiveData<UserSource> userSources;
    @NotNull
-   public final e0_2<MineSource> mineSources;
+   public final MutableLiveData<MineSource> mineSources;
    @NotNull
-   public final e0_2<SingleStatePagingSource> detailSources;
+   public final MutableLiveData<SingleStatePagingSource> detailSources;
    @NotNull
-   public final e0_2<DefaultSource> defaultSources;
+   public final MutableLiveData<DefaultSource> defaultSources;
 
    /**
     * Default-argument entry point. Mask bit 8 replaces state with null and bit 0x10 replaces
     * stateId, so 0x18 nulls both. marker is not read.
     */
-   public RalsaNiaDataSourceFactory(t0_2 scope, ApiService networkService, String stateListType, RalsaNia state, Integer stateId, int mask, w_2 marker) {
+   public RalsaNiaDataSourceFactory(t0_2 scope, ApiService networkService, String stateListType, RalsaNia state, Integer stateId, int mask, DefaultConstructorMarker marker) {
       this(scope, networkService, stateListType, (mask & 8) != 0 ? null : state, (mask & 0x10) != 0 ? null : stateId);
    }
 
@@ -74,7 +74,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
          Integer stateId = this.stateId;
          // USER needs a stateId. A null one never reaches the source, because the unboxing below
          // throws.
-         l0_2.m(stateId);
+         Intrinsics.checkNotNull(stateId);
          UserSource source = new UserSource(this.scope, this.networkService, stateId.intValue());
          this.userSources.o(source);
          return source;
@@ -82,7 +82,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
       case "DETAIL": {
          RalsaNia state = this.state;
          // DETAIL needs state, which becomes the only item the source returns.
-         l0_2.m(state);
+         Intrinsics.checkNotNull(state);
          SingleStatePagingSource source = new SingleStatePagingSource(state);
          this.detailSources.o(source);
          return source;
@@ -107,32 +107,32 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
    }
 
    @NotNull
-   public final e0_2<SingleStatePagingSource> getDetailSources() {
+   public final MutableLiveData<SingleStatePagingSource> getDetailSources() {
       return this.detailSources;
    }
 
    @NotNull
-   public final e0_2<FollowSource> getFollowSources() {
+   public final MutableLiveData<FollowSource> getFollowSources() {
       return this.followSources;
    }
 
    @NotNull
-   public final e0_2<MineSource> getMineSources() {
+   public final MutableLiveData<MineSource> getMineSources() {
       return this.mineSources;
    }
 
    @NotNull
-   public final e0_2<DefaultSource> getDefaultSources() {
+   public final MutableLiveData<DefaultSource> getDefaultSources() {
       return this.defaultSources;
    }
 
    @NotNull
-   public final e0_2<NormalSource> getNormalSources() {
+   public final MutableLiveData<NormalSource> getNormalSources() {
       return this.normalSources;
    }
 
    @NotNull
-   public final e0_2<UserSource> getUserSources() {
+   public final MutableLiveData<UserSource> getUserSources() {
       return this.userSources;
    }
 
@@ -140,19 +140,19 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
     * All holders are built here, before any create() call, so the getters never return null.
     */
    public RalsaNiaDataSourceFactory(@NotNull t0_2 viewModelScope, @NotNull ApiService networkService, @NotNull String stateListType, @org.jetbrains.annotations.Nullable RalsaNia state, @org.jetbrains.annotations.Nullable Integer stateId) {
-      l0_2.p(viewModelScope, "viewModelScope");
-      l0_2.p(networkService, "networkService");
-      l0_2.p(stateListType, "stateListType");
+      Intrinsics.checkNotNullParameter(viewModelScope, "viewModelScope");
+      Intrinsics.checkNotNullParameter(networkService, "networkService");
+      Intrinsics.checkNotNullParameter(stateListType, "stateListType");
       this.scope = viewModelScope;
       this.networkService = networkService;
       this.stateListType = stateListType;
       this.state = state;
       this.stateId = stateId;
-      this.normalSources = new e0_2();
-      this.followSources = new e0_2();
-      this.userSources = new e0_2();
-      this.mineSources = new e0_2();
-      this.detailSources = new e0_2();
-      this.defaultSources = new e0_2();
+      this.normalSources = new MutableLiveData();
+      this.followSources = new MutableLiveData();
+      this.userSources = new MutableLiveData();
+      this.mineSources = new MutableLiveData();
+      this.detailSources = new MutableLiveData();
+      this.defaultSources = new MutableLiveData();
    }
 }

@@ -16,9 +16,9 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xz.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps API state items to RalsaNia. Missing optional values become empty strings, empty lists,
@@ -28,7 +28,7 @@ public final class RalsaNiaMapperKt {
 
    @NotNull
    public static final RalsaNia toRalsaNia(@NotNull StateItem item) {
-      l0_2.p(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int id = item.getId();
       int userId = item.getUserId();
       String avatar = item.getAvatar();
@@ -76,12 +76,12 @@ public final class RalsaNiaMapperKt {
       int vipType = item.getVipType();
       List<StateLikeBean> likeAvatars = item.getLikeList();
       if(likeAvatars == null) {
-         likeAvatars = w_2.E();
+         likeAvatars = CollectionsKt.E();
       }
 
       List<StateComment> latest2Comment = item.getCommentList();
       if(latest2Comment == null) {
-         latest2Comment = w_2.E();
+         latest2Comment = CollectionsKt.E();
       }
 
       // Slots not taken from item are fixed to 0 or false, and the argument order must match
@@ -91,7 +91,7 @@ public final class RalsaNiaMapperKt {
 
    @NotNull
    public static final ArrayList<RalsaNia> toSocialStates(@NotNull List<StateItem> list) {
-      l0_2.p(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       // Produces one output per input, in the same order. An empty list gives an empty result.
       ArrayList result = new ArrayList();
       Iterator iterator = list.iterator();
@@ -148,7 +148,7 @@ public final class RalsaNiaMapperKt {
          long hoursAgo = sminute / 60L;
          formatTime = hoursAgo + "小时前";
       } else {
-         l0_2.o(formatTime, "formatTime");
+         Intrinsics.checkNotNullExpressionValue(formatTime, "formatTime");
       }
 
       return formatTime;

@@ -8,9 +8,9 @@ import com.welvidor.natives.ivp.ralsania.data.RalsaNia;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v6.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import xz.v_2;
 
@@ -27,12 +27,12 @@ public final class SingleStatePagingSource extends PageKeyedDataSource<Integer, 
 
     public static final int stability = 8;
     @NotNull
-    public e0_2<LoadState> loadState;
+    public MutableLiveData<LoadState> loadState;
     public SingleStatePagingSource(@NotNull RalsaNia stateItem) {
-        l0_2.p(stateItem, "stateItem");
+        Intrinsics.checkNotNullParameter(stateItem, "stateItem");
 
         this.stateItem = stateItem;
-        loadState = new e0_2<LoadState>();
+        loadState = new MutableLiveData<LoadState>();
     }
 
 
@@ -41,14 +41,14 @@ public final class SingleStatePagingSource extends PageKeyedDataSource<Integer, 
      * setLoadState stops receiving states.
      */
     public final void postLoadState(LoadState state) {
-        final e0_2<LoadState> source = this.getLoadState();
+        final MutableLiveData<LoadState> source = this.getLoadState();
         source.o(state);
     }
 
     @Override
     public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull LoadInitialCallback<Integer, RalsaNia> callback) {
-        l0_2.p(params, "params");
-        l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // DONE is posted before the result is delivered.
         postLoadState(LoadState.DONE);
@@ -58,23 +58,23 @@ public final class SingleStatePagingSource extends PageKeyedDataSource<Integer, 
     }
 
     @Override
-    public void loadBefore(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, RalsaNia> callback) { l0_2.p(params, "params");
-        l0_2.p(callback, "callback");
+    public void loadBefore(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, RalsaNia> callback) { Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
     public void loadAfter(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, RalsaNia> callback) {
-        l0_2.p(params, "params");
-        l0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @NotNull
-    public final e0_2<LoadState> getLoadState() {
+    public final MutableLiveData<LoadState> getLoadState() {
         return this.loadState;
     }
 
-    public final void setLoadState(@NotNull e0_2<LoadState> loadState) {
-        l0_2.p(loadState, "<set-?>");
+    public final void setLoadState(@NotNull MutableLiveData<LoadState> loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "<set-?>");
         this.loadState = loadState;
     }
 }

@@ -20,11 +20,11 @@ import com.welvidor.natives.ivp.common.util.SpanUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s00.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
@@ -38,7 +38,7 @@ public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     public DialogOneKeyPrivacyBinding binding;
 
     @Nullable
-    public a_2<r1_2> onAgree;
+    public Function0<Unit> onAgree;
 
     @Override
     @NotNull
@@ -82,16 +82,16 @@ public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     }
 
     @Nullable
-    public final a_2<r1_2> getOnAgree() {
+    public final Function0<Unit> getOnAgree() {
         return this.onAgree;
     }
 
-    public final void setOnAgree(@Nullable a_2<r1_2> onAgree) {
+    public final void setOnAgree(@Nullable Function0<Unit> onAgree) {
         this.onAgree = onAgree;
     }
 
     public static final void onAgreeClicked(PrivacyPolicyDialogFragment fragment, View it) {
-        a_2<r1_2> callback = fragment.onAgree;
+        Function0<Unit> callback = fragment.onAgree;
         if (callback != null) {
             callback.invoke();
         }
@@ -107,7 +107,7 @@ public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

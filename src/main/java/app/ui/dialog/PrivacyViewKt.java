@@ -18,15 +18,15 @@ import com.welvidor.natives.ivp.common.util.SpanUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vz.r1_2;
+import kotlin.Unit;
 
 public final class PrivacyViewKt {
 
     @SuppressLint("InflateParams")
     @NotNull
-    public static final View createPrivacyView(@NotNull Context context, @NotNull a_2<r1_2> onAgree) {
+    public static final View createPrivacyView(@NotNull Context context, @NotNull Function0<Unit> onAgree) {
         View privacyAlertView = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_one_key_privacy, null);
         privacyAlertView.setLayoutParams(new ConstraintLayout.LayoutParams(
@@ -52,7 +52,7 @@ public final class PrivacyViewKt {
         return privacyAlertView;
     }
 
-    public static final void onAgreeClick(a_2<r1_2> onAgree, View privacyAlertView, View v) {
+    public static final void onAgreeClick(Function0<Unit> onAgree, View privacyAlertView, View v) {
         onAgree.invoke();
         privacyAlertView.setVisibility(View.GONE);
     }

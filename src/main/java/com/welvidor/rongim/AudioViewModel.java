@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import lifecycle.MutableLiveData;
 import lifecycle.ViewModel;
 
-import mapper.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 import observer.ErrorObserver;
 

@@ -21,7 +21,7 @@ import functions.Function0;
 import functions.Function1;
 
 import app.http.call.ApiServiceProvider;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import app.common2.AppPrefs;
 
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 import lifecycle.MutableLiveData;
 import lifecycle.ViewModel;
 
-import mapper.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 import observer.ErrorObserver;
 
@@ -178,7 +178,7 @@ public class RongIMViewModel extends ViewModel {
                             mutableUnreadCount.r(0);
                         } else {
                             UserSession.updateImToken(token, true);
-                            EventBus.f().q(new ConnectEvent(true));
+                            EventBus.getDefault().postSticky(new ConnectEvent(true));
                             mutableToken.r(token);
                         }
                     }
@@ -192,14 +192,14 @@ public class RongIMViewModel extends ViewModel {
     }
 
     public final void fetchImKey() {
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.baseUserIdParams(), 2349))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(@NotNull JSONObject data) {
                         String imKey = data.optString("imKey");
                         UserSession.updateImToken(imKey, false);
-                        EventBus.f().o(new ConnectEvent(false));
+                        EventBus.getDefault().post(new ConnectEvent(false));
                         mutableToken.r(imKey);
                     }
 

@@ -6,12 +6,12 @@ import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlacklistFetchObserver extends ErrorObserver<IMBlackListResponse> {
     @Override
     public void onNext(@NotNull IMBlackListResponse response) {
-        Intrinsics.p(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // 0 replaces the local list with the server's and 1 empties it; any other result leaves
         // the store unchanged.
         switch (response.getResult()) {

@@ -7,7 +7,7 @@ import app.session.ImIdHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v6.ViewModel;
 
@@ -17,7 +17,7 @@ public final class BlacklistViewModel extends ViewModel {
     public static final int $stable = 0;
 
     public final boolean isBlocked(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return ShieldStore.INSTANCE.isShielded(userId);
     }
 
@@ -27,7 +27,7 @@ public final class BlacklistViewModel extends ViewModel {
      * action again.
      */
     public final void toggleBlock(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         boolean block = !isBlocked(userId);
         String action = block ? "" : "del";
         int etpFlag = ImIdHelper.INSTANCE.getEtpFlag(userId);

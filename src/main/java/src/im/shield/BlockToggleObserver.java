@@ -11,7 +11,7 @@ import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * block is fixed when the request is sent and is not re-read when the reply arrives.
@@ -27,7 +27,7 @@ public final class BlockToggleObserver extends ErrorObserver<SimpleResult> {
 
     @Override
     public void onNext(@NotNull SimpleResult response) {
-        Intrinsics.p(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only result 0 changes the local store and posts ShieldEvent; any other result shows a
         // failure toast and posts nothing.
         if (response.getResult() == 0) {
@@ -38,7 +38,7 @@ public final class BlockToggleObserver extends ErrorObserver<SimpleResult> {
                 ToastUtils.showShortToast("取消屏蔽成功");
                 ShieldStore.removeShield(userId);
             }
-            EventBus.f().o(new ShieldEvent(block));
+            EventBus.getDefault().post(new ShieldEvent(block));
         } else {
             ToastUtils.showShortToastRes(R.string.imi_im_defriend_fail);
         }

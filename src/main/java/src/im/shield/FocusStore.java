@@ -19,7 +19,7 @@ import nx.Box;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 关注列表
@@ -38,10 +38,10 @@ public final class FocusStore {
      */
     @JvmStatic
     public static final void addFocus(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
         List<FocusId> list = box.query().l(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        Intrinsics.o(list, "box.query()\n            …ild()\n            .find()");
+        Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (list.isEmpty()) {
             FocusId focusId = new FocusId(0L, userId, 1, null);
             box.G(focusId);
@@ -53,10 +53,10 @@ public final class FocusStore {
      */
     @JvmStatic
     public static final void removeFocus(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
         Collection<FocusId> list = box.query().l(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        Intrinsics.o(list, "box.query()\n            …ild()\n            .find()");
+        Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (!list.isEmpty()) {
             box.Q(list);
         }
@@ -67,7 +67,7 @@ public final class FocusStore {
      * repeated in list gives one FocusId per occurrence.
      */
     public final void replaceFocus(@NotNull List<String> list) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
         box.V();
         for (String userId : list) {

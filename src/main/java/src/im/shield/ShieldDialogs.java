@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import r00.Function0;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.ListDialog;
 import ui.dialog.MessageDialog;
@@ -35,8 +35,8 @@ public final class ShieldDialogs {
             @NotNull Context context,
             boolean shield,
             @NotNull Function0<Unit> onToggleShield) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(onToggleShield, "onToggleShield");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onToggleShield, "onToggleShield");
         String action = shield ? "解除屏蔽" : "屏蔽此人";
         new ListDialog.Builder(context)
                 .addItem(action)
@@ -54,8 +54,8 @@ public final class ShieldDialogs {
             @NotNull Context context,
             boolean shield,
             @NotNull Function0<Unit> onToggleShield) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(onToggleShield, "onToggleShield");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onToggleShield, "onToggleShield");
         String tip = shield ? "解除屏蔽将\n继续收到此人发来的消息！" : "屏蔽后将不再\n收到此人发来的消息！";
         new MessageDialog.Builder(context)
                 .setMessage(tip)
@@ -72,8 +72,8 @@ public final class ShieldDialogs {
      */
     public static final void onDialogItemClick(Context context, boolean shield, Function0<Unit> onToggleShield,
                                                ListDialog dialog, View itemView, int position, String text) {
-        Intrinsics.p(context, "$context");
-        Intrinsics.p(onToggleShield, "$onToggleShield");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(onToggleShield, "$onToggleShield");
         if (position == 0) {
             INSTANCE.showShieldConfirmDialog(context, shield, onToggleShield);
         }
@@ -84,7 +84,7 @@ public final class ShieldDialogs {
      * The toggle runs before the dialog is dismissed; a null dialog is tolerated.
      */
     public static final void onConfirmClick(Function0<Unit> onToggleShield, DialogInterface dialog, int which) {
-        Intrinsics.p(onToggleShield, "$onToggleShield");
+        Intrinsics.checkNotNullParameter(onToggleShield, "$onToggleShield");
         onToggleShield.invoke();
         if (dialog != null) {
             dialog.dismiss();

@@ -18,7 +18,7 @@ import nx.Box;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 屏蔽列表
@@ -37,10 +37,10 @@ public final class ShieldStore {
      */
     @JvmStatic
     public static final void addShield(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
         List<ShieldId> list = box.query().l(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        Intrinsics.o(list, "box.query()\n            …ild()\n            .find()");
+        Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (list.isEmpty()) {
             ShieldId shieldId = new ShieldId(0L, userId, 1, null);
             box.G(shieldId);
@@ -52,10 +52,10 @@ public final class ShieldStore {
      */
     @JvmStatic
     public static final void removeShield(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
         Collection<ShieldId> list = box.query().l(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        Intrinsics.o(list, "box.query()\n            …ild()\n            .find()");
+        Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (!list.isEmpty()) {
             box.Q(list);
         }
@@ -66,7 +66,7 @@ public final class ShieldStore {
      * repeated userId gives repeated rows.
      */
     public final void replaceShields(@NotNull List<String> list) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
         box.V();
         for (String userId : list) {
@@ -79,10 +79,10 @@ public final class ShieldStore {
      * True when at least one row is found for userId; false for an empty store.
      */
     public final boolean isShielded(@NotNull String userId) {
-        Intrinsics.p(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
         Collection<ShieldId> list = box.query().t(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        Intrinsics.o(list, "box.query()\n            …ild()\n            .find()");
+        Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         return !list.isEmpty();
     }
 

@@ -2,8 +2,8 @@ package com.tencent.open.a;
 
 import java.io.IOException;
 
-import o20.f0_2;
-import o20.g0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps an HTTP response and caches its body text on first read.
@@ -14,19 +14,19 @@ class d_2
   private int c;
   private int e;
   private String b = null;
-  private f0_2 a;
+  private Response a;
   private int d;
   
   /**
    * Status code and declared body length are read once here; with no body the length is 0. The
    * length is cast to int.
    */
-  public d_2(f0_2 response, int type)
+  public d_2(Response response, int type)
   {
     this.a = response;
     this.d = type;
     this.c = response.R();
-    g0_2 body = this.a.y();
+    ResponseBody body = this.a.y();
     if (body != null) {
       this.e = ((int)body.contentLength());
     } else {
@@ -42,7 +42,7 @@ class d_2
     // stored as "", so later calls never read the body again and never return null.
     if (this.b == null)
     {
-      g0_2 body = this.a.y();
+      ResponseBody body = this.a.y();
       if (body != null) {
         this.b = body.string();
       }

@@ -56,16 +56,16 @@ import base.BaseViewModel;
 import app.common2.AppPrefs;
 import app.common2.AuthController;
 
-import v6.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.http.call.ApiServiceProvider;
 
 import observer.ErrorObserver;
 
 import app.shared.ConsumableEvent;
 
-import response.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 @HiltViewModel
 public class BaseLoginViewModel extends BaseViewModel {
@@ -73,14 +73,14 @@ public class BaseLoginViewModel extends BaseViewModel {
     private final UserInMemoryDatasource userInMemoryDatasource;
     private final AuthController flavorChannelAuthController;
 
-    private final e0_2<ConsumableEvent<PreviousUserInfo>> previousUserInfoData = new e0_2<>();
+    private final MutableLiveData<ConsumableEvent<PreviousUserInfo>> previousUserInfoData = new MutableLiveData<>();
 
-    private final e0_2<String> messageData = new e0_2<>();
+    private final MutableLiveData<String> messageData = new MutableLiveData<>();
 
     private LiveData<Boolean> loadingLiveData;
     private LiveData<Boolean> socketTimeoutLiveData;
     private LiveData<Boolean> loadingErrorLiveData;
-    private final e0_2<Boolean> accountErrorData = new e0_2<>();
+    private final MutableLiveData<Boolean> accountErrorData = new MutableLiveData<>();
     @Inject
     public BaseLoginViewModel(@NotNull UserInMemoryDatasource userInMemoryDatasource, @NotNull AuthController flavorChannelAuthController) {
         this.userInMemoryDatasource = userInMemoryDatasource;
@@ -93,7 +93,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         socketTimeoutLiveData = socketTimeoutData;
     }
 
-    public final e0_2<ConsumableEvent<PreviousUserInfo>> getPreviousUserInfoData() {
+    public final MutableLiveData<ConsumableEvent<PreviousUserInfo>> getPreviousUserInfoData() {
         return previousUserInfoData;
     }
 
@@ -101,9 +101,9 @@ public class BaseLoginViewModel extends BaseViewModel {
         return userInMemoryDatasource;
     }
 
-    private final e0_2<Boolean> loadingData = new e0_2<>();
-    private final e0_2<Boolean> socketTimeoutData = new e0_2<>();
-    private final e0_2<Boolean> loadingErrorData = new e0_2<>();
+    private final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> socketTimeoutData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingErrorData = new MutableLiveData<>();
 
     /**
      * Returns true once per day for a logged-in user without a mobile number,
@@ -135,7 +135,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                 || userType == HostType.IVP_HOST.getValue();
         userInMemoryDatasource.updateIdentity(isIvper);
         // The identity is updated before the switch event is posted.
-        j30.c_2.f().q(new HostSwitchEvent(userType));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new HostSwitchEvent(userType));
     }
 
     public final void loginByAccount(@NotNull String account, @NotNull String pwd) {
@@ -159,18 +159,18 @@ public class BaseLoginViewModel extends BaseViewModel {
     ) {
         HashMap<String, Object> map = RequestParams.emailLoginParams(account, pwd, loginToken);
         // Sets the loading flag to true. invoke only forwards to onSubscribe and returns Unit.
-        final Function1<jy.c_2, Unit> loadingAction = new Function1<jy.c_2, Unit>() {
-            public final void onSubscribe(jy.c_2 disposable) {
+        final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
+            public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getLoading().r(true);
             }
 
             @Override
-            public Unit invoke(jy.c_2 obj) {
+            public Unit invoke(io.reactivex.disposables.Disposable obj) {
                 onSubscribe(obj);
                 return Unit.INSTANCE;
             }
         };
-        HttpClientHolder
+        RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestList(map, 1002)
                         .Y1(disposable -> loadingAction.invoke(disposable))
@@ -224,7 +224,7 @@ public class BaseLoginViewModel extends BaseViewModel {
             @NotNull String code
     ) {
         final HashMap map = RequestParams.phoneCodeParams(phoneNumber, code);
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestDetail(map, 2174)
+        RtHttp.getInstance().setObservable(ServiceApi.requestDetail(map, 2174)
                 .Y1(lt -> getLoading().r(true))
                 .Z1(() -> getLoading().r(false))
         ).subscribe(new ErrorObserver<JSONObject>() {
@@ -258,7 +258,7 @@ public class BaseLoginViewModel extends BaseViewModel {
     public final void loginByOneKey(@NotNull String token) {
         final HashMap map = RequestParams.tokenAppParams(token, "YOUR_APP_KEY");
 
-        HttpClientHolder.getInstance().setObservable(ProtocolApi.requestGiftList(map, 2409)
+        RtHttp.getInstance().setObservable(ProtocolApi.requestGiftList(map, 2409)
                 .Y1(lt -> getLoading().r(true))
                 .Z1(() -> getLoading().r(false))
         ).subscribe(new ErrorObserver<OneKeyLoginResponse>() {
@@ -292,18 +292,18 @@ public class BaseLoginViewModel extends BaseViewModel {
 
         HashMap<String, Object> map = RequestParams.registerParams(phoneNumber, pwd, did, code);
 
-        final Function1<jy.c_2, Unit> loadingAction = new Function1<jy.c_2, Unit>() {
-            public final void onSubscribe(jy.c_2 disposable) {
+        final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
+            public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getLoading().r(true);
             }
 
             @Override
-            public Unit invoke(jy.c_2 obj) {
+            public Unit invoke(io.reactivex.disposables.Disposable obj) {
                 onSubscribe(obj);
                 return Unit.INSTANCE;
             }
         };
-        HttpClientHolder
+        RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestList(map, 2173)
                         .Y1(disposable -> loadingAction.invoke(disposable))
@@ -340,18 +340,18 @@ public class BaseLoginViewModel extends BaseViewModel {
 
     public final void loginByAccountId(int accountId, @NotNull String account) {
         HashMap<String, Object> map = RequestParams.captchaParams(accountId, account, "", "");
-        final Function1<jy.c_2, Unit> loadingAction = new Function1<jy.c_2, Unit>() {
-            public final void onSubscribe(jy.c_2 disposable) {
+        final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
+            public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getLoading().r(true);
             }
 
             @Override
-            public Unit invoke(jy.c_2 obj) {
+            public Unit invoke(io.reactivex.disposables.Disposable obj) {
                 onSubscribe(obj);
                 return Unit.INSTANCE;
             }
         };
-        HttpClientHolder
+        RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestCached(map, 2307)
                         .Y1(disposable -> loadingAction.invoke(disposable))
@@ -429,18 +429,18 @@ public class BaseLoginViewModel extends BaseViewModel {
                 decryptedPassword,
                 accountInfo.getLoginToken()
         );
-        final Function1<jy.c_2, Unit> loadingAction = new Function1<jy.c_2, Unit>() {
-            public final void onSubscribe(jy.c_2 disposable) {
+        final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
+            public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getLoading().r(true);
             }
 
             @Override
-            public Unit invoke(jy.c_2 obj) {
+            public Unit invoke(io.reactivex.disposables.Disposable obj) {
                 onSubscribe(obj);
                 return Unit.INSTANCE;
             }
         };
-        HttpClientHolder
+        RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestList(map, 1002)
                         .Y1(disposable -> loadingAction.invoke(disposable))
@@ -506,12 +506,12 @@ public class BaseLoginViewModel extends BaseViewModel {
         this.loadingLiveData = liveData;
     }
 
-    private e0_2<ConsumableEvent<Boolean>> loginSuccessData = new e0_2<>();
+    private MutableLiveData<ConsumableEvent<Boolean>> loginSuccessData = new MutableLiveData<>();
 
     /**
      * After this call, loginByAccountId posts to the supplied LiveData.
      */
-    public final void setLoginSuccessData(@NotNull e0_2<ConsumableEvent<Boolean>> liveData) {
+    public final void setLoginSuccessData(@NotNull MutableLiveData<ConsumableEvent<Boolean>> liveData) {
         loginSuccessData = liveData;
     }
 
@@ -532,7 +532,7 @@ public class BaseLoginViewModel extends BaseViewModel {
     }
 
     public final void postLoginSuccessEvent() {
-        j30.c_2.f().o(new LoginSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent());
     }
 
     public final LiveData<Boolean> getLoadingLiveData() {
@@ -540,14 +540,14 @@ public class BaseLoginViewModel extends BaseViewModel {
     }
 
 
-    public final e0_2<ConsumableEvent<Boolean>> getLoginSuccessData() {
+    public final MutableLiveData<ConsumableEvent<Boolean>> getLoginSuccessData() {
         return loginSuccessData;
     }
 
 
     public final String decryptPassword(@NotNull byte[] pwd) {
         // The decrypted bytes are decoded into a String with the given charset.
-        return new String(PasswordCipher.decrypt(pwd), g10.f_2.b);
+        return new String(PasswordCipher.decrypt(pwd), kotlin.text.Charsets.b);
     }
 
     public final LiveData<Boolean> getSocketTimeoutLiveData() {
@@ -559,11 +559,11 @@ public class BaseLoginViewModel extends BaseViewModel {
         return loadingErrorLiveData;
     }
 
-    public final e0_2<Boolean> getAccountErrorData() {
+    public final MutableLiveData<Boolean> getAccountErrorData() {
         return accountErrorData;
     }
 
-    public final e0_2<String> getMessageData() {
+    public final MutableLiveData<String> getMessageData() {
         return messageData;
     }
 }

@@ -19,7 +19,7 @@ import app.common2.ImConnectManager
 import app.common2.MatchViewModel
 import app.core.BaseSettingActivity
 import app.databinding3.CommonSettingBinding
-import app.http.call.HttpClientHolder
+import app.http.call.RtHttp
 import app.request.RequestParams
 import app.update.UpdateDialogFragment
 import app.util.Logger2
@@ -107,7 +107,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
             // For example, if showBillMsg flips from true to false, the box is now checked and
             // flag is 1. The server gets 1 while messages are shown and 0 while they are hidden.
             val flag = if (!showBillMsg) 1 else 0
-            HttpClientHolder.getInstance()
+            RtHttp.getInstance()
                 .setObservable(
                     ProtocolApi.requestRoomInfo(
                         RequestParams.settingParams(
@@ -137,7 +137,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
             // checked box sends flag 0. Both switches use request 2387; the second settingParams
             // argument tells them apart (1 for billboard, 0 for this one).
             val flag = if (!payStatus) 1 else 0
-            HttpClientHolder.getInstance().setObservable(
+            RtHttp.getInstance().setObservable(
                 ProtocolApi.requestRoomInfo(
                     RequestParams.settingParams(
                         uid,
@@ -201,7 +201,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
 
     private fun sendCheckUpdate() {
         val paramsMap = RequestParams.versionUpdateParams(uid, LoginSessionHolder.getSessionId())
-        HttpClientHolder.getInstance().setObservable(
+        RtHttp.getInstance().setObservable(
             ServiceApi.requestList(paramsMap, 1009)
                 .Y1 { this@IvpSettingActivity.showLoading() }
                 .Z1 { this@IvpSettingActivity.hideLoading() }.r0(bindUntilEvent(LifecycleEvent.DESTROY)),

@@ -3,7 +3,7 @@ package com.welvidor.natives.ivp;
 import app.util.DebugLog;
 import app.util.DensityUtils;
 import app.util.DoubleClickGuard;
-import util.Logger2;
+import app.util.Logger2;
 
 import android.content.Intent;
 import android.os.Bundle;

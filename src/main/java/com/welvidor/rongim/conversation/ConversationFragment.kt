@@ -115,7 +115,7 @@ import floating.FloatingViewManager
 import gift.GiftPanelFragment
 import gift.GiftViewModel
 import greeting.showGreetingUploadedDialog
-import image.ImageLoader
+import app.image.ImageLoader
 import input.InputListener
 import permission.requestAudioPermission
 import permission.requestVideoPermission
@@ -147,8 +147,8 @@ import ui.showConversationMenu
 import app.util.DensityUtils
 import app.util.Logger2
 import app.util.PreciseCountdown
-import util.isIndexInBounds
-import util.noFastClick
+import app.util.isIndexInBounds
+import app.util.noFastClick
 import app.gift2.SvgaGiftPlayer
 import app.gift2.WechatDialogFragment
 import app.gift2.WxGiftViewModel

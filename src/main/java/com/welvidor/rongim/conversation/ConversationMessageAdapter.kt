@@ -49,7 +49,7 @@ import helper.isMessageIdEmpty
 import helper.loadLocalImage
 import helper.openOwnSocialProfile
 import helper.openProfile
-import image.ImageLoader
+import app.image.ImageLoader
 import java.text.DecimalFormat
 import kotlin.math.min
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +63,7 @@ import app.util.PrivacyFormatter
 import app.util.ViewUtils
 import util.createDefaultLoadingDrawable
 import util.dp
-import util.noFastClick
+import app.util.noFastClick
 import util.normalizeUrl
 
 /**

@@ -19,7 +19,7 @@ import app.session.ImIdHelper
 import app.util.ActivityStack
 import app.util.DoubleClickGuard
 import app.util.UrlParamParser
-import util.noFastClick
+import app.util.noFastClick
 
 object IMRouter {
 

@@ -15,7 +15,7 @@ import com.welvidor.rongim.R
 import com.welvidor.rongim.conversation.MessageUiModel
 import com.welvidor.rongim.message.event.NeedClearUnreadMessageEvent
 import com.umeng.analytics.MobclickAgent
-import j30.c_2
+import org.greenrobot.eventbus.EventBus
 import ua.a_2
 
 object RichMessageGenerator {
@@ -60,7 +60,7 @@ object RichMessageGenerator {
                         MobclickAgent.onEvent(context, "sweet_room_link_clicked")
                         // The event carries the masked room id, while navigation below uses the
                         // raw id.
-                        c_2.f().o(NeedClearUnreadMessageEvent(RoomIdFormatter.maskRoomId(maskRoomId)))
+                        EventBus.getDefault().post(NeedClearUnreadMessageEvent(RoomIdFormatter.maskRoomId(maskRoomId)))
                         RouteNavigator.enterRoomById(model.roomId)
                     } else {
                         ToastUtils.showShortToast(context.getString(R.string.imi_hall_not_allowed_to_enter))

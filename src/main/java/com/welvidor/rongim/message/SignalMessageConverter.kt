@@ -20,9 +20,9 @@ import com.welvidor.rongim.message.event.RefreshLimitedTaskEvent
 import com.welvidor.rongim.message.event.UpdateGiftStoreEvent
 import com.welvidor.rongim.message.event.UpdateTaskPointEvent
 import com.welvidor.rongim.msgwall.ReceiveWallMsgEvent
-import il.e_2
+import com.google.gson.Gson
 import io.rong.imlib.model.Message
-import j30.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import org.json.JSONObject
 
@@ -91,7 +91,7 @@ object SignalMessageConverter {
         val tagJson = if (tagList.isEmpty()) {
             ""
         } else {
-            e_2().z(tagList)
+            Gson().z(tagList)
         }
         val inviteId = jsonObject.optString("inviteId") ?: ""
         val actionType = jsonObject.optInt("actionType")
@@ -118,7 +118,7 @@ object SignalMessageConverter {
         val isSimulate = jsonObject.optInt("isSimulate") == 1
         val priority = jsonObject.optInt("priority") == 1
         val url = jsonObject.optString("url") ?: ""
-        c_2.f().q(
+        EventBus.getDefault().postSticky(
             CallNotificationEvent(
                 AudioCallInfo(
                     inviteId,
@@ -170,7 +170,7 @@ object SignalMessageConverter {
         jsonObject: JSONObject,
         senderId: String,
     ) {
-        c_2.f().o(
+        EventBus.getDefault().post(
             CoupleUpdateEvent(
                 cpLevel = jsonObject.optInt("cpLevel"),
                 coupleNum = jsonObject.optDouble("cpNum"),
@@ -182,14 +182,14 @@ object SignalMessageConverter {
 
     private fun handleMessageWall(signalContent: String) {
         JsonUtils.fromJson(signalContent, MessageWallModel::class.java)?.also {
-            c_2.f().o(ReceiveWallMsgEvent(it))
+            EventBus.getDefault().post(ReceiveWallMsgEvent(it))
         }
     }
 
     private fun handleFreeVideoCallMessage(jsonObject: JSONObject) {
         val status = jsonObject.optInt("status")
         val nums = jsonObject.optInt("nums")
-        c_2.f().o(
+        EventBus.getDefault().post(
             FreeVideoEvent(status == 1, nums),
         )
     }
@@ -198,7 +198,7 @@ object SignalMessageConverter {
         val title = jsonObject.optString("title")
         val msg = jsonObject.optString("msg")
         val time = jsonObject.optInt("time")
-        c_2.f().o(
+        EventBus.getDefault().post(
             DialogEvent(title, msg, time),
         )
     }
@@ -208,18 +208,18 @@ object SignalMessageConverter {
         when (jsonObject.optString("key")) {
             "taskFinish" -> {
                 val hasNoReceive = jsonObject.optInt("hasNoReceive")
-                c_2.f().o(UpdateTaskPointEvent(hasNoReceive == 1))
+                EventBus.getDefault().post(UpdateTaskPointEvent(hasNoReceive == 1))
             }
 
             "storageUpdate" -> {
-                c_2.f().o(UpdateGiftStoreEvent())
+                EventBus.getDefault().post(UpdateGiftStoreEvent())
             }
 
             "timingTask" -> {
                 // If the task info cannot be parsed into a bean, no refresh event is posted.
                 JsonUtils.fromJson(jsonObject.optString("taskInfo"), LimitedTaskBean::class.java)
                     ?.also {
-                        c_2.f().o(RefreshLimitedTaskEvent(it))
+                        EventBus.getDefault().post(RefreshLimitedTaskEvent(it))
                     }
             }
         }
@@ -229,7 +229,7 @@ object SignalMessageConverter {
         // The already parsed object is turned back into text so that JsonUtils can map it onto
         // IMFateMessage.
         JsonUtils.fromJson(jsonObject.toString(), IMFateMessage::class.java)?.also {
-            c_2.f().o(FateMessageEvent(it))
+            EventBus.getDefault().post(FateMessageEvent(it))
         }
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.k_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,8 +21,8 @@ public final class MessageWallViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    // Takes the module's key string and returns it through k_2.f.
-    return k_2.f(MessageWallViewModel_HiltModules.KeyModule.provide());
+    // Takes the module's key string and returns it through Preconditions.f.
+    return Preconditions.f(MessageWallViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

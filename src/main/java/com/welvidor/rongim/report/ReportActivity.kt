@@ -25,7 +25,7 @@ import app.util.FileUtils
 import java.io.File
 import app.session.UserSession
 import ui.FeedbackScreen
-import util.KeyboardUtils
+import app.keyboard.KeyboardUtils
 
 @AndroidEntryPoint
 class ReportActivity : FeedbackBaseActivity() {

@@ -1,6 +1,6 @@
 package com.welvidor.ivp.core.data;
 
-import util.AppLog;
+import app.util.AppLog;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LiveData;
@@ -57,7 +57,7 @@ public final class UserInMemoryDatasource {
      * anyone holding that reference sees the new fields.
      */
     public final void addBasicInfo(@NotNull MyBasicInfoResponse info) {
-        Intrinsics.p(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         MyInfo myInfo = _myInfo.getValue();
         if (myInfo == null) {
             // authentication counts as true when nonzero, but weiXinUser and showSevenDayTask only
@@ -107,7 +107,7 @@ public final class UserInMemoryDatasource {
      * same way.
      */
     public final void updateAvatar(@NotNull String avatar) {
-        Intrinsics.p(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
         MyInfo myInfo = getMyInfo().getValue();
         if (myInfo != null) {
             myInfo.setAvatar(avatar);

@@ -27,7 +27,7 @@ public enum WMMediaType {
      * process.
      */
     public final void setValue(@NotNull String value) {
-        Intrinsics.p(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -5,7 +5,7 @@ import app.common2.AuthController;
 import app.request.RequestParams;
 import app.session.UserSession;
 import app.shared.ConsumableEvent;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.util.ToastUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -74,7 +74,7 @@ public final class VerificationCodeViewModel extends BaseLoginViewModel {
 
     public final void resetPassword(@NotNull String phoneNumber, @NotNull String password, @NotNull String code) {
         HashMap<String, Object> params = RequestParams.resetPasswordParams(phoneNumber, password, code);
-        HttpClientHolder httpClientHolder = HttpClientHolder.getInstance();
+        RtHttp httpClientHolder = RtHttp.getInstance();
         Observable request = ServiceApi.requestCached(params, 2402);
 
         final class ShowLoadingAction extends Lambda implements Function1 {

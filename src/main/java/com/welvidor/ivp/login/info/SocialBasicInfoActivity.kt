@@ -23,8 +23,8 @@ import app.common2.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySocialBasicInfoBinding
 import dialog.PromptDialog
-import image.ImageLoader
-import keyboard.KeyboardUtils
+import app.image.ImageLoader
+import app.keyboard.KeyboardUtils
 import app.common.RouteNavigator
 import org.greenrobot.eventbus.EventBus
 import sheet.BottomDialog

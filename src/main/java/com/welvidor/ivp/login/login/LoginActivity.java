@@ -63,7 +63,7 @@ import app.shared.ConsumableEvent;
 
 import app.util.DebugLog;
 import app.util.JsonUtils;
-import util.Logger2;
+import app.util.Logger2;
 import app.util.ToastUtils;
 
 /**

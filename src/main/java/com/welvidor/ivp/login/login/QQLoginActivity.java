@@ -18,7 +18,7 @@ import common.LoginHelper;
 import app.common.LoginSessionHolder;
 import app.common2.AppPrefs;
 import app.common2.Constants;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.launch.ProtocolUrlHelper;
 import observer.ErrorObserver;
 import app.request.RequestParams;
@@ -275,7 +275,7 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
                 loginInfo[8], loginInfo[9]);
         // The subscription is bound until the activity's destroy event, so a late response is not
         // delivered to a finished activity.
-        HttpClientHolder.getInstance().setObservable(
+        RtHttp.getInstance().setObservable(
                 ServiceApi.requestList(map, 1064).r0(bindUntilEvent(cu.a_2.DESTROY))).
                 subscribe(new ErrorObserver<JSONObject>() {
             @Override

@@ -8,11 +8,11 @@ import app.api.ServiceApi;
 import common.LoginHelper;
 import app.common2.AppPrefs;
 import app.common2.AuthController;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import observer.ErrorObserver;
 import app.request.RequestParams;
 import app.session.UserSession;
-import util.Logger2;
+import app.util.Logger2;
 
 import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
@@ -27,14 +27,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import v6.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 @HiltViewModel
 @StabilityInferred(parameters = 0)
 public class ThirdPartyViewModel extends BaseLoginViewModel {
 
     @NotNull
-    public final e0_2<Boolean> loadingState = new e0_2<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
     @Inject
     public ThirdPartyViewModel(
@@ -49,7 +49,7 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
      * 1040.
      */
     public final void loginWithOpenId(@NotNull String openId, @NotNull HashMap<String, Object> map) {
-        HttpClientHolder.getInstance().setObservable(
+        RtHttp.getInstance().setObservable(
             ServiceApi.requestList(map, 1040)
                 .Y1(disposable -> ThirdPartyViewModel.this.getLoading().r(Boolean.TRUE))
                 .Z1(() -> ThirdPartyViewModel.this.getLoading().r(Boolean.FALSE))
@@ -82,7 +82,7 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
     }
 
     @NotNull
-    public final e0_2<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.loadingState;
     }
 
@@ -92,7 +92,7 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
      */
     public final void loginWithWechatCode(@Nullable String code) {
         HashMap<String, Object> hashMap = RequestParams.getParamForWXUserInfoMap(code);
-        HttpClientHolder.getInstance().setObservable(
+        RtHttp.getInstance().setObservable(
             ServiceApi.requestCached(hashMap, 2172)
                 .Y1(disposable -> ThirdPartyViewModel.this.getLoading().r(Boolean.TRUE))
                 .Z1(() -> ThirdPartyViewModel.this.getLoading().r(Boolean.FALSE))

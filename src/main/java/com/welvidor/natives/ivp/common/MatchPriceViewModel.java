@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.http.call.ApiServiceProvider;
 
-import mapper.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 @StabilityInferred(parameters = 0)
 @HiltViewModel

@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 import r00.Function1;
 
 import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s00.Lambda;
 
 import app.session.UserSession;
@@ -137,7 +137,7 @@ public final class AudioRecordDialog extends BaseFragment {
         DialogAudioRecordBinding inflate = this.binding;
         DialogAudioRecordBinding dialogAudioRecordBinding = null;
         if (inflate == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         inflate.recordButton.setOnTouchListener((view, event) -> onRecordTouch(this, view, event));
@@ -146,7 +146,7 @@ public final class AudioRecordDialog extends BaseFragment {
         inflate.save.setOnClickListener(view -> onUploadClick(this, view));
         DialogAudioRecordBinding dialogAudioRecordBinding2 = this.binding;
         if (dialogAudioRecordBinding2 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogAudioRecordBinding = dialogAudioRecordBinding2;
         }
@@ -158,20 +158,20 @@ public final class AudioRecordDialog extends BaseFragment {
      * event is consumed, including when there is no file path.
      */
     public static final boolean onRecordTouch(AudioRecordDialog audioRecordDialog, View view, MotionEvent motionEvent) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         if (audioRecordDialog.mode == RecordMode.PLAY) {
             return false;
         }
         VoiceRecorder voiceRecorder = audioRecordDialog.recorderUtil;
         if (voiceRecorder == null) {
-            Intrinsics.S("recorderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
             voiceRecorder = null;
         }
         // With no file path nothing can be recorded. The user sees a toast only when storage is
         // low; otherwise the problem is just logged.
         if (voiceRecorder.getFilePath() == null) {
             Context requireContext = audioRecordDialog.requireContext();
-            Intrinsics.o(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (!StorageUtils.hasEnoughSpace(requireContext)) {
                 ToastUtils.showShortToast("存储空间不足");
                 return true;
@@ -205,7 +205,7 @@ public final class AudioRecordDialog extends BaseFragment {
      * Ignored in RECORD mode. In PLAY mode it toggles between pausing and starting the player.
      */
     public static final void onPlayClick(AudioRecordDialog audioRecordDialog, View view) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         if (audioRecordDialog.mode != RecordMode.RECORD) {
             if (audioRecordDialog.isPlaying) {
                 audioRecordDialog.pausePlayback();
@@ -216,7 +216,7 @@ public final class AudioRecordDialog extends BaseFragment {
     }
 
     public static final void onResetClick(AudioRecordDialog audioRecordDialog, View view) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         audioRecordDialog.resetRecording();
     }
 
@@ -225,22 +225,22 @@ public final class AudioRecordDialog extends BaseFragment {
      * the credential arrives. The uploader must exist before then, or the upload is skipped.
      */
     public static final void onUploadClick(AudioRecordDialog audioRecordDialog, View view) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         if (audioRecordDialog.uploader == null) {
             Context requireContext = audioRecordDialog.requireContext();
-            Intrinsics.o(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             audioRecordDialog.uploader = new CosManager(requireContext, UserSession.getUid2());
         }
         CredentialViewModel credentialViewModel = audioRecordDialog.viewModel;
         if (credentialViewModel == null) {
-            Intrinsics.S("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             credentialViewModel = null;
         }
         credentialViewModel.loadCredential();
     }
 
     public static final void onCloseClick(AudioRecordDialog audioRecordDialog, View view) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         audioRecordDialog.dismissAllowingStateLoss();
     }
 
@@ -248,7 +248,7 @@ public final class AudioRecordDialog extends BaseFragment {
      * Playback and its seconds timer begin only after the player is prepared.
      */
     public static final void onPrepared(AudioRecordDialog audioRecordDialog, MediaPlayer mediaPlayer2) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         mediaPlayer2.start();
         audioRecordDialog.startPlayback();
     }
@@ -258,7 +258,7 @@ public final class AudioRecordDialog extends BaseFragment {
         SpanUtils a11 = new SpanUtils().append("语音招呼\n").setForegroundColor(-16777216).setFontSize(18, true).append("你可以自由发挥说点什么").setForegroundColor(Color.parseColor("#6D7278")).setFontSize(12, true);
         DialogAudioRecordBinding dialogAudioRecordBinding = this.binding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         dialogAudioRecordBinding.recordTitle.setText(a11.create());
@@ -267,13 +267,13 @@ public final class AudioRecordDialog extends BaseFragment {
     public final void startRecording() {
         DialogAudioRecordBinding dialogAudioRecordBinding = this.binding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         dialogAudioRecordBinding.recordGuide.setText("录音中");
         VoiceRecorder voiceRecorder = this.recorderUtil;
         if (voiceRecorder == null) {
-            Intrinsics.S("recorderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
             voiceRecorder = null;
         }
         voiceRecorder.startRecording();
@@ -289,7 +289,7 @@ public final class AudioRecordDialog extends BaseFragment {
         VoiceRecorder voiceRecorder = this.recorderUtil;
         DialogAudioRecordBinding dialogAudioRecordBinding = null;
         if (voiceRecorder == null) {
-            Intrinsics.S("recorderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
             voiceRecorder = null;
         }
         voiceRecorder.stopRecording();
@@ -305,19 +305,19 @@ public final class AudioRecordDialog extends BaseFragment {
         }
         DialogAudioRecordBinding dialogAudioRecordBinding2 = this.binding;
         if (dialogAudioRecordBinding2 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding2 = null;
         }
         dialogAudioRecordBinding2.recordButton.setImageResource(R.drawable.audio_record_play);
         DialogAudioRecordBinding dialogAudioRecordBinding3 = this.binding;
         if (dialogAudioRecordBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding3 = null;
         }
         dialogAudioRecordBinding3.rerecord.setVisibility(0);
         DialogAudioRecordBinding dialogAudioRecordBinding4 = this.binding;
         if (dialogAudioRecordBinding4 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogAudioRecordBinding = dialogAudioRecordBinding4;
         }
@@ -338,7 +338,7 @@ public final class AudioRecordDialog extends BaseFragment {
         startPlayTimer();
         DialogAudioRecordBinding dialogAudioRecordBinding = this.binding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         dialogAudioRecordBinding.recordGuide.setText("点击暂停");
@@ -360,7 +360,7 @@ public final class AudioRecordDialog extends BaseFragment {
         }
         DialogAudioRecordBinding dialogAudioRecordBinding = this.binding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         dialogAudioRecordBinding.recordGuide.setText("点击播放");
@@ -406,7 +406,7 @@ public final class AudioRecordDialog extends BaseFragment {
         }
         DialogAudioRecordBinding dialogAudioRecordBinding = this.binding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         dialogAudioRecordBinding.recordGuide.setText("点击播放");
@@ -424,10 +424,10 @@ public final class AudioRecordDialog extends BaseFragment {
     }
 
     public static final void showSecondsOnUi(AudioRecordDialog audioRecordDialog, int i11) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         DialogAudioRecordBinding dialogAudioRecordBinding = audioRecordDialog.binding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         dialogAudioRecordBinding.recordDuration.setText(audioRecordDialog.getString(R.string.second_with_unit, Integer.valueOf(i11)));
@@ -489,27 +489,27 @@ public final class AudioRecordDialog extends BaseFragment {
             try {
                 VoiceRecorder voiceRecorder2 = this.recorderUtil;
                 if (voiceRecorder2 == null) {
-                    Intrinsics.S("recorderUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
                     voiceRecorder2 = null;
                 }
                 Logger2.i(voiceRecorder2.getFilePath());
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                Intrinsics.m(mediaPlayer2);
+                Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.setOnPreparedListener(player -> onPrepared(this, player));
                 MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                Intrinsics.m(mediaPlayer3);
+                Intrinsics.checkNotNull(mediaPlayer3);
                 mediaPlayer3.setOnCompletionListener(player -> onPlaybackComplete(this, player));
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
-                Intrinsics.m(mediaPlayer4);
+                Intrinsics.checkNotNull(mediaPlayer4);
                 VoiceRecorder voiceRecorder3 = this.recorderUtil;
                 if (voiceRecorder3 == null) {
-                    Intrinsics.S("recorderUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
                 } else {
                     voiceRecorder = voiceRecorder3;
                 }
                 mediaPlayer4.setDataSource(voiceRecorder.getFilePath());
                 MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                Intrinsics.m(mediaPlayer5);
+                Intrinsics.checkNotNull(mediaPlayer5);
                 mediaPlayer5.prepare();
             } catch (Exception e11) {
                 Logger2.e(e11.toString());
@@ -524,7 +524,7 @@ public final class AudioRecordDialog extends BaseFragment {
     }
 
     public static final void onPlaybackComplete(AudioRecordDialog audioRecordDialog, MediaPlayer mediaPlayer2) {
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         audioRecordDialog.resetPlayback();
     }
 
@@ -537,7 +537,7 @@ public final class AudioRecordDialog extends BaseFragment {
         VoiceRecorder voiceRecorder = this.recorderUtil;
         DialogAudioRecordBinding dialogAudioRecordBinding = null;
         if (voiceRecorder == null) {
-            Intrinsics.S("recorderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
             voiceRecorder = null;
         }
         voiceRecorder.stopRecording();
@@ -549,25 +549,25 @@ public final class AudioRecordDialog extends BaseFragment {
         showSeconds(0);
         DialogAudioRecordBinding dialogAudioRecordBinding2 = this.binding;
         if (dialogAudioRecordBinding2 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding2 = null;
         }
         dialogAudioRecordBinding2.recordButton.setImageResource(R.drawable.audio_record_start);
         DialogAudioRecordBinding dialogAudioRecordBinding3 = this.binding;
         if (dialogAudioRecordBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding3 = null;
         }
         dialogAudioRecordBinding3.recordGuide.setText("长按录制");
         DialogAudioRecordBinding dialogAudioRecordBinding4 = this.binding;
         if (dialogAudioRecordBinding4 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding4 = null;
         }
         dialogAudioRecordBinding4.rerecord.setVisibility(8);
         DialogAudioRecordBinding dialogAudioRecordBinding5 = this.binding;
         if (dialogAudioRecordBinding5 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogAudioRecordBinding = dialogAudioRecordBinding5;
         }
@@ -577,11 +577,11 @@ public final class AudioRecordDialog extends BaseFragment {
     public final void uploadAudio(CosManager cosManager) {
         VoiceRecorder voiceRecorder = this.recorderUtil;
         if (voiceRecorder == null) {
-            Intrinsics.S("recorderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("recorderUtil");
             voiceRecorder = null;
         }
         String filePath = voiceRecorder.getFilePath();
-        Intrinsics.o(filePath, "recorderUtil.filePath");
+        Intrinsics.checkNotNullExpressionValue(filePath, "recorderUtil.filePath");
         // Mask 2 leaves the second upload argument at its default. UploadCallback receives the
         // result.
         CosManager.upload$default(cosManager, filePath, (String) null, WMMediaType.AUDIO, new UploadCallback(cosManager, this), 2, (Object) null);
@@ -594,7 +594,7 @@ public final class AudioRecordDialog extends BaseFragment {
     public final void observeCredential() {
         CredentialViewModel credentialViewModel = this.viewModel;
         if (credentialViewModel == null) {
-            Intrinsics.S("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             credentialViewModel = null;
         }
         LiveData credentialData = credentialViewModel.getCredential();
@@ -606,13 +606,13 @@ public final class AudioRecordDialog extends BaseFragment {
             public final void onCredential(Credential credential) {
                 Logger2.i(credential.getBaseUrl());
                 String newBaseUrl = credential.getBaseUrl();
-                Intrinsics.m(newBaseUrl);
+                Intrinsics.checkNotNull(newBaseUrl);
                 AudioRecordDialog.this.baseUrl = newBaseUrl;
                 // A null uploader means save was never tapped, so the credential is only kept and
                 // nothing is uploaded.
                 CosManager cosManager = AudioRecordDialog.this.uploader;
                 if (cosManager != null) {
-                    Intrinsics.o(credential, "it");
+                    Intrinsics.checkNotNullExpressionValue(credential, "it");
                     cosManager.setCredential(credential);
                     AudioRecordDialog.this.uploadAudio(cosManager);
                 }
@@ -630,22 +630,22 @@ public final class AudioRecordDialog extends BaseFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Intrinsics.p(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Touching outside the dialog does not dismiss it; the close button does.
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
         }
         DialogAudioRecordBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_audio_record, viewGroup, false);
-        Intrinsics.o(inflate, "inflate(inflater, R.layo\u2026record, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026record, container, false)");
         DialogAudioRecordBinding dialogAudioRecordBinding = (DialogAudioRecordBinding) inflate;
         this.binding = dialogAudioRecordBinding;
         if (dialogAudioRecordBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogAudioRecordBinding = null;
         }
         View root = dialogAudioRecordBinding.getRoot();
-        Intrinsics.o(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -670,7 +670,7 @@ public final class AudioRecordDialog extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The view model and the recorder must exist before initEvent and observeCredential,
         // because their handlers use both.

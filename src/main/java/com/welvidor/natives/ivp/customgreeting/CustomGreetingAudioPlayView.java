@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a recorded greeting clip. It shows the clip length as whole seconds and toggles playback
@@ -42,7 +42,7 @@ public final class CustomGreetingAudioPlayView extends BaseAudioPlayView {
         // The layout is attached to this view, so its root becomes a child of this view rather
         // than a detached tree.
         ViewCustomGreetingAudioPlayBinding inflate = ViewCustomGreetingAudioPlayBinding.inflateWithParent(LayoutInflater.from(context), this, true);
-        Intrinsics.o(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
     }
 
@@ -58,7 +58,7 @@ public final class CustomGreetingAudioPlayView extends BaseAudioPlayView {
     }
 
     public static final void onRootClick(CustomGreetingAudioPlayView customGreetingAudioPlayView, View view) {
-        Intrinsics.p(customGreetingAudioPlayView, "this$0");
+        Intrinsics.checkNotNullParameter(customGreetingAudioPlayView, "this$0");
         customGreetingAudioPlayView.togglePlay();
     }
 
@@ -75,7 +75,7 @@ public final class CustomGreetingAudioPlayView extends BaseAudioPlayView {
     }
 
     public static final void updateDuration(CustomGreetingAudioPlayView customGreetingAudioPlayView, int i11) {
-        Intrinsics.p(customGreetingAudioPlayView, "this$0");
+        Intrinsics.checkNotNullParameter(customGreetingAudioPlayView, "this$0");
         // For example, 12 is shown as "12s".
         customGreetingAudioPlayView.binding.voicePlayDuration.setText(i11 + "s");
     }

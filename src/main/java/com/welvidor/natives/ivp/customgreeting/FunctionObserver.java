@@ -6,20 +6,20 @@ import org.jetbrains.annotations.Nullable;
 import r00.Function1;
 
 import s00.FunctionAdapter;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v6.f0_2;
+import androidx.lifecycle.Observer;
 
 import vz.Function;
 
 /**
  * Adapts a Function1 for use as an observer. Equality and hash come from the wrapped function.
  */
-public final class FunctionObserver implements f0_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(@NotNull Function1 function1) {
-        Intrinsics.p(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -42,8 +42,8 @@ public final class FunctionObserver implements f0_2, FunctionAdapter {
      */
     @Override
     public final boolean equals(@Nullable Object obj) {
-        if ((obj instanceof f0_2) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.g(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

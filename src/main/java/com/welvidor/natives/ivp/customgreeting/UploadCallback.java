@@ -7,7 +7,7 @@ import n6.FragmentActivity;
 import org.jetbrains.annotations.NotNull;
 
 import s00.DefaultConstructorMarker;
-import s00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import upload.CosManager;
 
@@ -45,9 +45,9 @@ public final class UploadCallback implements CosManager.UploadListener {
      */
     @Override
     public void onUploadSuccess(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        Intrinsics.p(str, "accessUrl");
-        Intrinsics.p(str2, "bucketName");
-        Intrinsics.p(str3, "cosPath");
+        Intrinsics.checkNotNullParameter(str, "accessUrl");
+        Intrinsics.checkNotNullParameter(str2, "bucketName");
+        Intrinsics.checkNotNullParameter(str3, "cosPath");
         Logger2.b("upload audio success: " + str + ", fast url: " + this.$cosManager.getFastUrl(str, AudioRecordDialog.access$getBaseUrl$p(this.dialog)));
         FragmentActivity activity = this.dialog.getActivity();
         CustomGreetingActivity customGreetingActivity = null;
@@ -61,11 +61,11 @@ public final class UploadCallback implements CosManager.UploadListener {
     }
 
     public static final void sendToActivity(CustomGreetingActivity customGreetingActivity, String str, String str2, String str3, AudioRecordDialog audioRecordDialog) {
-        Intrinsics.p(customGreetingActivity, "$this_apply");
-        Intrinsics.p(str, "$bucketName");
-        Intrinsics.p(str2, "$cosPath");
-        Intrinsics.p(str3, "$accessUrl");
-        Intrinsics.p(audioRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(customGreetingActivity, "$this_apply");
+        Intrinsics.checkNotNullParameter(str, "$bucketName");
+        Intrinsics.checkNotNullParameter(str2, "$cosPath");
+        Intrinsics.checkNotNullParameter(str3, "$accessUrl");
+        Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         // The argument order differs from onUploadSuccess: bucket name, cos path, access URL. The
         // duration comes from recordedSeconds.
         customGreetingActivity.onAudioUploaded(new CosInfo(str, str2, str3, TimeUtils.fromSeconds(AudioRecordDialog.access$getRecordedSeconds$p(audioRecordDialog)), (DefaultConstructorMarker) null));

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import app.api.ServiceApi;
 import app.base.ui.BaseActivity;
 import app.follow.FollowListAdapter;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.util.Logger2;
 
@@ -133,7 +133,7 @@ public class IvpFollowActivity extends BaseActivity implements XListView.XListVi
         emptyView.showLoading();
 
         // Request one page of the fan/follow list
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.pagedUserParams(currentUid, uid, type,
                         offset, PAGE_SIZE), 1017).r0(bindUntilEvent(cu.a_2.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {

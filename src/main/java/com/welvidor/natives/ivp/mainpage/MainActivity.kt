@@ -134,7 +134,7 @@ import teenager.TeenagerDialog
 import usergreeting.GreetingDialog
 import usergreeting.UserGreetingDialog
 import app.util.ActivityStack
-import utils.AppLog
+import app.util.AppLog
 import app.util.DensityUtils
 import app.util.JsonUtils
 import utils.NotificationUtils
@@ -223,7 +223,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     private var kickedOffline = false
     private var pendingCallInfo: AudioCallInfo? = null
     private var callNotifier: MessageNotifier? = null
-    private var pendingSubscription: jy.c_2? = null
+    private var pendingSubscription: io.reactivex.disposables.Disposable? = null
     private var paused = false
 
     private var newIntentReceived = false
@@ -724,10 +724,10 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
             // A zero delay makes the reconnect start immediately instead of after the default 2500
             // ms.
             scheduleRongIMReconnect(0L)
-            pendingSubscription = ey.b0_2.d3(0L, 500L, TimeUnit.MILLISECONDS)
+            pendingSubscription = io.reactivex.Observable.d3(0L, 500L, TimeUnit.MILLISECONDS)
                 .E6(2L, TimeUnit.SECONDS)
-                .I5(iz.b_2.d())
-                .a4(hy.a_2.c())
+                .I5(io.reactivex.schedulers.Schedulers.io())
+                .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .D5 {
                     // Waits until IM reports CONNECTED, then opens the conversation, switches to
                     // the message tab and disposes the subscription so this happens once.

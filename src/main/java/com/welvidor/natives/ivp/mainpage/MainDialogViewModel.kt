@@ -26,7 +26,7 @@ import observer.ErrorObserver
 import app.session.ImIdHelper
 import app.session.UserSession
 import app.shared.ConsumableEvent
-import transformer.ResponseMapper
+import app.http.mapper.ResponseMapper
 import app.util.Logger2
 
 @HiltViewModel

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding3.MemberBinding;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import javax.inject.Inject;
 

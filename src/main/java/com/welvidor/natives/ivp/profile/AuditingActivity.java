@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import api.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 import app.base.ui.BaseRechargeActivity;
 

@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import app.http.call.ApiServiceProvider;
 import app.base.ui.BaseRechargeActivity;
 import app.databinding2.ActivityEditSignatureBinding;
-import keyboard.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 import app.profile.MaxLengthTextWatcher;
-import transform.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 import com.welvidor.natives.ivp.sdk.R;
 

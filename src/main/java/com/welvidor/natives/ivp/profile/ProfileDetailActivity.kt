@@ -43,8 +43,8 @@ import dialog.BottomListDialog
 import helper.LocalMediaPicker
 import app.common.RouteNavigator
 import helper.UserCache
-import image.ImageLoader
-import mapper.ResponseMapper
+import app.image.ImageLoader
+import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
 import okhttp3.MediaType
@@ -63,13 +63,13 @@ import profileui.showHeightPicker
 import profileui.showOccupationPicker
 import app.session.UserSession
 import session.UserTypeUtil
-import util.AppLog
+import app.util.AppLog
 import app.util.FileUtils
 import app.util.ProfileDataHelper
 import app.util.ToastUtils
 import util.TouchAreaHelper
 import app.util.VideoUtils
-import util.noFastClick
+import app.util.noFastClick
 import viewbinding.GiftListState
 import ui.dialog.Dialogs
 import java.io.File

@@ -67,7 +67,7 @@ import im.shield.ShieldDialogs
 import app.util.DensityUtils
 import app.util.ThemeColor
 import uikit.isMember
-import uikit.noFastClick
+import app.util.noFastClick
 
 /*
  * 功能：用户详细资料，查看交友信息
@@ -573,7 +573,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        j30.c_2.f().s(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         rxPermissions = yt.c_2(this)
 
         // 参数
@@ -608,7 +608,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         super.onDestroy()
         // Drops the pending popup show/dismiss so neither runs after the activity is destroyed.
         handler.removeCallbacksAndMessages(null)
-        j30.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -711,7 +711,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
                 // reloading, and the conversation list is told to refresh.
                 profile?.hasGreeting = 1
                 bindGreeting()
-                j30.c_2.f().o(RefreshConversationListEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(RefreshConversationListEvent())
             }
         }
 

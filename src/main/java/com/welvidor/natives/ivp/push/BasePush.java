@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import observer.ErrorObserver;
 
@@ -58,7 +58,7 @@ public abstract class BasePush implements Ipush {
         // call is only logged.
         if (userId > 0) {
             HashMap<String, Object> hashMap = RequestParams.typeTokenParams(userId, type, getRegisterId());
-            HttpClientHolder.getInstance().setObservable(ServiceApi.requestStatus(hashMap, 2319))
+            RtHttp.getInstance().setObservable(ServiceApi.requestStatus(hashMap, 2319))
                     .subscribe(new ErrorObserver<JSONObject>() {
                         @Override
                         public void onNext(JSONObject jsonObject) {

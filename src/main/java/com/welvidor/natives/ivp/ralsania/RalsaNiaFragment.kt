@@ -35,10 +35,10 @@ import java.util.TimerTask
 import app.common.RouteNavigator
 import app.shared.MainTabReSelectedEvent
 import app.shared.MainTabSelectedEvent
-import util.AppLog
+import app.util.AppLog
 import app.session.ImIdHelper
 import app.util.ToastUtils
-import util.isIndexInBounds
+import app.util.isIndexInBounds
 import app.databinding3.FragmentRalsaNiaBinding
 import ui.dialog.DialogUtils
 import greet.GreetDialogUtils

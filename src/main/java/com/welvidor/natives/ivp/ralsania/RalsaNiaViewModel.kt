@@ -21,7 +21,7 @@ import app.http.call.HttpCallHelper
 import http.handle
 import kotlinx.coroutines.launch
 import mainpage.LoginStateManager
-import mapper.ResponseMapper
+import app.http.mapper.ResponseMapper
 import observer.ErrorObserver
 import session.ReportUseCase
 import ui.StateListState

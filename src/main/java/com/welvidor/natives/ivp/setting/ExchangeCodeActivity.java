@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import app.base.ui.BaseActivity;
 import app.api.ServiceApi;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import cu.a_2;
 import observer.ErrorObserver;
@@ -44,7 +44,7 @@ public class ExchangeCodeActivity extends BaseActivity implements View.OnClickLi
                 showToast(R.string.imi_exchangecode_tip);
                 return;
             }
-            HttpClientHolder
+            RtHttp
                     .getInstance()
                     .setObservable(ServiceApi.requestCached(RequestParams.redeemCodeParams(getUid(), exchangeCodeStr), 2135).r0(bindUntilEvent(a_2.DESTROY)))
                     .subscribe(

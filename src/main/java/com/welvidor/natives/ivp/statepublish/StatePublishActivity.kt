@@ -29,7 +29,7 @@ import ui.dialog.Dialogs
 import app.profile.GalleryMode
 import app.profile.OnGalleryItemClickListener
 import app.profile.UploadGalleryModel
-import keyboard.KeyboardUtils
+import app.keyboard.KeyboardUtils
 import app.common2.MediaViewModel
 import picker.PickerHelper
 import publish.MediaGalleryAdapter

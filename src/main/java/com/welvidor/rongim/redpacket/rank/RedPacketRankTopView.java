@@ -23,7 +23,7 @@ import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Crown-rank entry for the top of a red packet ranking. It stays hidden until setRankInfo supplies

@@ -12,7 +12,7 @@ import app.api.ProtocolApi;
 import binding.ActivityRedPacketBinding;
 import app.common.RechargeNavigator;
 import app.http.call.ApiServiceProvider;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
@@ -50,11 +50,11 @@ import org.jetbrains.annotations.Nullable;
 
 import functions.Function0;
 
-import keyboard.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import lang.Unit;
 
-import mapper.ResponseMapper;
+import app.http.mapper.ResponseMapper;
 
 /**
  * Screen for sending a red packet: pick a coin total and a packet count, add an optional message,
@@ -241,7 +241,7 @@ public final class RedPacketActivity extends BaseActivity {
 
     public final void loadBalance() {
         ImiRequestMap requestMap = RequestParams.userMapParams(UserSession.getUid2());
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ProtocolApi.requestCurrencyInfo(requestMap, 2377))
                 .subscribe(new ErrorObserver<QueryCurrencyResponse>() {
                     @Override

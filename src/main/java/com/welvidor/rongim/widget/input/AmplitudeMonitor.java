@@ -1,6 +1,6 @@
 package com.welvidor.rongim.widget.input;
 
-import util.Logger2;
+import app.util.Logger2;
 
 import android.app.Activity;
 import android.content.Context;

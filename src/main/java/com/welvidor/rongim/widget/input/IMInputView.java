@@ -1,7 +1,7 @@
 package com.welvidor.rongim.widget.input;
 
 import app.util.DensityUtils;
-import util.Logger2;
+import app.util.Logger2;
 import util.StorageUtils;
 import app.util.ToastUtils;
 import app.util.ViewClickKt;

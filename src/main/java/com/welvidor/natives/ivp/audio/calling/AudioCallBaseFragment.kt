@@ -34,9 +34,9 @@ import com.welvidor.natives.ivp.audio.widget.AudioLoading
 import com.welvidor.rongim.message.SignalMessageConverter
 import com.welvidor.rongim.report.ReportActivity
 
-import ey.b0_2
+import io.reactivex.Observable
 
-import hy.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
@@ -52,9 +52,9 @@ import im.zego.zegoexpress.entity.ZegoEngineProfile
 import im.zego.zegoexpress.entity.ZegoStream
 import im.zego.zegoexpress.entity.ZegoUser
 
-import iz.b_2
+import io.reactivex.schedulers.Schedulers
 
-import jy.c_2
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,7 +76,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
     var listener: SvgaGiftPlayer? = null
 
     var heartbeatActive = false
-    private var heartbeatDisposable: c_2? = null
+    private var heartbeatDisposable: Disposable? = null
 
     private var insufficientTimer: CountDownTimer? = null
     private var insufficientCountdown = 0
@@ -84,7 +84,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
     var remoteReady = false
     var localReady = false
     var hangupConfirmed = false // 本地用户是否点击了挂断
-    private var loginDisposable: c_2? = null
+    private var loginDisposable: Disposable? = null
 
     var callStage = 0
 
@@ -214,12 +214,12 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
         super.onCreate(savedInstanceState)
         initCallService()
         // Paired with the call in onDestroy. The two must stay at matching lifecycle points.
-        j30.c_2.f().s(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        j30.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // Both timers are cancelled only here. A live Timer thread would otherwise keep counting
         // after the fragment is destroyed.
         pollTimer?.cancel()
@@ -418,10 +418,10 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
             loginRoom()
         } else {
             loginDisposable =
-                    b0_2.d3(100L, 100L, TimeUnit.MILLISECONDS)
+                    Observable.d3(100L, 100L, TimeUnit.MILLISECONDS)
                         .E6(30L, TimeUnit.SECONDS)
-                        .I5(b_2.d())
-                        .a4(a_2.c())
+                        .I5(Schedulers.io())
+                        .a4(AndroidSchedulers.mainThread())
                         .D5 {
                             if (shouldAutoLogin) {
                                 loginRoom()

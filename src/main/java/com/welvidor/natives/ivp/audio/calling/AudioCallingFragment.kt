@@ -44,7 +44,7 @@ import heartbeat.HeartbeatEvent
 import heartbeat.HeartbeatInviteEvent
 import heartbeat.HeartbeatManager
 import im.zego.zegoexpress.ZegoExpressEngine
-import imaging.ImageLoader
+import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

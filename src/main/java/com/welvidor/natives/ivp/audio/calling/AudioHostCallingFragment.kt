@@ -35,7 +35,7 @@ import heartbeat.HeartbeatManager
 import heartbeat.InviteEndEvent
 import heartbeat.NetworkErrorEvent
 import im.zego.zegoexpress.ZegoExpressEngine
-import image.ImageLoader
+import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

@@ -98,7 +98,7 @@ import utils.LogUtil
 import app.util.MemberUtils
 import utils.ToastUtil
 import utils.appendText
-import utils.noFastClick
+import app.util.noFastClick
 
 @AndroidEntryPoint
 class VideoCallFragment : HiltAudioCallFragment() {

@@ -1,7 +1,7 @@
 package com.welvidor.natives.ivp.common.activity;
 
 import app.util.DebugLog;
-import util.Logger2;
+import app.util.Logger2;
 import app.util.ToastUtils;
 
 import android.annotation.SuppressLint;

@@ -33,7 +33,7 @@ import lifecycle.LifecycleEvent;
 
 import observer.ErrorObserver;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import ui.dialog.Dialogs;
 
@@ -178,7 +178,7 @@ public class WithdrawActivity extends BaseActivity {
      */
     public final void requestWithdraw() {
         HashMap<String, Object> params = RequestParams.priceParams(amounts[selectedIndex]);
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ProtocolApi.requestReport(params, 2397)
                         .r0(bindUntilEvent(LifecycleEvent.DESTROY)))
                 .subscribe(new ErrorObserver() {

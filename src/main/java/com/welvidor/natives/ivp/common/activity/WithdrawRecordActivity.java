@@ -19,7 +19,7 @@ import lifecycle.LifecycleEvent;
 
 import observer.ErrorObserver;
 
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 
 import app.base.ui.BaseActivity;
 
@@ -57,7 +57,7 @@ public class WithdrawRecordActivity extends BaseActivity {
      * summary fields keep their layout text.
      */
     public final void loadRecords() {
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ProtocolApi.requestUserInfo(RequestParams.baseUserIdParams(), 2398)
                         .r0(bindUntilEvent(LifecycleEvent.DESTROY)))
                 .subscribe(new ErrorObserver<ShareWithdrawInfoResponse>() {

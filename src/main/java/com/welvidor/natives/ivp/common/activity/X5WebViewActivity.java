@@ -24,7 +24,7 @@ import app.request.UrlConfig;
 import app.util.ActivityStack;
 import app.util.DebugLog;
 import app.util.DoubleClickGuard;
-import util.AppLog;
+import app.util.AppLog;
 import app.util.ToastUtils;
 import app.common.PackageUtils;
 import app.common.RechargeNavigator;

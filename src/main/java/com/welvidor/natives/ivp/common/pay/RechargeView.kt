@@ -17,12 +17,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ServiceApi
-import app.http.call.HttpClientHolder
+import app.http.call.RtHttp
 import app.request.RequestParams
 import app.session.UserSession
 import app.util.DensityUtils
 import app.util.PrefsManager
-import base.OnItemClickListener
+import app.adapter.OnItemClickListener
 import com.google.android.material.button.MaterialButton
 import com.welvidor.natives.ivp.sdk.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -241,7 +241,7 @@ class RechargeView @JvmOverloads constructor(
 
     private fun loadVipTips() {
         val params = RequestParams.uidStringParams(userId)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ServiceApi.requestCached(params, 2117))
             .subscribe(object : ErrorObserver<JSONObject>() {
                 override fun onNext(data: JSONObject) {
@@ -296,7 +296,7 @@ class RechargeView @JvmOverloads constructor(
 
     private fun loadDiscountTip() {
         val params = RequestParams.uidTypeParams(userId)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ServiceApi.requestList(params, 1033))
             .subscribe(object : ErrorObserver<JSONObject>() {
                 override fun onNext(data: JSONObject) {

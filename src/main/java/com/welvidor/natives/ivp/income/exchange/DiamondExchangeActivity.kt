@@ -20,7 +20,7 @@ import com.welvidor.natives.ivp.income.exchange.ExchangeContent
 import app.common.RouteNavigator
 import databinding.ActivityDiamondExchangeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import util.KeyboardUtils
+import app.keyboard.KeyboardUtils
 import javax.inject.Inject
 import ui.dialog.Dialogs
 

@@ -8,15 +8,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DiamondExchangeActivityMembersInjector implements MembersInjector<DiamondExchangeActivity> {
-  public final pz.a_2<IncomeExchangeViewModel.Factory> viewModelFactoryProvider;
+  public final javax.inject.Provider<IncomeExchangeViewModel.Factory> viewModelFactoryProvider;
 
   public DiamondExchangeActivityMembersInjector(
-      pz.a_2<IncomeExchangeViewModel.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<IncomeExchangeViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<DiamondExchangeActivity> create(
-      pz.a_2<IncomeExchangeViewModel.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<IncomeExchangeViewModel.Factory> viewModelFactoryProvider) {
     return new DiamondExchangeActivityMembersInjector(viewModelFactoryProvider);
   }
 

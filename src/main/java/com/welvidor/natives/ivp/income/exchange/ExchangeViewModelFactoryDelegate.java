@@ -19,10 +19,10 @@ public final class ExchangeViewModelFactoryDelegate implements IncomeExchangeVie
     return delegateFactory.get(handle);
   }
 
-  public static pz.a_2<IncomeExchangeViewModel.Factory> create(
+  public static javax.inject.Provider<IncomeExchangeViewModel.Factory> create(
       ExchangeViewModelFactory delegateFactory) {
-    // Each call builds one new delegate around the given factory and hands it to hx.f_2.a to get
+    // Each call builds one new delegate around the given factory and hands it to dagger.internal.InstanceFactory.a to get
     // the provider type the injector takes.
-    return hx.f_2.a(new ExchangeViewModelFactoryDelegate(delegateFactory));
+    return dagger.internal.InstanceFactory.a(new ExchangeViewModelFactoryDelegate(delegateFactory));
   }
 }

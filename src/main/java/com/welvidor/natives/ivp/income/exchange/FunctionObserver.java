@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v6.f0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards each call of a to the wrapped Function1 with the argument unchanged and discards the
  * result.
  */
-public final class FunctionObserver implements f0_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
     
     public FunctionObserver(Function1 function) {
@@ -36,7 +36,7 @@ public final class FunctionObserver implements f0_2, FunctionAdapter {
     public final boolean equals(@Nullable Object other) {
         // Two wrappers are equal when their delegates are equal. hashCode uses the same delegate,
         // so equal wrappers always hash alike.
-        return other instanceof f0_2 && other instanceof FunctionAdapter
+        return other instanceof Observer && other instanceof FunctionAdapter
                 ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }

@@ -3,7 +3,7 @@ package com.welvidor.natives.ivp.mainpage.mine;
 import app.api.ProtocolApi;
 import app.api.ServiceApi;
 import app.base.ui.BaseActivity;
-import app.http.call.HttpClientHolder;
+import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.util.DebugLog;
 import lifecycle.LifecycleEvent;
@@ -59,7 +59,7 @@ public class FoundGiftActivity extends BaseActivity implements GiftActionListene
     public final void loadGiftList() {
         HashMap params = RequestParams.versionParams(getUid(), "1.0.0");
         int msgId = 2315;
-        HttpClientHolder.getInstance().setObservable(ServiceApi.requestList(params, msgId)
+        RtHttp.getInstance().setObservable(ServiceApi.requestList(params, msgId)
                 .bindUntil(bindUntilEvent(LifecycleEvent.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
@@ -93,7 +93,7 @@ public class FoundGiftActivity extends BaseActivity implements GiftActionListene
         int msgId = 2316;
         // The loading indicator is shown on subscribe and hidden in doFinally, so it also closes
         // on error or when disposed at DESTROY.
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
                 .setObservable(ProtocolApi.requestGiftDetail(params, msgId)
                         .doOnSubscribe(this::showLoadingIndicator)
                         .doFinally(this::hideLoading)

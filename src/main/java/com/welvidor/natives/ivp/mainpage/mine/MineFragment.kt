@@ -55,7 +55,7 @@ import app.shared.MainTabSelectedEvent
 import app.greeting.CustomGreetingViewModel
 import home.BaseMainFragment
 import app.mine.wxgift.MineUserProfile
-import image.ImageLoader
+import app.image.ImageLoader
 import io.reactivex.disposables.Disposable
 import navigation.RechargeHelper
 import app.common.RouteNavigator
@@ -71,12 +71,12 @@ import app.session.ImIdHelper
 import app.session.UserSession
 import stat.StatHelper
 import app.task.DailyTaskTabs
-import util.AppLog
+import app.util.AppLog
 import app.util.DensityUtils
 import app.util.MemberUtils
 import app.util.ToastUtils
 import app.util.ViewUtils
-import util.noFastClick
+import app.util.noFastClick
 import util.normalizeUrl
 import app.gift2.WxGiftViewModel
 import java.util.Locale

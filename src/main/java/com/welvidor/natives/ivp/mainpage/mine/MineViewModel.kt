@@ -9,7 +9,7 @@ import app.api.ServiceApi
 import app.base.BaseViewModel
 import app.common.ListParser
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpClientHolder
+import app.http.call.RtHttp
 import app.http.call.httpCallHelperAwaitData
 import app.http.call.onSuccessOrError
 import app.http.call.showError1501Toast
@@ -64,7 +64,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun fetchUserInfo() {
         val param = RequestParams.uidOnlyParams(uid2)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ServiceApi.requestCached(param, 1020))
             .subscribe(object : ErrorObserver<JSONObject>() {
                 override fun onNext(json: JSONObject) {
@@ -153,7 +153,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun fetchCurrency() {
         val param = RequestParams.userMapParams(uid2)
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ProtocolApi.requestCurrencyInfo(param, 2377))
             .subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
                 override fun onNext(response: QueryCurrencyResponse) = response.let {
@@ -267,7 +267,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun fetchGiftInfo() {
         val param = RequestParams.versionParams(uid2, "1.0.0")
-        HttpClientHolder.getInstance()
+        RtHttp.getInstance()
             .setObservable(ServiceApi.requestCached(param, 2315))
             .subscribe(object : ErrorObserver<JSONObject>() {
                 override fun onNext(json: JSONObject) {

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
 import base.CropImageContract
 import app.common2.AppPrefs
-import keyboard.KeyboardUtils
+import app.keyboard.KeyboardUtils
 import java.io.File
 import java.util.Calendar
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import transformer.ResponseMapper
+import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import app.http.call.HttpCallHelper
 import app.http.call.HttpResultHandlers
 import app.shared.ConsumableEvent
-import util.Logger2
+import app.util.Logger2
 import app.util.ToastUtils
 import com.welvidor.ivp.core.api.model.AudioUploadImageResponse
 import com.welvidor.ivp.core.api.model.RealNameInfo

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityVisitorBinding
 import datasource.RemoteUserDatasource
 import app.di.hilt.MemberPayDialog
-import j30.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rt.j_2
 import app.session.ImIdHelper
-import transformer.ResponseMapper
+import app.http.mapper.ResponseMapper
 import app.util.ToastUtils
 import vt.b_2
 
@@ -85,7 +85,7 @@ class VisitorActivity : BaseActivity(), b_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_visitor)
-        c_2.f().s(this)
+        EventBus.getDefault().register(this)
         binding.visitorToolbar.setNavigationOnClickListener { finish() }
         setupMemberGroup()
         setupRecyclerView()
@@ -93,7 +93,7 @@ class VisitorActivity : BaseActivity(), b_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

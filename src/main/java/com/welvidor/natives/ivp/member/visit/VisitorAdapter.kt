@@ -10,12 +10,12 @@ import com.welvidor.ivp.core.api.model.VisitorInfo
 import com.welvidor.ivp.core.widget.UserInfoChipGroup
 import com.welvidor.natives.ivp.R
 import fd.f_2
-import image.ImageLoader
+import app.image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Locale
 import qd.n_2
-import recycler.BaseRecyclerAdapter
-import recycler.RecyclerViewHolder
+import app.adapter.BaseRecyclerAdapter
+import app.adapter.RecyclerViewHolder
 import app.session.ImIdHelper
 import sz.b_2
 import zd.h_2

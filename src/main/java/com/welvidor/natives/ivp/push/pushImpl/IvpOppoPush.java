@@ -1,7 +1,7 @@
 package com.welvidor.natives.ivp.push.pushImpl;
 
 import app.util.DebugLog;
-import util.Logger2;
+import app.util.Logger2;
 import app.util.PrefsManager;
 
 import android.content.Context;

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FateConversationBinding
 import dialog.FateCardDialog
 import dialog.showConfirmDialog
-import keyboard.KeyboardUtils
+import app.keyboard.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.OnMessageActionListener
@@ -49,13 +49,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import record.RecordState
 import app.session.UserSession
-import statusbar.StatusBarUtils
-import util.Logger2
+import app.statusbar.StatusBarHelper as StatusBarUtils
+import app.util.Logger2
 import util.ScreenUtils
 import app.util.StorageUtils
 import app.util.ToastUtils
 import app.util.VoiceRecorder
-import util.noFastClick
+import app.util.noFastClick
 import javax.inject.Inject
 import kotlin.math.abs
 

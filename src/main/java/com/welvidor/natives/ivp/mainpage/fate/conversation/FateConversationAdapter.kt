@@ -21,8 +21,8 @@ import app.call.bindVoiceMessage
 import app.call.loadImage
 import js.OnMessageActionListener
 import rm.OnContextMenuListener
-import rm.OnItemClickListener
-import vo.ImageLoader
+import app.adapter.OnItemClickListener
+import app.image.ImageLoader
 
 /**
  * Holds the given list itself, not a copy, and changes it in place, so the caller's list changes

@@ -5,7 +5,7 @@ import app.call.CallDialogKt;
 import databinding.FateInputBinding;
 import app.session.ImIdHelper;
 import app.util.DensityUtils;
-import util.Logger2;
+import app.util.Logger2;
 import app.util.StorageUtils;
 import app.util.ToastUtils;
 import app.util.ViewClickKt;
