@@ -121,6 +121,19 @@ public class GatewayTest {
     }
 
     @Test
+    public void uploadedImageComesBackAtTheUrlTheServerGives() throws Exception {
+        byte[] image = new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
+        java.io.File file = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(file.toPath(), image);
+        UploadApi.invalidateUploadService();
+        Object reply = send(UploadApi.uploadFile(1, standIn.baseUrl() + "upload", "avatar.png", file)).get(0);
+        com.welvidor.natives.ivp.common.bean.UploadImgResponse uploaded = (com.welvidor.natives.ivp.common.bean.UploadImgResponse) reply;
+        assertEquals(200, uploaded.getCode());
+        okhttp3.Response fetched = new okhttp3.OkHttpClient().newCall(new Request.Builder().url(uploaded.getUrl()).build()).execute();
+        org.junit.Assert.assertArrayEquals(image, fetched.body().bytes());
+    }
+
+    @Test
     public void globalDomainRewritesSchemeHostAndPortButKeepsThePath() {
         UrlRewriter rewriter = new UrlRewriter();
         Request request = new Request.Builder().url("http://127.0.0.1:8800/v1/user/profile?userId=7").build();

@@ -131,9 +131,14 @@ public final class ApiStandIn {
     // HTTP.
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("files/")) {
+            serveFile(exchange, path.substring("files/".length()));
+            return;
+        }
         JsonObject reply;
         synchronized (state) {
-            reply = answer(exchange);
+            reply = path.equals("uploadservlet") ? upload(exchange) : answer(exchange);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -177,6 +182,69 @@ public final class ApiStandIn {
             return genderAge(keys);
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
+    }
+
+    // Uploads: POST /uploadservlet, multipart with the image in the part named "pic" (UploadApi);
+    // the file is kept and served back under files/<name>.
+
+    private JsonObject upload(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (type == null || !type.contains("boundary=")) {
+            return error(REFUSED, "uploadservlet needs a multipart body");
+        }
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, boundary, start + boundary.length);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            if (headers.contains("name=\"pic\"")) {
+                byte[] file = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+                String name = state.storeFile(file);
+                String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/" + name;
+                JsonObject reply = reply(OK);
+                reply.addProperty("message", "success");
+                reply.addProperty("url", url);
+                reply.addProperty("showUrl", url);
+                return reply;
+            }
+            start = next;
+        }
+        return error(REFUSED, "uploadservlet got no part named pic");
+    }
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] file;
+        synchronized (state) {
+            file = state.file(name);
+        }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private JsonObject gateway(int acid, JsonObject p, List<String> keys) {

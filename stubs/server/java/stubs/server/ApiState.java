@@ -177,4 +177,17 @@ final class ApiState {
         }
         return text.toString();
     }
+
+    // Uploaded files, by the name they are served under.
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    String storeFile(byte[] data) {
+        String name = "upload" + (files.size() + 1) + ".png";
+        files.put(name, data);
+        return name;
+    }
+
+    byte[] file(String name) {
+        return files.get(name);
+    }
 }
