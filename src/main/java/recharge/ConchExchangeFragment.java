@@ -55,7 +55,7 @@ public class ConchExchangeFragment extends BaseFragment {
         // after it.
         RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.packageIdParams(packageId), 2376)
-                        .r0(bindUntilEvent(c_2.DESTROY_VIEW)))
+                        .compose(bindUntilEvent(c_2.DESTROY_VIEW)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {

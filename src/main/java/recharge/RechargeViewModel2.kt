@@ -125,7 +125,7 @@ class RechargeViewModel2 : ViewModel() {
         val params = RequestParams.paymentParams(
             coin,
             money * 100,
-            LoginSessionHolder.platformId,
+            LoginSessionHolder.fromType,
             productId,
             null,
             type,
@@ -244,7 +244,7 @@ class RechargeViewModel2 : ViewModel() {
 
     fun payOneYuanInRoom(roomId: String) {
         // roomId is passed in the productName slot, with a fixed amount of 1.
-        pay(PayWay.WX.getPayWayCode(), 1, RechargeType.ONE_YUAN.getValue(), 0, roomId, "", "")
+        pay(PayWay.WX.getPayWayCode(), 1, RechargeType.ONE_YUAN.getCode(), 0, roomId, "", "")
     }
 
     fun payDelayed(
@@ -447,14 +447,14 @@ class RechargeViewModel2 : ViewModel() {
             // ABTest 对照组
             "0" -> {
                 // Navigation gets position + 1, while the dialog path emits position unchanged.
-                RechargeNavigator.navigate(roomId, position + 1)
+                RechargeNavigator.open(roomId, position + 1)
             }
             // ABTest 实验组
             "50" -> {
                 val random = Random().nextInt(2) // 产生一个0-1之间的随机数，保证概率均等
                 DebugLog.info("first charge AB random: $random")
                 if (random == 0) {
-                    RechargeNavigator.navigate(roomId, position + 1)
+                    RechargeNavigator.open(roomId, position + 1)
                 } else {
                     _payAmount.value = position
                 }

@@ -1,5 +1,10 @@
 package app.common;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
 import app.deviceid.DeviceIdUtils;
 import app.util.AppContext;
 
@@ -15,5 +20,20 @@ public class PackageUtils {
 
     public static String getDeviceId() {
         return DeviceIdUtils.deviceId(AppContext.getApplication());
+    }
+
+    public static boolean isOppo() {
+        return "oppo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /**
+     * Hands a download link to the system (browser or download manager).
+     */
+    public static void download(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ import com.welvidor.natives.ivp.common.activity.X5WebViewActivity
 import com.welvidor.natives.ivp.sdk.R
 import kotlin.jvm.JvmStatic
 import app.request.UrlConfig
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.session.UserSession
 import app.util.AccountManager
 import app.util.DoubleClickGuard
@@ -44,7 +44,7 @@ object RouteNavigator {
     @JvmStatic
     fun openX5WebViewTab(tab: Int) {
         // The tab index is added as a query, so tab 2 gives the tab URL followed by "?tab=2".
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/sdk/activity/x5webview")
             .withString("web_url", "${UrlConfig.getTabWebUrl()}?tab=$tab")
             .navigation()
@@ -74,7 +74,7 @@ object RouteNavigator {
         val finalPlayUrl = if (openResultFragment) playUrl else ""
         val finalMixUrl = if (openResultFragment) mixUrl else ""
         // FLAG_ACTIVITY_NEW_TASK lets the room start even when no Activity context is at hand.
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/sdk/activity/room")
             .withString("roomId", roomId)
             .withString("play_url", finalPlayUrl)
@@ -92,12 +92,12 @@ object RouteNavigator {
             } else {
                 "/login/activity/login"
             }
-        Router.getInstance().build(loginPath).navigation()
+        ARouter.getInstance().build(loginPath).navigation()
     }
 
     @JvmStatic
     fun openMain() {
-        Router.getInstance().build("/app/activity/main").navigation()
+        ARouter.getInstance().build("/app/activity/main").navigation()
     }
 
     @JvmStatic
@@ -111,7 +111,7 @@ object RouteNavigator {
             ToastUtils.showShortToastRes(R.string.imi_hall_not_allowed_to_enter)
             return
         }
-        Router
+        ARouter
             .getInstance()
             .build("/sdk/activity/room")
             .withString("roomId", roomId)
@@ -138,12 +138,12 @@ object RouteNavigator {
 
     @JvmStatic
     fun openSkill() {
-        Router.getInstance().build("/app/activity/skill").navigation()
+        ARouter.getInstance().build("/app/activity/skill").navigation()
     }
 
     @JvmStatic
     fun openSkillWithRoom(roomId: String?) {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/app/activity/skill")
             .withString("roomId", roomId)
             .navigation()
@@ -169,7 +169,7 @@ object RouteNavigator {
         teenagerMode: Boolean,
     ) {
         // isOpen travels under the key "teenager_lock", not "teenager_mode".
-        Router.getInstance().build("/app/activity/teenager_mode")
+        ARouter.getInstance().build("/app/activity/teenager_mode")
             .withBoolean("teenager_lock", isOpen)
             .withBoolean("teenager_mode", teenagerMode)
             .navigation()
@@ -177,7 +177,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun openTeenagerPwd(teenagerMode: Boolean) {
-        Router.getInstance().build("/app/activity/teenager_pwd")
+        ARouter.getInstance().build("/app/activity/teenager_pwd")
             .withBoolean("teenager_mode", teenagerMode)
             .navigation()
     }
@@ -234,7 +234,7 @@ object RouteNavigator {
         // The route must resolve to a DialogFragment; a null result or any other type makes the
         // cast throw.
         val dialog =
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/app/fragment/member")
                 .withBoolean("vip", false)
                 .navigation() as DialogFragment
@@ -243,7 +243,7 @@ object RouteNavigator {
 
     fun showVipMemberDialog(fragmentManager: FragmentManager) {
         val dialog =
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/app/fragment/member")
                 .withBoolean("vip", true)
                 .navigation() as DialogFragment
@@ -254,26 +254,26 @@ object RouteNavigator {
         activity: Activity,
         requestCode: Int,
     ) {
-        Router.getInstance().build("/app/activity/bind_mobile").navigation(activity, requestCode)
+        ARouter.getInstance().build("/app/activity/bind_mobile").navigation(activity, requestCode)
     }
 
     fun navigateToBindMobile(context: Context) {
-        Router.getInstance().build("/app/activity/bind_mobile").navigation(context)
+        ARouter.getInstance().build("/app/activity/bind_mobile").navigation(context)
     }
 
     fun openCustomerService() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/sdk/activity/x5webview")
             .withString("web_url", UrlConfig.getCustomerServiceUrl())
             .navigation()
     }
 
     fun openCustomGreeting() {
-        Router.getInstance().build("/app/activity/custom_greeting").navigation()
+        ARouter.getInstance().build("/app/activity/custom_greeting").navigation()
     }
 
     fun openQqService() {
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/sdk/activity/webview")
             .withString("actUrl", "https://wpa1.qq.com/YOUR_WPA_ID?_type=wpa&qidian=true")
             .withBoolean("add_params", false)
@@ -287,7 +287,7 @@ object RouteNavigator {
         requestCode: Int,
     ) {
         // The result comes back to the activity's onActivityResult under requestCode.
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/app/activity/nick")
             .withString("nickname", originNick)
             .navigation(activity, requestCode)
@@ -295,7 +295,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun openSplash() {
-        Router.getInstance().build("/app/activity/splash").navigation()
+        ARouter.getInstance().build("/app/activity/splash").navigation()
     }
 
     /**

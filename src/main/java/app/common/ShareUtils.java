@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welvidor.natives.ivp.common.bean.response.ShareMiniConfigResponse;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -51,11 +53,11 @@ public class ShareUtils {
      * failures are left to ErrorObserver.
      */
     public static void reportRoom(String roomId) {
-        okhttp3.RequestBody requestBody = ApiServiceProvider.buildJsonBodyRequired(
+        okhttp3.RequestBody requestBody = ApiServiceProvider.buildRequestBody(
                 RequestParams.roomIdParams(UserSession.getUid2(), roomId));
         ApiServiceProvider.getMobileService().request(2424, requestBody)
-                .k2(new RxTransformer<>())
-                .d(new ErrorObserver<Object>() {
+                .compose(new RxTransformer<>())
+                .subscribe(new ErrorObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         Logger2.i("report success");
@@ -68,12 +70,12 @@ public class ShareUtils {
      *
      * @param hostId            直播间ID, <= 0代表直播间外
      */
-    public static void shareMiniProgramConfig(eu.a_2 lifecycleProvider, int hostId) {
+    public static void shareMiniProgramConfig(com.trello.rxlifecycle3.components.support.RxAppCompatActivity lifecycleProvider, int hostId) {
         // The request is bound to the provider until its DESTROY event, so handling stops with
         // that lifecycle.
         ApiServiceProvider.getWebService().getShareMiniConfig(UrlConfig.getShareMiniConfigUrl())
-                .r0(lifecycleProvider.bindUntilEvent(cu.a_2.DESTROY))
-                .d(new ErrorObserver<ShareMiniConfigResponse>() {
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
+                .subscribe(new ErrorObserver<ShareMiniConfigResponse>() {
                     @Override
                     public void onNext(ShareMiniConfigResponse config) {
                         // shareTitle holds several entries separated by "||", and one is picked at
@@ -242,7 +244,7 @@ public class ShareUtils {
     /**
      * 分享首页 小程序样式
      */
-    public static void shareMiniProgramHome(eu.a_2 lifecycleProvider) {
+    public static void shareMiniProgramHome(com.trello.rxlifecycle3.components.support.RxAppCompatActivity lifecycleProvider) {
         // Host id 0 selects the index page outside any room.
         shareMiniProgramConfig(lifecycleProvider, 0);
     }
@@ -304,11 +306,11 @@ public class ShareUtils {
         // trading quality for a smaller thumbnail. The scene is always friend chat, whatever the
         // caller wanted.
         Glide.with(activity)
-                .m()
-                .i(imageUrl)
-                .l1(new ae.e_2<Bitmap>() {
+                .asBitmap()
+                .load(imageUrl)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable be.f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         byte[] bitmapDate = ImageLoader.compressBitmap(resource, Bitmap.CompressFormat.JPEG, 10);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapDate, 0, bitmapDate.length, new BitmapFactory.Options());
                         msg.setThumbImage(bitmap);
@@ -338,9 +340,9 @@ public class ShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = "";
-        Glide.D(context).m().i(iconUrl).l1(new ae.e_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(iconUrl).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable be.f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The icon is scaled to a fixed 150x150, ignoring its aspect ratio. The
                 // description is always empty.
                 Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
@@ -399,6 +401,16 @@ public class ShareUtils {
         // The sendReq result is only logged and is not returned to the caller.
         boolean result = api.sendReq(req);
         Logger2.i("result: " + result);
+    }
+
+    /**
+     * Invites friends: the app's invite page for this user, sent to a WeChat chat with the app icon.
+     */
+    public static void shareInvite(Activity activity) {
+        String url = UrlConfig.getInviteUrl() + "?userId=" + UserSession.getUid2();
+        shareWebpageWithResource(activity, url, activity.getString(com.welvidor.natives.ivp.sdk.R.string.app_name),
+                activity.getString(com.welvidor.natives.ivp.sdk.R.string.share_invite_text),
+                com.welvidor.natives.ivp.sdk.R.mipmap.ivp_common_app_icon);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Views of R.layout.activity_x5_webview with a RelativeLayout root. x5WebView has type
+ * Views of R.layout.activity_x5_webview with a RelativeLayout root. webView has type
  * LollipopFixedX5WebView, so the layout must declare that class or the assignment fails.
  */
 public final class ActivityX5WebviewBinding implements ViewBinding {
@@ -24,16 +24,16 @@ public final class ActivityX5WebviewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ProgressBar pbXtWebView;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final LollipopFixedX5WebView x5WebView;
+  public final LollipopFixedX5WebView webView;
 
   public ActivityX5WebviewBinding(@NonNull RelativeLayout rootView,
-      @NonNull ProgressBar pbXtWebView, @NonNull LollipopFixedX5WebView x5WebView) {
+      @NonNull ProgressBar progressBar, @NonNull LollipopFixedX5WebView webView) {
     this.rootView = rootView;
-    this.pbXtWebView = pbXtWebView;
-    this.x5WebView = x5WebView;
+    this.progressBar = progressBar;
+    this.webView = webView;
   }
 
   @Override
@@ -67,18 +67,18 @@ public final class ActivityX5WebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pb_xt_webView;
-      ProgressBar pbXtWebView = ViewBindings.findChildViewById(rootView, id);
-      if (pbXtWebView == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.x5_webView;
-      LollipopFixedX5WebView x5WebView = ViewBindings.findChildViewById(rootView, id);
-      if (x5WebView == null) {
+      LollipopFixedX5WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
-      return new ActivityX5WebviewBinding((RelativeLayout) rootView, pbXtWebView, x5WebView);
+      return new ActivityX5WebviewBinding((RelativeLayout) rootView, progressBar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,14 +21,11 @@ public final class MallWebViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ProgressWebView webView;
+  public final ProgressWebView pbWebView;
 
-  /**
-   * The parameter is named after the ID pbWebView; the field is webView.
-   */
   public MallWebViewBinding(@NonNull FrameLayout rootView, @NonNull ProgressWebView pbWebView) {
     this.rootView = rootView;
-    this.webView = pbWebView;
+    this.pbWebView = pbWebView;
   }
 
   @Override
@@ -60,13 +57,13 @@ public final class MallWebViewBinding implements ViewBinding {
     missingId: {
       // This is the only lookup, so the exception always names pbWebView.
       id = R.id.pbWebView;
-      ProgressWebView webView = ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
+      ProgressWebView pbWebView = ViewBindings.findChildViewById(rootView, id);
+      if (pbWebView == null) {
         break missingId;
       }
 
       // The root must be a FrameLayout, or this cast throws ClassCastException.
-      return new MallWebViewBinding((FrameLayout) rootView, webView);
+      return new MallWebViewBinding((FrameLayout) rootView, pbWebView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

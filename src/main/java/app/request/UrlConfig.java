@@ -1,8 +1,11 @@
 package app.request;
 
+import app.session.UserSession;
+
 /**
  * Base URLs of the app's API. The main, IM and audio services share the host that
- * HostProvider reads from the setting, unless setHost has named another.
+ * HostProvider reads from the setting, unless setHost has named another; the app's web pages
+ * live on the same host.
  */
 public class UrlConfig {
     private static String host;
@@ -21,5 +24,57 @@ public class UrlConfig {
 
     public static String getAudioBaseUrl() {
         return getBaseUrl();
+    }
+
+    public static String getRoomWebUrl() {
+        return getBaseUrl() + "h5/room";
+    }
+
+    public static String getTabWebUrl() {
+        return getBaseUrl() + "h5/tab";
+    }
+
+    public static String getShareWithdrawUrl() {
+        return getBaseUrl() + "h5/share_withdraw";
+    }
+
+    public static String getIvpWebUrl() {
+        return getBaseUrl() + "h5/ivp";
+    }
+
+    public static String getCustomerServiceUrl() {
+        return getBaseUrl() + "h5/customer_service";
+    }
+
+    public static String getShareMiniConfigUrl() {
+        return getBaseUrl() + "h5/share_mini_config";
+    }
+
+    public static String buildImageUrl(String path) {
+        if (path == null || path.startsWith("http")) {
+            return path;
+        }
+        return getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    public static String getFirstRechargeUrl() {
+        return getBaseUrl() + "h5/first_recharge";
+    }
+
+    public static String getInviteUrl() {
+        return getBaseUrl() + "h5/invite";
+    }
+
+    /**
+     * Adds the signed-in user's id and secret key and the room to a web page's query, as the app's
+     * web pages read them.
+     */
+    public static String appendParams(String url, String roomId) {
+        if (url == null) {
+            return null;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "userId=" + UserSession.getUid2()
+                + "&userSecretKey=" + UserSession.getUserSecretKey2()
+                + "&roomId=" + (roomId == null ? "" : roomId);
     }
 }

@@ -20,6 +20,13 @@ public class AccountManager {
         return AppContext.getApplication();
     }
 
+    /**
+     * Whether the login route is the QQ login page; the app's main login hub is used.
+     */
+    public static boolean useQqLogin() {
+        return false;
+    }
+
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -32,4 +32,12 @@ public class ActivityStack {
     public void remove(Activity activity) {
         activities.remove(activity);
     }
+
+    public void finishActivity(String className) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass().getName().equals(className)) {
+                activity.finish();
+            }
+        }
+    }
 }

@@ -58,6 +58,10 @@ public class DebugLog {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void error(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
     public static void error(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

@@ -26,7 +26,7 @@ import app.common.DialogUtil;
 import app.common.KeyboardHeightObserver;
 import app.common.RechargeNavigator;
 import app.common.RouteNavigator;
-import app.compat.CompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import app.image.ImageLoader;
 import app.session.UserSession;
 import app.statusbar.StatusBarHelper;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * activity的基类
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
     public Activity mContext;
     private NetworkChangeReceiver mConnReceiver;
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends CompatActivity {
         // 设置即将onCreate回调
         beforeOnCreate();
         super.onCreate(savedInstanceState);
-        ActivityStack.getInstance().add(this);
+        ActivityStack.getInstance().push(this);
         //  设置屏幕方向
         if (landscape) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -341,7 +341,7 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public void addKeyboardListener() {
-        new KeyboardHeightObserver(this).setOnKeyboardListener(new KeyboardHeightObserver.OnKeyboardListener() {
+        new KeyboardHeightObserver(this).observeKeyboard(new KeyboardHeightObserver.OnKeyboardListener() {
             @Override
             public void onKeyboardShown(int height) {
                 Logger2.info("Keyboard shown");
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends CompatActivity {
             }
 
             @Override
-            public void onKeyboardHide() {
+            public void onKeyboardHidden() {
                 Logger2.info("Keyboard hide");
                 keyboardShowing = false;
                 onKeyboardShowing(keyboardShowing);
@@ -455,7 +455,7 @@ public abstract class BaseActivity extends CompatActivity {
      */
     public void showBalanceDialog(String roomId) {
         if (chargeDialog == null) {
-            chargeDialog = DialogUtil.showConfirmDialog(this, R.string.imi_const_tip_charge,
+            chargeDialog = DialogUtil.showTwoButtonDialog(this, R.string.imi_const_tip_charge,
                     R.string.imi_const_tip_yes, (dialog, which) -> onBalanceClick(roomId));
         } else if (!chargeDialog.isShowing()) {
             chargeDialog.show();
@@ -463,7 +463,7 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public void onBalanceClick(String roomId) {
-        RechargeNavigator.openRecharge(roomId, 7);
+        RechargeNavigator.open(roomId, 7);
     }
 
     /**

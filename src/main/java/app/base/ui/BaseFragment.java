@@ -20,11 +20,11 @@ import app.keyboard.KeyboardUtils;
 import com.welvidor.ivp.core.data.User;
 import com.welvidor.natives.ivp.sdk.R;
 
-import app.base.core.BaseFragmentCore;
+import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseFragment extends BaseFragmentCore {
+public abstract class BaseFragment extends Fragment {
 	public static String TAG;
 	public Context context;
 	public View rootView;

@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.common.PackageUtils
 import app.common2.Constants
@@ -19,8 +20,9 @@ import app.util.ActivityStack
 import app.util.Logger2
 import app.util.MicrophoneChecker
 import app.util.ToastUtils
-import base.BaseActivity
 import com.alipay.sdk.app.PayTask
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.welvidor.ivp.core.R
 import com.welvidor.natives.ivp.common.bean.event.RechargeEvent
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -35,7 +37,7 @@ import app.statusbar.StatusBarHelper as StatusBarUtils
 /**
  * 提供充值、权限申请、加载状态和状态栏处理的基础 Activity
  */
-abstract class BaseRechargeActivity : BaseActivity() {
+abstract class BaseRechargeActivity : AppCompatActivity() {
 
     lateinit var context: Context
 
@@ -56,7 +58,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
         // applied.
         beforeOnCreate()
         super.onCreate(savedInstanceState)
-        ActivityStack.getInstance().addActivity(this)
+        ActivityStack.getInstance().push(this)
         context = this
 
         if (useEventBus() && !org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
@@ -92,15 +94,15 @@ abstract class BaseRechargeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         wxApi?.detach()
-        ActivityStack.getInstance().removeActivity(this)
+        ActivityStack.getInstance().remove(this)
         // Unregistration uses the same useEventBus() guard and membership check as onCreate, so it
         // is skipped when registration was skipped.
         if (useEventBus() && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
-        recordPermissionDisposable?.a()
-        cameraPermissionDisposable?.a()
-        storagePermissionDisposable?.a()
+        recordPermissionDisposable?.dispose()
+        cameraPermissionDisposable?.dispose()
+        storagePermissionDisposable?.dispose()
         ToastUtils.clearToast()
     }
 
@@ -209,15 +211,15 @@ abstract class BaseRechargeActivity : BaseActivity() {
             }
             return
         }
-        recordPermissionDisposable = yt.c_2(this)
-            .r(Manifest.permission.RECORD_AUDIO)
-            .D5 { permission: yt.b_2 ->
-                Logger2.info("" + permission.a + ", " + permission)
+        recordPermissionDisposable = RxPermissions(this)
+            .requestEach(Manifest.permission.RECORD_AUDIO)
+            .subscribe { permission: Permission ->
+                Logger2.info("" + permission.name + ", " + permission)
                 // The second branch's message asks for the permission again. The last branch
                 // points the user to system settings.
-                if (permission.b) {
+                if (permission.granted) {
                     onGranted?.invoke()
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.showShortToast("需要开启录音权限")
                 } else {
                     ToastUtils.showShortToast("请到设置中开启录音权限")
@@ -237,8 +239,8 @@ abstract class BaseRechargeActivity : BaseActivity() {
     private var cameraPermissionDisposable: io.reactivex.disposables.Disposable? = null
 
     fun checkCameraPermission(onGranted: () -> Unit) {
-        cameraPermissionDisposable = yt.c_2(this).q(Manifest.permission.CAMERA)
-            .D5 {
+        cameraPermissionDisposable = RxPermissions(this).request(Manifest.permission.CAMERA)
+            .subscribe {
                 if (it) {
                     onGranted()
                 } else {
@@ -250,15 +252,15 @@ abstract class BaseRechargeActivity : BaseActivity() {
     private var permissionDisposable: io.reactivex.disposables.Disposable? = null
 
     fun checkVideoPermissions(
-        rxPermissions: yt.c_2,
+        rxPermissions: RxPermissions,
         onGranted: () -> Unit,
         onDenied: (() -> Unit)? = null
     ) {
-        permissionDisposable = rxPermissions.q(
+        permissionDisposable = rxPermissions.request(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).D5 { granted ->
+        ).subscribe { granted ->
             if (granted) {
                 onGranted()
             } else {
@@ -272,7 +274,7 @@ abstract class BaseRechargeActivity : BaseActivity() {
 
     fun checkStoragePermission(onGranted: () -> Unit) {
         storagePermissionDisposable =
-            yt.c_2(this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE).D5 {
+            RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
                 if (it) {
                     onGranted()
                 } else {

@@ -1,3 +1,5 @@
+@file:JvmName("HttpCallHelper")
+
 package app.http.call
 
 import app.util.AccountManager

@@ -116,7 +116,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
                             flag,
                         ),
                         2387,
-                    ).r0(bindUntilEvent(LifecycleEvent.DESTROY)),
+                    ).compose(bindUntilEvent(LifecycleEvent.DESTROY)),
                 )
                 .subscribe(object : ErrorObserver<Any>() {
                     override fun onNext(`object`: Any) {
@@ -145,7 +145,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
                         flag,
                     ),
                     2387,
-                ).r0(bindUntilEvent(LifecycleEvent.DESTROY)),
+                ).compose(bindUntilEvent(LifecycleEvent.DESTROY)),
             ).subscribe(object : ErrorObserver<Any>() {
                 override fun onNext(`object`: Any) {
                     ToastUtils.showShortToastRes(R.string.imi_toast_modify_setting_switch)
@@ -204,7 +204,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
         RtHttp.getInstance().setObservable(
             ServiceApi.requestList(paramsMap, 1009)
                 .Y1 { this@IvpSettingActivity.showLoading() }
-                .Z1 { this@IvpSettingActivity.hideLoading() }.r0(bindUntilEvent(LifecycleEvent.DESTROY)),
+                .Z1 { this@IvpSettingActivity.hideLoading() }.compose(bindUntilEvent(LifecycleEvent.DESTROY)),
         ).subscribe(object : ErrorObserver<JSONObject>() {
             override fun onNext(data: JSONObject) {
                 handlerUpdate(data)

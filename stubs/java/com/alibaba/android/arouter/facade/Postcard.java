@@ -53,6 +53,11 @@ public final class Postcard {
         return this;
     }
 
+    public Postcard addFlags(int flags) {
+        this.flags |= flags;
+        return this;
+    }
+
     public Object navigation() {
         return navigation(null);
     }

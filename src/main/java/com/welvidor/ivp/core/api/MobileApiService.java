@@ -1,7 +1,18 @@
 package com.welvidor.ivp.core.api;
 
+import com.welvidor.natives.ivp.common.bean.ResponseInfo;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
- * Retrofit service of the mobile host; its endpoints come in with their callers.
+ * Retrofit service of the mobile host.
  */
 public interface MobileApiService {
+
+    @POST("open/open.do")
+    Observable<ResponseInfo<Object>> request(@Query("ACID") int acid, @Body RequestBody body);
 }

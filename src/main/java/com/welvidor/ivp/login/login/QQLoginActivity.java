@@ -276,7 +276,7 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
         // The subscription is bound until the activity's destroy event, so a late response is not
         // delivered to a finished activity.
         RtHttp.getInstance().setObservable(
-                ServiceApi.requestList(map, 1064).r0(bindUntilEvent(cu.a_2.DESTROY))).
+                ServiceApi.requestList(map, 1064).compose(bindUntilEvent(cu.a_2.DESTROY))).
                 subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject json) {

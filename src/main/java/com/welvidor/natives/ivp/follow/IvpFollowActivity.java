@@ -135,7 +135,7 @@ public class IvpFollowActivity extends BaseActivity implements XListView.XListVi
         // Request one page of the fan/follow list
         RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.pagedUserParams(currentUid, uid, type,
-                        offset, PAGE_SIZE), 1017).r0(bindUntilEvent(cu.a_2.DESTROY)))
+                        offset, PAGE_SIZE), 1017).compose(bindUntilEvent(cu.a_2.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {

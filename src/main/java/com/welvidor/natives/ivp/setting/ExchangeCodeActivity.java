@@ -46,7 +46,7 @@ public class ExchangeCodeActivity extends BaseActivity implements View.OnClickLi
             }
             RtHttp
                     .getInstance()
-                    .setObservable(ServiceApi.requestCached(RequestParams.redeemCodeParams(getUid(), exchangeCodeStr), 2135).r0(bindUntilEvent(a_2.DESTROY)))
+                    .setObservable(ServiceApi.requestCached(RequestParams.redeemCodeParams(getUid(), exchangeCodeStr), 2135).compose(bindUntilEvent(a_2.DESTROY)))
                     .subscribe(
                             new ErrorObserver<JSONObject>() {
                                 @Override

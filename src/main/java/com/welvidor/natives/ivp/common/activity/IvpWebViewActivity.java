@@ -57,7 +57,7 @@ import app.base.ui.BaseActivity;
 
 import app.common2.AppPrefs;
 
-import ui.dialog.Dialogs;
+import ui.dialog.CommonDialog;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -158,7 +158,7 @@ public final class IvpWebViewActivity extends BaseActivity {
             if (!StringsKt.contains(url, "newfarm", false)) {
                 finish();
             }
-            RechargeNavigator.openRecharge(mRoomId, mType);
+            RechargeNavigator.open(mRoomId, mType);
         }
 
         @JavascriptInterface
@@ -168,12 +168,12 @@ public final class IvpWebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public final void onShareWithdraw(int hasOne, double price) {
-            CharSequence mobile = UserSession.getMobile();
-            Intrinsics.checkNotNullExpressionValue(mobile, "getMobile()");
+            CharSequence mobile = UserSession.getMobileNo2();
+            Intrinsics.checkNotNullExpressionValue(mobile, "getMobileNo2()");
             if (mobile.length() == 0) {
                 Activity mContext2 = mContext;
                 Intrinsics.checkNotNullExpressionValue(mContext2, "mContext");
-                new Dialogs.AlertDialogBuilder(mContext2).setMessage("请先完成手机号绑定，才可提现！").setPositiveButtonText("绑定手机号", (di, which) -> {
+                new CommonDialog.Builder(mContext2).setMessage("请先完成手机号绑定，才可提现！").setPositiveButton("绑定手机号", (di, which) -> {
                     ARouter.getInstance().build("/app/activity/bind_mobile").navigation();
                 }).setNegativeButton(R.string.imi_common_button_cancel, null).create().show();
                 return;
@@ -390,7 +390,7 @@ public final class IvpWebViewActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Activity mContext2 = mContext;
                 Intrinsics.checkNotNullExpressionValue(mContext2, "mContext");
-                Dialogs.AlertDialogBuilder alertDialogBuilder = new Dialogs.AlertDialogBuilder(mContext2);
+                CommonDialog.Builder alertDialogBuilder = new CommonDialog.Builder(mContext2);
                 alertDialogBuilder.setTitle(R.string.imi_const_tip_tip).setMessage(message).setPositiveButton(R.string.imi_common_button_ok, null);
                 Dialog dialog = alertDialogBuilder.create();
                 dialog.setCancelable(false);
@@ -455,7 +455,7 @@ public final class IvpWebViewActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Activity mContext2 = mContext;
                 Intrinsics.checkNotNullExpressionValue(mContext2, "mContext");
-                Dialogs.AlertDialogBuilder alertDialogBuilder = new Dialogs.AlertDialogBuilder(mContext2);
+                CommonDialog.Builder alertDialogBuilder = new CommonDialog.Builder(mContext2);
                 alertDialogBuilder.setTitle(R.string.imi_const_tip_tip).setMessage(message).setPositiveButton(R.string.imi_common_button_ok, (di, which) -> {
                     result.confirm();
                 }).setNegativeButton(R.string.imi_common_button_cancel, (di, which) -> {

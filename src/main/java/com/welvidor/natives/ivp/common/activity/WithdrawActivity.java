@@ -29,13 +29,13 @@ import app.request.RequestParams;
 
 import app.api.ProtocolApi;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import observer.ErrorObserver;
 
 import app.http.call.RtHttp;
 
-import ui.dialog.Dialogs;
+import ui.dialog.CommonDialog;
 
 /**
  * Withdrawal screen. The user picks one of the fixed amounts, and the submit button is enabled
@@ -152,14 +152,14 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     public final void showConfirmDialog() {
-        new Dialogs.AlertDialogBuilder(mContext)
+        new CommonDialog.Builder(mContext)
                 .setMessage("将向你绑定的手机号对应支付宝账号中提现\n" + UserSession.getMobileNo2())
                 .setPositiveButton("确认提现", this::onConfirmClicked)
                 .setNegativeButton(R.string.imi_common_button_cancel, null).create().show();
     }
 
     public final void showSuccessDialog() {
-        new Dialogs.AlertDialogBuilder(mContext).setTitle("提现成功")
+        new CommonDialog.Builder(mContext).setTitle("提现成功")
                 .setMessage("由于银行审批限制，提现申请将\n在24小时内到账；如遇高峰期，\n可能延迟到账，请耐心等待~")
                 .setPositiveButton(R.string.imi_positive_btn_text_known, null).create().show();
     }
@@ -180,7 +180,7 @@ public class WithdrawActivity extends BaseActivity {
         HashMap<String, Object> params = RequestParams.priceParams(amounts[selectedIndex]);
         RtHttp.getInstance()
                 .setObservable(ProtocolApi.requestReport(params, 2397)
-                        .r0(bindUntilEvent(LifecycleEvent.DESTROY)))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver() {
                     @Override
                     public void onNext(Object net) {

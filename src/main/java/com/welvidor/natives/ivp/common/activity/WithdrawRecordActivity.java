@@ -15,7 +15,7 @@ import app.request.RequestParams;
 
 import app.api.ProtocolApi;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import observer.ErrorObserver;
 
@@ -39,7 +39,7 @@ public class WithdrawRecordActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         // Skipped when the activity has no action bar.
         if (actionBar != null) {
-            actionBar.W(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.recyclerWithdrawRecord.setLayoutManager(new LinearLayoutManager(mContext));
         // Starts empty and is filled only when loadRecords gets a response.
@@ -59,12 +59,12 @@ public class WithdrawRecordActivity extends BaseActivity {
     public final void loadRecords() {
         RtHttp.getInstance()
                 .setObservable(ProtocolApi.requestUserInfo(RequestParams.baseUserIdParams(), 2398)
-                        .r0(bindUntilEvent(LifecycleEvent.DESTROY)))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<ShareWithdrawInfoResponse>() {
                     @Override
                     public void onNext(ShareWithdrawInfoResponse net) {
-                        binding.people.setText(String.valueOf(net.getTotalNum()));
-                        binding.reward.setText(String.valueOf(net.getCurAmount()));
+                        binding.tvWithdrawRecordPeople.setText(String.valueOf(net.getTotalNum()));
+                        binding.tvWithdrawRecordReward.setText(String.valueOf(net.getCurAmount()));
                         adapter.setData(net.getList());
                     }
                 });

@@ -30,12 +30,11 @@ import app.common.PackageUtils;
 import app.common.RechargeNavigator;
 import app.common.RouteNavigator;
 import app.common.ShareUtils;
-import ui.dialog.Dialogs.AlertDialogBuilder;
+import ui.dialog.CommonDialog;
 import app.common2.AppPrefs;
 import app.databinding2.ActivityX5WebviewBinding;
-import recharge.PayChannel;
+import recharge.PayWay;
 import recharge.RechargeType;
-import recharge.RechargeViewModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
@@ -50,17 +49,18 @@ import com.tencent.tauth.Tencent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
-import rx.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
-import bar.BarFlags;
+import com.gyf.immersionbar.BarHide;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import dialog.ShareEarnCashDialog;
 
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -100,7 +100,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
     private boolean shareWithdraw;
 
     @NotNull
-    private final DisposableGroup rxPermissionDisposable = new DisposableGroup();
+    private final CompositeDisposable rxPermissionDisposable = new CompositeDisposable();
 
     @Override
     public void beforeOnCreate() {
@@ -112,11 +112,11 @@ public final class X5WebViewActivity extends RechargePayActivity {
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.C();
+                actionBar.hide();
             }
-            ImmersionBar.Y2(this)
-                    .N0(BarFlags.FLAG_HIDE_BAR)
-                    .P0();
+            ImmersionBar.with(this)
+                    .hideBar(BarHide.FLAG_HIDE_BAR)
+                    .init();
         }
     }
 
@@ -223,7 +223,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Activity activity = mContext;
                 Intrinsics.checkNotNullExpressionValue(activity, "mContext");
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                CommonDialog.Builder builder = new CommonDialog.Builder(activity);
                 builder.setTitle(R.string.imi_const_tip_tip)
                         .setMessage(message)
                         .setPositiveButton(R.string.imi_common_button_ok, null);
@@ -242,7 +242,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Activity activity = mContext;
                 Intrinsics.checkNotNullExpressionValue(activity, "mContext");
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                CommonDialog.Builder builder = new CommonDialog.Builder(activity);
                 builder.setTitle(R.string.imi_const_tip_tip)
                         .setMessage(message)
                         .setPositiveButton(R.string.imi_common_button_ok, (dialog, which) -> {
@@ -306,7 +306,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
-                DebugLog.logWithTag("TAG", "TITLE=" + title);
+                DebugLog.log("TAG", "TITLE=" + title);
                 setTitle(title);
             }
 
@@ -321,7 +321,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
             }
         });
 
-        if (mUrl == null && ActivityStack.getInstance().containsActivity(X5WebViewActivity.class.getName())) {
+        if (mUrl == null && ActivityStack.getInstance().contains(X5WebViewActivity.class.getName())) {
             finish();
         }
 
@@ -500,7 +500,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
         if (item.getItemId() == R.id.share_withdraw) {
             Activity mContext = this.mContext;
             Intrinsics.checkNotNullExpressionValue(mContext, "mContext");
-            RouteNavigator.toShareWithdraw(mContext);
+            RouteNavigator.openShareWithdraw(mContext);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -524,22 +524,22 @@ public final class X5WebViewActivity extends RechargePayActivity {
 
         @JavascriptInterface
         public final void onMember() {
-            Router.getInstance().build("/app/activity/member").navigation();
+            ARouter.getInstance().build("/app/activity/member").navigation();
         }
 
         @JavascriptInterface
         public final void onRecharge() {
             Intrinsics.checkNotNull(mUrl);
-            if (!StringUtils.contains(mUrl, "newfarm", false, 2, null)) {
+            if (!StringsKt.contains(mUrl, "newfarm", false)) {
                 X5WebViewActivity.this.finish();
             }
             if (fromHome) {
-                RechargeNavigator.toRecharge(mRoomId, 7);
+                RechargeNavigator.open(mRoomId, 7);
             } else {
                 if (mType == 1) {
                     mType = 0;
                 }
-                RechargeNavigator.toRecharge(mRoomId, mType);
+                RechargeNavigator.open(mRoomId, mType);
             }
         }
 
@@ -566,9 +566,9 @@ public final class X5WebViewActivity extends RechargePayActivity {
 
             needRefresh = false;
             int rmbInt = Integer.parseInt(totalFee);
-            int channel = payChannel == 0 ? PayChannel.ZFB.getCode() : PayChannel.WX.getCode();
+            int channel = payChannel == 0 ? PayWay.ZFB.getPayWayCode() : PayWay.WX.getPayWayCode();
             // The last two arguments fall back to their defaults (mask 768)
-            RechargeViewModel.recharge(getRechargeViewModel(), channel, rmbInt, rechargeType, taskType, roomIdValue, "", "", 1000, 0, 0, 768, null);
+            getRechargeViewModel().pay(channel, rmbInt, rechargeType, taskType, roomIdValue, "", "", 1000, 0, 0);
         }
 
         @JavascriptInterface
@@ -609,20 +609,20 @@ public final class X5WebViewActivity extends RechargePayActivity {
 
             DebugLog.i("title: " + title + ",desc: " + desc + " ,link:" + link + ",imgUrl:" + imgUrl + " ,type:" + type + ",userId:" + userId + ",emceeId:" + emceeId);
             String finalLink = link + "?userId=" + userId + "&emceeId=" + emceeId;
-            if (StringUtils.contains(imgUrl, "data:", false, 2, null)) {
+            if (StringsKt.contains(imgUrl, "data:", false)) {
                 needRefresh = false;
-                ShareUtils.shareImage(mContext, imgUrl);
+                ShareUtils.shareImageData(mContext, imgUrl);
             } else {
                 switch (type) {
                     case 1:
-                        ShareUtils.shareToWechatSession(mContext, finalLink, title, desc, imgUrl);
+                        ShareUtils.shareWebpageWithImageUrl(mContext, finalLink, title, desc, imgUrl);
                         break;
                     case 2:
-                        ShareUtils.shareToWechatTimeline(mContext, finalLink, title, desc, imgUrl);
+                        ShareUtils.shareTimelineWithImageUrl(mContext, finalLink, title, desc, imgUrl);
                         break;
                     case 3:
                         Tencent.setIsPermissionGranted(true);
-                        ShareUtils.shareToQQ(mContext, finalLink, title, desc, imgUrl);
+                        ShareUtils.shareToQqWithImage(mContext, finalLink, title, desc, imgUrl);
                         break;
                     case 4:
                         Tencent.setIsPermissionGranted(true);
@@ -658,15 +658,15 @@ public final class X5WebViewActivity extends RechargePayActivity {
 
         @JavascriptInterface
         public final void onShareWithdraw(int hasOne, double price) {
-            CharSequence mobile = UserSession.getMobile();
+            CharSequence mobile = UserSession.getMobileNo2();
             boolean isEmpty = mobile.length() == 0;
             if (isEmpty) {
                 Activity activity = mContext;
                 Intrinsics.checkNotNullExpressionValue(activity, "mContext");
-                new AlertDialogBuilder(activity)
+                new CommonDialog.Builder(activity)
                         .setMessage("请先完成手机号绑定，才可提现！")
-                        .setPositiveButtonText("绑定手机号", (dialog, which) -> {
-                            Router.getInstance().build("/app/activity/bind_mobile").navigation();
+                        .setPositiveButton("绑定手机号", (dialog, which) -> {
+                            ARouter.getInstance().build("/app/activity/bind_mobile").navigation();
                         })
                         .setNegativeButton(R.string.imi_common_button_cancel, null)
                         .create().show();

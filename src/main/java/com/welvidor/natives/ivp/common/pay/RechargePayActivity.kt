@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseActivity
-import app.common2.Constant
+import app.common2.Constants
 import app.shared.ConsumableEvent
 import app.util.AppLog
 import com.alipay.sdk.app.PayTask
@@ -33,11 +33,11 @@ abstract class RechargePayActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        wxApi = WXAPIFactory.createWXAPI(this, Constant.getWXAppId())
+        wxApi = WXAPIFactory.createWXAPI(this, Constants.getWechatAppId())
         aliPayTask = PayTask(this)
         rechargeViewModel = ViewModelProvider(this)[RechargeViewModel2::class.java]
         rechargeViewModel.wxPayEvent
-            .observe(this) { consumableEvent: ConsumableEvent<PayReq?> ->
+            .observe(this) { consumableEvent: ConsumableEvent<PayReq> ->
                 val payReq = consumableEvent.consume() ?: return@observe
                 val result = wxApi.sendReq(payReq)
                 // Set from what sendReq returns, so it is true only when the request was handed to
@@ -46,7 +46,7 @@ abstract class RechargePayActivity : BaseActivity() {
                 AppLog.i("wx pay result: $result")
             }
         rechargeViewModel.zfbPayEvent
-            .observe(this) { consumableEvent: ConsumableEvent<String?> ->
+            .observe(this) { consumableEvent: ConsumableEvent<String> ->
                 val orderInfo = consumableEvent.consume() ?: return@observe
                 lifecycleScope.launch {
                     // PayTask.pay blocks until the Alipay flow returns, so it runs on the IO

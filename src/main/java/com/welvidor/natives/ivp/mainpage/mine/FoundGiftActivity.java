@@ -6,7 +6,7 @@ import app.base.ui.BaseActivity;
 import app.http.call.RtHttp;
 import app.request.RequestParams;
 import app.util.DebugLog;
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import listener.GiftActionListener;
 import observer.ErrorObserver;
 import adapter.GiftListAdapter;
@@ -60,7 +60,7 @@ public class FoundGiftActivity extends BaseActivity implements GiftActionListene
         HashMap params = RequestParams.versionParams(getUid(), "1.0.0");
         int msgId = 2315;
         RtHttp.getInstance().setObservable(ServiceApi.requestList(params, msgId)
-                .bindUntil(bindUntilEvent(LifecycleEvent.DESTROY)))
+                .bindUntil(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(JSONObject response) {
@@ -97,7 +97,7 @@ public class FoundGiftActivity extends BaseActivity implements GiftActionListene
                 .setObservable(ProtocolApi.requestGiftDetail(params, msgId)
                         .doOnSubscribe(this::showLoadingIndicator)
                         .doFinally(this::hideLoading)
-                        .bindUntil(bindUntilEvent(LifecycleEvent.DESTROY)))
+                        .bindUntil(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<FoundGiftDetailResponseBean>() {
                     @Override
                     public void onNext(FoundGiftDetailResponseBean response) {

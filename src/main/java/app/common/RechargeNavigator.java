@@ -1,0 +1,14 @@
+package app.common;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Opens the recharge page for a room, with the recharge type it starts on.
+ */
+public class RechargeNavigator {
+    public static final String PATH = "/app/activity/recharge";
+
+    public static void open(String roomId, int type) {
+        ARouter.getInstance().build(PATH).withString("roomId", roomId).withInt("type", type).navigation();
+    }
+}

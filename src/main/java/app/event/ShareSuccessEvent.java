@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a share has gone through.
+ */
+public class ShareSuccessEvent {
+}

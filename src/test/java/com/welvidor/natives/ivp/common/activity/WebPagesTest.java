@@ -1,0 +1,74 @@
+package com.welvidor.natives.ivp.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.common.RouteNavigator;
+import app.session.UserSession;
+import app.request.UrlConfig;
+import app.util.ObjectBoxHolder;
+
+import com.chuliao.chuliao.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ObjectBoxHolder.init(app);
+    }
+
+    private X5WebViewActivity openTab(int tab) {
+        RouteNavigator.openX5WebViewTab(tab);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(X5WebViewActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void tabPageOpensThroughItsRouteAndLoadsTheTabWithTheUserParams() {
+        X5WebViewActivity page = openTab(2);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.x5_webView)).getChildAt(0);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(UrlConfig.getTabWebUrl() + "?tab=2&userId="));
+    }
+
+    @Test
+    public void pageAsksForAPhoneNumberBeforeAWithdrawal() throws Exception {
+        UserSession.saveLoginUser(new org.json.JSONObject("{\"uid\":5,\"nickName\":\"n\"}"), "n", "", "", 1);
+        X5WebViewActivity page = openTab(1);
+        page.new JavaScriptObject().onShareWithdraw(1, 10.0);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("请先完成手机号绑定，才可提现！", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    @Test
+    public void systemWebViewPageLoadsTheActivityPage() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RouteNavigator.openIvpWebView(from);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        IvpWebViewActivity page = Robolectric.buildActivity(IvpWebViewActivity.class, started).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.pbWebView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(UrlConfig.getIvpWebUrl() + "?userId="));
+        assertTrue(loaded, loaded.endsWith("&type=1"));
+    }
+}
