@@ -62,8 +62,8 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
   @NonNull
   public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, with z5.d_2.i() as the component.
-    return inflate(inflater, root, attachToRoot, z5.d_2.i());
+    // Same as the four-argument form, with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, z5.d_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
   }
 
   public static DialogPrivacyBinding bind(@NonNull View view) {
-    return bind(view, z5.d_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -39,10 +39,10 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding {
    * it.
    */
   public long dirtyFlags = -1;
-  public DialogPrivacyBindingImpl(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+  public DialogPrivacyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public DialogPrivacyBindingImpl(z5.c_2 bindingComponent, View root, Object[] bindings) {
+  public DialogPrivacyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the superclass constructor: agree (6), disagree (7), content (2),
     // contact (5), items (4), protocol (3), title (1).
     super(bindingComponent, root, 0

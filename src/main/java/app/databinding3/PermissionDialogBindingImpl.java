@@ -15,7 +15,7 @@ import com.chuliao.chuliao.R;
  * This layout has no variables and no observed fields. The class only maps the two id views and
  * the root.
  */
-public class PermissionDialogBindingImpl extends PermissionDialogBinding  {
+public class PermissionDialogBindingImpl extends DialogPermissionBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

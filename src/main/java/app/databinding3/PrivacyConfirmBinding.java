@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Data-binding class for a layout with no variables or expressions. Rebinding only clears the
  * dirty flag and touches no view.
  */
-public class PrivacyConfirmBinding extends PrivacyConfirmBindingBase {
+public class PrivacyConfirmBinding extends DialogPrivacyConfirmBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,10 +39,10 @@ public class PrivacyConfirmBinding extends PrivacyConfirmBindingBase {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public PrivacyConfirmBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+    public PrivacyConfirmBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public PrivacyConfirmBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+    public PrivacyConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slots 3, 4, 1, 2.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ua.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Helper for generating clickable spans and opening protocol URLs (user agreement / privacy policy).
@@ -60,7 +60,7 @@ public final class ProtocolUrlHelper {
      */
     public final void openWebView(@NotNull String url) {
         AppLog.i("protocol url: " + url);
-        a_2.j().d("/sdk/activity/webview").withBoolean("add_params", false).withString("actUrl", url).navigation();
+        ARouter.getInstance().build("/sdk/activity/webview").withBoolean("add_params", false).withString("actUrl", url).navigation();
     }
 
     /**

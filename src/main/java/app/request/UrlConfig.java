@@ -77,4 +77,12 @@ public class UrlConfig {
                 + "&userSecretKey=" + UserSession.getUserSecretKey2()
                 + "&roomId=" + (roomId == null ? "" : roomId);
     }
+
+    public static String getUserAgreementUrl(android.content.Context context) {
+        return getBaseUrl() + "h5/user_agreement";
+    }
+
+    public static String getPrivacyPolicyUrl(android.content.Context context) {
+        return getBaseUrl() + "h5/privacy_policy";
+    }
 }

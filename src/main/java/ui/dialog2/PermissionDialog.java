@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.chuliao.chuliao.R;
 
-import app.common2.BaseDialogFragment;
+import app.base.ui.BaseDialogFragment;
 import app.databinding3.DialogPermissionBinding;
 
 /**
@@ -29,7 +29,7 @@ public class PermissionDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        DialogPermissionBinding dataBinding = z5.d_2.j(inflater,
+        DialogPermissionBinding dataBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_permission, container, false);
         String appName = getString(com.faceunity.nama.R.string.app_name_ivp);
         // The app name fills both placeholders of permission_content.

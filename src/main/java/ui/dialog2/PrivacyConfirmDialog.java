@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chuliao.chuliao.R;
-import com.welvidor.natives.ivp.common.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
-import app.common2.BaseDialogFragment;
+import app.base.ui.BaseDialogFragment;
 import app.databinding3.DialogPrivacyConfirmBinding;
 
 /**
@@ -30,15 +30,15 @@ public class PrivacyConfirmDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        DialogPrivacyConfirmBinding dataBinding = z5.d_2.j(inflater,
+        DialogPrivacyConfirmBinding dataBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_privacy_confirm, container, false);
         // Lets LiveData-backed expressions in the layout follow this fragment's lifecycle.
         dataBinding.setLifecycleOwner(this);
         // 0xFFFF0000 is opaque red in ARGB, given only to the second text segment.
         SpanUtils privacyText = new SpanUtils()
-                .a("为了保障您的个人权益，不同意将无法使用本产品和相关服务，")
-                .a("并会退出APP").u(0xFFFF0000);
-        dataBinding.tvContent.setText(privacyText.k());
+                .append("为了保障您的个人权益，不同意将无法使用本产品和相关服务，")
+                .append("并会退出APP").setForegroundColor(0xFFFF0000);
+        dataBinding.tvContent.setText(privacyText.create());
         dataBinding.btnDisagree.setOnClickListener(this::onViewClicked);
         dataBinding.btnAgree.setOnClickListener(this::onViewClicked);
         return dataBinding.getRoot();

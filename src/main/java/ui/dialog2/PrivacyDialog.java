@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.faceunity.nama.R;
-import com.welvidor.natives.ivp.common.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.launch.ProtocolUrlHelper;
 
 import app.databinding3.DialogPrivacyBinding;
 
-import app.common2.BaseDialogFragment;
+import app.base.ui.BaseDialogFragment;
 
 /**
  * Non-cancelable privacy notice. It shows intro text with two protocol links, a three-item
@@ -39,11 +39,11 @@ public class PrivacyDialog extends BaseDialogFragment {
     public final SpanUtils buildPrivacyText(Context context) {
         int clickableColor = Color.parseColor("#FF82A4");
         return new SpanUtils()
-                .a("欢迎来到").a(getString(R.string.app_name_ivp)).a("!").f()
-                .a("我们对于用户的个人隐私和信息保护非常重视。为了充分保护用户的个人权益,在您使用我们的产品前,请务必审仔细阅读")
-                .a("《用户注册协议》").o(ProtocolUrlHelper.createClickableSpan(context, 1, clickableColor)).a("、")
-                .a("《用户隐私协议》").o(ProtocolUrlHelper.createClickableSpan(context, 2, clickableColor))
-                .a("内的所有条款。尤其是：");
+                .append("欢迎来到").append(getString(R.string.app_name_ivp)).append("!").appendLine()
+                .append("我们对于用户的个人隐私和信息保护非常重视。为了充分保护用户的个人权益,在您使用我们的产品前,请务必审仔细阅读")
+                .append("《用户注册协议》").setClickSpan(ProtocolUrlHelper.createClickableSpan(context, 1, clickableColor)).append("、")
+                .append("《用户隐私协议》").setClickSpan(ProtocolUrlHelper.createClickableSpan(context, 2, clickableColor))
+                .append("内的所有条款。尤其是：");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PrivacyDialog extends BaseDialogFragment {
                              Bundle savedInstanceState) {
         // The binding created here is used in onViewCreated, which runs after this returns, so it
         // is set by then.
-        binding = z5.d_2.j(inflater, com.chuliao.chuliao.R.layout.dialog_privacy, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.chuliao.chuliao.R.layout.dialog_privacy, container, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
@@ -83,7 +83,7 @@ public class PrivacyDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // LinkMovementMethod is required for the clickable spans to react to taps. Without it, the
         // links render but do nothing.
-        binding.protocolText.setText(buildPrivacyText(context).k());
+        binding.protocolText.setText(buildPrivacyText(context).create());
         binding.protocolText.setMovementMethod(new LinkMovementMethod());
         // Each item is appended, then its own number span is set over exactly that item's range.
         // The first two items end in a newline, which lies inside their spans.

@@ -1,0 +1,95 @@
+package com.chuliao.chuliao;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding3.DialogPrivacyBindingImpl;
+import app.databinding3.PermissionDialogBindingImpl;
+import app.databinding3.PrivacyConfirmBinding;
+
+import java.util.HashMap;
+
+/**
+ * Maps the app module's data-binding layouts to their binding classes. Any id it does not know
+ * yields null from getDataBinder, and getLayoutId returns 0 for a tag it does not know.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final int LAYOUT_DIALOGPERMISSION = 1;
+
+  public static final int LAYOUT_DIALOGPRIVACY = 2;
+
+  public static final int LAYOUT_DIALOGPRIVACYCONFIRM = 3;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy, LAYOUT_DIALOGPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_confirm, LAYOUT_DIALOGPRIVACYCONFIRM);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_DIALOGPERMISSION: {
+          if ("layout/dialog_permission_0".equals(tag)) {
+            return new PermissionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPRIVACY: {
+          if ("layout/dialog_privacy_0".equals(tag)) {
+            return new DialogPrivacyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_privacy is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPRIVACYCONFIRM: {
+          if ("layout/dialog_privacy_confirm_0".equals(tag)) {
+            return new PrivacyConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_privacy_confirm is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(3);
+
+    static {
+      sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
+      sKeys.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
+      sKeys.put("layout/dialog_privacy_confirm_0", R.layout.dialog_privacy_confirm);
+    }
+  }
+}
