@@ -72,6 +72,32 @@ public class AppHelpersTest {
     }
 
     @Test
+    public void deviceWithoutAnOaidServiceFallsBackAndStillHasStableIds() {
+        java.util.List<String> outcome = new java.util.ArrayList<>();
+        new OaidHelper(new OaidHelper.Callback() {
+            @Override
+            public void onIds(String aaid, String oaid) {
+                outcome.add("ids");
+            }
+
+            @Override
+            public void onFailed() {
+                outcome.add("failed");
+            }
+        }).requestOaid(RuntimeEnvironment.getApplication());
+        assertEquals(java.util.List.of("failed"), outcome);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // Android answers Settings.System's android_id from Settings.Secure; Robolectric does not
+        android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        String androidId = app.deviceid.DeviceIdUtils.androidIdHash(RuntimeEnvironment.getApplication());
+        assertEquals(32, androidId.length());
+        assertEquals(androidId, app.deviceid.DeviceIdUtils.androidIdHash(RuntimeEnvironment.getApplication()));
+        assertEquals(32, app.deviceid.DeviceIdUtils.deviceId(RuntimeEnvironment.getApplication()).length());
+    }
+
+    @Test
     public void apiKeysHaveDescriptionsAndUnknownKeysNone() {
         assertNotEquals("", ApiMessages.getApiDescription("1002"));
         assertEquals("", ApiMessages.getApiDescription(null));
