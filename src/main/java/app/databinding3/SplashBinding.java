@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.Button;
 
@@ -17,7 +19,7 @@ import com.chuliao.chuliao.R;
  * Binding for ivp_activity_splash, rooted at a FrameLayout. The constructor parameters keep the
  * layout id names while the fields are renamed.
  */
-public final class SplashBinding implements h8.c_2 {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -64,13 +66,13 @@ public final class SplashBinding implements h8.c_2 {
     int id;
     missingId: {
       id = R.id.btn_splash_skip_ad;
-      Button btnSplashSkipAd = (Button) h8.d_2.a(rootView, id);
+      Button btnSplashSkipAd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSplashSkipAd == null) {
         break missingId;
       }
 
       id = R.id.iv_startup;
-      ImageView ivStartup = (ImageView) h8.d_2.a(rootView, id);
+      ImageView ivStartup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStartup == null) {
         break missingId;
       }

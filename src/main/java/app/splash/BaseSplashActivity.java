@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.util.AppSettings;
+import app.util.PrefsManager;
 import app.util.DebugLog;
 import app.util.Logger2;
 
@@ -62,7 +62,10 @@ import ui.dialog2.PrivacyDialog;
 
 import app.statusbar.StatusBarHelper;
 
-import yt.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+import shanyan.ShanyanSdk;
 
 public abstract class BaseSplashActivity extends BaseRechargeActivity {
 
@@ -75,7 +78,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     public final User user = UserSession.getUser();
     public final boolean privacyAgreed = LoginSessionHolder.INSTANCE.isVendorValid();
 
-    public c_2 loader;
+    public RxPermissions loader;
 
     @Nullable
     @JvmField
@@ -122,7 +125,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
         if (handleIntent()) {
             return;
         }
-        loader = new c_2(this);
+        loader = new RxPermissions(this);
         observePrivacyAccepted();
     }
 
@@ -141,7 +144,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.g();
+        disposables.clear();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -254,14 +257,14 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     }
 
     public final void useGuidAsImei() {
-        String imeiStored = AppSettings.getDefault().getString("imei");
+        String imeiStored = PrefsManager.getDefault().getString("imei");
         DebugLog.info("imei: " + imeiStored);
         if (TextUtils.isEmpty(imeiStored)) {
             // assign guid as imei:
             String guid = PackageUtils.generateGuid();
             DebugLog.info("imei(guid): " + guid);
             oaid = guid;
-            AppSettings.getDefault().putValue("imei", guid);
+            PrefsManager.getDefault().putValue("imei", guid);
         }
 
         idFetched = true;
@@ -270,7 +273,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     }
 
     public final void saveImei(@Nullable String id) {
-        AppSettings.getDefault().putValue("imei", id);
+        PrefsManager.getDefault().putValue("imei", id);
         idFetched = true;
         handler.removeCallbacksAndMessages(null);
         checkUserOnUiThread();
@@ -311,7 +314,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
 
     public final void prefetchLoginNumber() {
         if (LoginNumberHelper.isPreLoginEnabled()) {
-            he.a_2.f().l((code, result) -> {
+            ShanyanSdk.getInstance().getPhoneInfo((code, result) -> {
                 DebugLog.log("shanyan", "预取号code=" + code + "result=" + result);
                 LoginNumberHelper.setPreLoginSuccess(code == 1022);
                 init();
@@ -324,7 +327,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     public final void requestPrivacyStatus() {
         RtHttp.getInstance().setObservable(ServiceApi.requestList(
                 RequestParams.typeUidParams(user.getUid()),
-                1091).compose(bindUntilEvent(cu.a_2.DESTROY)))
+                1091).compose(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onError(@NotNull Throwable e) {
@@ -367,7 +370,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
         params.put("androidId", DeviceIdUtils.androidIdHash(getContext()));
         params.put("oaid", oaid);
         params.put("mac", DeviceIdUtils.deviceId(getContext()));
-        RtHttp.getInstance().setObservable(ServiceApi.requestList(params, 1009).compose(bindUntilEvent(cu.a_2.DESTROY))).subscribe(new ErrorObserver<JSONObject>() {
+        RtHttp.getInstance().setObservable(ServiceApi.requestList(params, 1009).compose(bindUntilEvent(ActivityEvent.DESTROY))).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onError(@NotNull Throwable e) {
                 if (e instanceof ApiException) {
@@ -413,9 +416,9 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     }
 
     public final void routeNextPage() {
-        if (!AppSettings.getDefault().getBoolean("show_privacy")) {
+        if (!PrefsManager.getDefault().getBoolean("show_privacy")) {
             showDeferredPrivacyDialog();
-        } else if (!AppSettings.getDefault().getBoolean("agree_permission")) {
+        } else if (!PrefsManager.getDefault().getBoolean("agree_permission")) {
             showAgreementDialog();
         } else {
             startIdentification();
@@ -450,7 +453,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     public final void showAgreementDialog() {
         PermissionDialog permissionDialog = PermissionDialog.newInstance();
         permissionDialog.setListener(() -> {
-            AppSettings.getDefault().putValue("agree_permission", Boolean.TRUE);
+            PrefsManager.getDefault().putValue("agree_permission", Boolean.TRUE);
             startIdentification();
         });
         permissionDialog.show(getSupportFragmentManager(), null);
@@ -466,7 +469,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
         dialog.setListener(new PrivacyDialog.OnPrivacyListener() {
             @Override
             public void onAgree() {
-                AppSettings.getDefault().putValue("show_privacy", Boolean.TRUE);
+                PrefsManager.getDefault().putValue("show_privacy", Boolean.TRUE);
                 BaseSplashActivity.this.showAgreementDialog();
                 onPrivacyAccepted();
             }
@@ -484,7 +487,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
         dialog.setListener(new PrivacyConfirmDialog.OnConfirmListener() {
             @Override
             public void onAgree() {
-                AppSettings.getDefault().putValue("show_privacy", Boolean.TRUE);
+                PrefsManager.getDefault().putValue("show_privacy", Boolean.TRUE);
                 BaseSplashActivity.this.showAgreementDialog();
             }
 
