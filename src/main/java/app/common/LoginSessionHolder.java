@@ -212,6 +212,10 @@ public final class LoginSessionHolder {
         return channel;
     }
 
+    public final int getFromType() {
+        return fromType;
+    }
+
     /**
      * Fills channel only while it is empty, and only from UMENG_CHANNEL when IVP_FROM_TYPE is also
      * present; otherwise it stays as it was, whereas init sets "0".
