@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import common.AccountKeyGenerator;
 import app.common.AccountRepository;
-import common.DeviceIdHelper;
+import app.common.LoginSessionHolder;
 import common.PasswordCipher;
 import app.common.PreferenceStore;
 import app.common.RouteNavigator;
@@ -112,14 +112,14 @@ public class BaseLoginViewModel extends BaseViewModel {
     public final boolean isFirstLoginToday() {
         Calendar calendar = Calendar.getInstance();
         String formatDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(calendar.getTime());
-        int uid = UserSession.getUid();
+        int uid = UserSession.getUid2();
         String lastLoginDate = PreferenceStore.getString(uid + "_LastLogin");
 
         // All three must hold: uid above zero, no mobile number, and a stored date that differs
         // from today. For uid 42 the key is "42_LastLogin" and the value is an 8-character
         // yyyyMMdd string.
         boolean canShowReward = uid > 0 &&
-                TextUtils.isEmpty(UserSession.getMobileNo()) && !Objects.equals(formatDate, lastLoginDate);
+                TextUtils.isEmpty(UserSession.getMobileNo2()) && !Objects.equals(formatDate, lastLoginDate);
         // The date is written only when the result is true, so a second call on the same day
         // returns false.
         if (canShowReward) {
@@ -161,7 +161,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         // Sets the loading flag to true. invoke only forwards to onSubscribe and returns Unit.
         final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
             public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                getLoading().r(true);
+                getLoading().setValue(true);
             }
 
             @Override
@@ -173,8 +173,8 @@ public class BaseLoginViewModel extends BaseViewModel {
         RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestList(map, 1002)
-                        .Y1(disposable -> loadingAction.invoke(disposable))
-                        .Z1(() -> getLoading().r(false)))
+                        .doOnSubscribe(disposable -> loadingAction.invoke(disposable))
+                        .doOnTerminate(() -> getLoading().setValue(false)))
                 .subscribe(new ErrorObserver<JSONObject>() {
 
                     @Override
@@ -184,7 +184,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                         // other result error gets only the default handling.
                         if (ex != null && ex.getCode() == 10032) {
                             AccountRepository.rememberAccount(account);
-                            loadingErrorData.r(true);
+                            loadingErrorData.setValue(true);
                         }
                     }
 
@@ -200,12 +200,12 @@ public class BaseLoginViewModel extends BaseViewModel {
                             // The uid is read before saveLoginUser is called with the new
                             // response, so it reflects the session as it was before this login.
                             // The cache is cleared only when the two uids differ.
-                            boolean clearCache = UserSession.getUid() != json.optInt("uid");
+                            boolean clearCache = UserSession.getUid2() != json.optInt("uid");
                             UserSession.saveLoginUser(json, account, pwd, openId, 1);
                             saveLoginInfo(json, account, pwd, openId);
                             AppPrefs.clearAccountCache(clearCache);
                             checkInfoCompleted(() -> {
-                                RouteNavigator.navigateToMain();
+                                RouteNavigator.openMain();
                                 postLoginSuccessEvent();
                                 return Unit.INSTANCE;
                             }, null);
@@ -225,8 +225,8 @@ public class BaseLoginViewModel extends BaseViewModel {
     ) {
         final HashMap map = RequestParams.phoneCodeParams(phoneNumber, code);
         RtHttp.getInstance().setObservable(ServiceApi.requestDetail(map, 2174)
-                .Y1(lt -> getLoading().r(true))
-                .Z1(() -> getLoading().r(false))
+                .doOnSubscribe(lt -> getLoading().setValue(true))
+                .doOnTerminate(() -> getLoading().setValue(false))
         ).subscribe(new ErrorObserver<JSONObject>() {
 
             @Override
@@ -234,17 +234,17 @@ public class BaseLoginViewModel extends BaseViewModel {
                 // Unlike loginByAccount, the authorization flag is updated only on code 200.
                 if (json.optInt("code") == 200) {// 注册/登录成功
                     updateWeiMaiAuth(json);
-                    boolean clearCache = UserSession.getUid() != json.optInt("uid");
+                    boolean clearCache = UserSession.getUid2() != json.optInt("uid");
                     UserSession.saveLoginUser(json, phoneNumber, "", "", 3);
                     saveLoginInfo(json, phoneNumber, "", "");
                     AppPrefs.clearAccountCache(clearCache);
                     // 是新用户的情况下，不用进行下面的校验
                     if (json.optInt("isNewer") == 1) {
-                        previousUserInfoData.r(new ConsumableEvent<>(new PreviousUserInfo()));
+                        previousUserInfoData.setValue(new ConsumableEvent<>(new PreviousUserInfo()));
                         switchHost(HostType.WEIMAI_USER.getValue());
                     } else {
                         checkInfoCompleted(() -> {
-                            RouteNavigator.navigateToMain();
+                            RouteNavigator.openMain();
                             postLoginSuccessEvent();
                             return Unit.INSTANCE;
                         }, null);
@@ -259,8 +259,8 @@ public class BaseLoginViewModel extends BaseViewModel {
         final HashMap map = RequestParams.tokenAppParams(token, "YOUR_APP_KEY");
 
         RtHttp.getInstance().setObservable(ProtocolApi.requestGiftList(map, 2409)
-                .Y1(lt -> getLoading().r(true))
-                .Z1(() -> getLoading().r(false))
+                .doOnSubscribe(lt -> getLoading().setValue(true))
+                .doOnTerminate(() -> getLoading().setValue(false))
         ).subscribe(new ErrorObserver<OneKeyLoginResponse>() {
             @Override
             public void onNext(@NotNull OneKeyLoginResponse response) {
@@ -278,7 +278,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                 super.onResultError(ex);
                 // Result errors from the one-key request raise accountErrorData after the default
                 // handling.
-                accountErrorData.r(true);
+                accountErrorData.setValue(true);
             }
         });
     }
@@ -288,13 +288,13 @@ public class BaseLoginViewModel extends BaseViewModel {
             @NotNull String pwd,
             @NotNull String code
     ) {
-        String did = DeviceIdHelper.getDeviceId();
+        String did = LoginSessionHolder.getDeviceId();
 
         HashMap<String, Object> map = RequestParams.registerParams(phoneNumber, pwd, did, code);
 
         final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
             public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                getLoading().r(true);
+                getLoading().setValue(true);
             }
 
             @Override
@@ -306,8 +306,8 @@ public class BaseLoginViewModel extends BaseViewModel {
         RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestList(map, 2173)
-                        .Y1(disposable -> loadingAction.invoke(disposable))
-                        .Z1(() -> getLoading().r(false)))
+                        .doOnSubscribe(disposable -> loadingAction.invoke(disposable))
+                        .doOnTerminate(() -> getLoading().setValue(false)))
                 .subscribe(new ErrorObserver<JSONObject>() {
 
                     @Override
@@ -318,7 +318,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                         // Code 500 sends only the message to messageData and skips the default
                         // error handling.
                         if (ex.getCode() == 500) {
-                            messageData.r(ex.getMessage());
+                            messageData.setValue(ex.getMessage());
                         } else {
                             super.onResultError(ex);
                         }
@@ -327,12 +327,12 @@ public class BaseLoginViewModel extends BaseViewModel {
                     @Override
                     public void onNext(@NotNull JSONObject json) {
                         updateWeiMaiAuth(json);
-                        boolean clearCache = UserSession.getUid() != json.optInt("uid");
+                        boolean clearCache = UserSession.getUid2() != json.optInt("uid");
                         UserSession.saveLoginUser(json, phoneNumber, pwd, "", 3);
                         // Unlike saveLoginInfo, this passes true in place of a generated key.
                         AccountRepository.saveLoginInfo(json, phoneNumber, pwd, true, "");
                         AppPrefs.clearAccountCache(clearCache);
-                        previousUserInfoData.r(new ConsumableEvent<>(new PreviousUserInfo()));
+                        previousUserInfoData.setValue(new ConsumableEvent<>(new PreviousUserInfo()));
                         switchHost(HostType.WEIMAI_USER.getValue());
                     }
                 });
@@ -342,7 +342,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         HashMap<String, Object> map = RequestParams.captchaParams(accountId, account, "", "");
         final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
             public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                getLoading().r(true);
+                getLoading().setValue(true);
             }
 
             @Override
@@ -354,15 +354,15 @@ public class BaseLoginViewModel extends BaseViewModel {
         RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestCached(map, 2307)
-                        .Y1(disposable -> loadingAction.invoke(disposable))
-                        .Z1(() -> getLoading().r(false)))
+                        .doOnSubscribe(disposable -> loadingAction.invoke(disposable))
+                        .doOnTerminate(() -> getLoading().setValue(false)))
                 .subscribe(new ErrorObserver<Object>() {
 
                     @Override
                     public void onNext(@NotNull Object json) {
                         // This goes through the getter so a LiveData supplied by
                         // setLoginSuccessData receives the event.
-                        getLoginSuccessData().r(new ConsumableEvent<>(true));
+                        getLoginSuccessData().setValue(new ConsumableEvent<>(true));
                     }
 
                 });
@@ -378,9 +378,9 @@ public class BaseLoginViewModel extends BaseViewModel {
     ) {
         HashMap<String, Object> map = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService()
-                .getUserInfo(ApiServiceProvider.Companion.buildRequestBody(map))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<PreviousUserInfo>() {
+                .getGenderAge(ApiServiceProvider.Companion.buildRequestBody(map))
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<PreviousUserInfo>() {
 
                     @Override
                     public void onNext(@NotNull PreviousUserInfo userInfo) {
@@ -389,10 +389,10 @@ public class BaseLoginViewModel extends BaseViewModel {
                         switchHost(userInfo.getUserType());
                         if (SexSettingNavigator.INSTANCE.hasBasicInfo(userInfo)) {
                             UserSession.updateAvatar(userInfo.getAvatar());
-                            AccountRepository.saveAvatar(UserSession.getUid(), userInfo.getAvatar());
+                            AccountRepository.saveAvatar(UserSession.getUid2(), userInfo.getAvatar());
                             onInfoCompleted.invoke();
                         } else {
-                            previousUserInfoData.r(new ConsumableEvent<>(userInfo));
+                            previousUserInfoData.setValue(new ConsumableEvent<>(userInfo));
                         }
                     }
 
@@ -402,7 +402,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                         // A timeout raises socketTimeoutData and does not call onFailure. Other
                         // errors call onFailure only when it is non-null.
                         if (e instanceof SocketTimeoutException) {
-                            socketTimeoutData.r(true);
+                            socketTimeoutData.setValue(true);
                         } else if (onFailure != null) {
                             onFailure.invoke();
                         }
@@ -431,7 +431,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         );
         final Function1<io.reactivex.disposables.Disposable, Unit> loadingAction = new Function1<io.reactivex.disposables.Disposable, Unit>() {
             public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                getLoading().r(true);
+                getLoading().setValue(true);
             }
 
             @Override
@@ -443,16 +443,16 @@ public class BaseLoginViewModel extends BaseViewModel {
         RtHttp
                 .getInstance()
                 .setObservable(ServiceApi.requestList(map, 1002)
-                        .Y1(disposable -> loadingAction.invoke(disposable))
-                        .Z1(() -> getLoading().r(false)))
+                        .doOnSubscribe(disposable -> loadingAction.invoke(disposable))
+                        .doOnTerminate(() -> getLoading().setValue(false)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onError(@NotNull Throwable e) {
                         super.onError(e);
                         // The loading flag is cleared explicitly on transport errors.
-                        loadingData.r(false);
+                        loadingData.setValue(false);
                         if (e instanceof SocketTimeoutException) {
-                            socketTimeoutData.r(true);
+                            socketTimeoutData.setValue(true);
                         }
                     }
 
@@ -461,7 +461,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                         super.onResultError(ex);
                         if (ex != null && ex.getCode() == 10032) {
                             AccountRepository.rememberAccount(accountInfo.getAccount());
-                            loadingErrorData.r(true);
+                            loadingErrorData.setValue(true);
                         }
                     }
 
@@ -482,7 +482,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                             checkInfoCompleted(() -> {
                                 // In this flow, loadingData true is posted once the profile is
                                 // complete. The failure paths post false.
-                                loadingData.r(true);
+                                loadingData.setValue(true);
                                 return Unit.INSTANCE;
                             }, null);
                         } else {
@@ -492,7 +492,7 @@ public class BaseLoginViewModel extends BaseViewModel {
                             // removed by its user id after the error is reported.
                             UserSession.clear();
                             AccountRepository.INSTANCE.removeAccount(accountInfo.getUserId());
-                            loadingData.r(false);
+                            loadingData.setValue(false);
                         }
                     }
                 });
@@ -547,7 +547,7 @@ public class BaseLoginViewModel extends BaseViewModel {
 
     public final String decryptPassword(@NotNull byte[] pwd) {
         // The decrypted bytes are decoded into a String with the given charset.
-        return new String(PasswordCipher.decrypt(pwd), kotlin.text.Charsets.b);
+        return new String(PasswordCipher.decrypt(pwd), kotlin.text.Charsets.UTF_8);
     }
 
     public final LiveData<Boolean> getSocketTimeoutLiveData() {

@@ -12,9 +12,9 @@ import javax.inject.Singleton;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide holder of the signed-in user's state. Each piece is exposed as read-only LiveData
@@ -62,7 +62,7 @@ public final class UserInMemoryDatasource {
         if (myInfo == null) {
             // authentication counts as true when nonzero, but weiXinUser and showSevenDayTask only
             // when exactly 1, so a value of 2 gives false.
-            _myInfo.r(new MyInfo(
+            _myInfo.setValue(new MyInfo(
                     info.getUserId(),
                     info.getNickname(),
                     info.getAvatar(),
@@ -76,11 +76,9 @@ public final class UserInMemoryDatasource {
                     null,
                     info.getShowSevenDayTask() == 1,
                     false,
-                    null,
+                    "",
                     info.getDiamondNum(),
-                    info.getShowInviteEntrance(),
-                    13312, // default
-                    null
+                    info.getShowInviteEntrance()
             ));
         } else {
             myInfo.setUserId(info.getUserId());
@@ -98,7 +96,7 @@ public final class UserInMemoryDatasource {
             // updateRealNameStatus.
             myInfo.setRealNameStatus(info.getRealAuth());
             myInfo.setShowInviteEntrance(info.getShowInviteEntrance());
-            _myInfo.r(myInfo);
+            _myInfo.setValue(myInfo);
         }
     }
 
@@ -111,7 +109,7 @@ public final class UserInMemoryDatasource {
         MyInfo myInfo = getMyInfo().getValue();
         if (myInfo != null) {
             myInfo.setAvatar(avatar);
-            _myInfo.r(myInfo);
+            _myInfo.setValue(myInfo);
         }
     }
 
@@ -119,7 +117,7 @@ public final class UserInMemoryDatasource {
         MyInfo myInfo = getMyInfo().getValue();
         if (myInfo != null) {
             myInfo.setDiamondNum(diamondNum);
-            _myInfo.r(myInfo);
+            _myInfo.setValue(myInfo);
         }
     }
 
@@ -132,13 +130,12 @@ public final class UserInMemoryDatasource {
         AppLog.i("update member");
         MyInfo myInfo = _myInfo.getValue();
         if (myInfo == null) {
-            MyInfo myInfo1 = new MyInfo(0, null, null, false, 0, null,
-                    null,
-                    false, memberType, 0, null, false, false, null, 0, 0, 65279, null);
-            _myInfo.r(myInfo1);
+            MyInfo myInfo1 = new MyInfo();
+            myInfo1.setMemberType(memberType);
+            _myInfo.setValue(myInfo1);
         } else {
             myInfo.setMemberType(memberType);
-            _myInfo.r(myInfo);
+            _myInfo.setValue(myInfo);
         }
     }
 
@@ -146,10 +143,10 @@ public final class UserInMemoryDatasource {
         MyInfo myInfo = getMyInfo().getValue();
         if (myInfo != null) {
             myInfo.setRealNameStatus(realNameStatus);
-            _myInfo.r(myInfo);
+            _myInfo.setValue(myInfo);
             // Both the MyInfo field and the separate stream carry the new status, so observers of
             // either see it.
-            _realNameStatus.r(realNameStatus);
+            _realNameStatus.setValue(realNameStatus);
         }
     }
 
@@ -190,10 +187,10 @@ public final class UserInMemoryDatasource {
     }
 
     public final void toggleNotificationSound(boolean enabled) {
-        this._notificationSound.r(enabled);
+        this._notificationSound.setValue(enabled);
     }
 
     public final void updateIdentity(boolean auth) {
-        this._auth.r(auth);
+        this._auth.setValue(auth);
     }
 }
