@@ -112,7 +112,7 @@ public class IvpSplashActivity extends BaseSplashActivity {
         // sex-setting screen again.
         PreviousUserInfo previousUserInfo = consumableEvent.getContentIfNotHandled();
         if (previousUserInfo != null) {
-            SexSettingNavigator.start(context, previousUserInfo);
+            SexSettingNavigator.openSexSetting(context, previousUserInfo);
             finish();
         }
     }
