@@ -20,13 +20,13 @@ import java.net.URL;
  * Request manager whose builder methods return {@link GlideRequestBuilder}.
  */
 @SuppressWarnings("ALL")
-public class GlideRequests extends bd.h_2 {
+public class GlideRequests extends com.bumptech.glide.RequestManager {
 
     /**
      * Every override narrows the return type to GlideRequests or GlideRequestBuilder so chained
-     * calls keep these types. Only O adds behavior of its own.
+     * calls keep these types. Only setRequestOptions adds behavior of its own.
      */
-    public GlideRequests(@NonNull Glide glide, @NonNull wd.h_2 lifecycle, @NonNull wd.n_2 requestTreeNode,
+    public GlideRequests(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull com.bumptech.glide.manager.RequestManagerTreeNode requestTreeNode,
                          @NonNull Context context) {
         super(glide, lifecycle, requestTreeNode, context);
     }
@@ -36,148 +36,148 @@ public class GlideRequests extends bd.h_2 {
      */
     @NonNull
     @Override
-    public GlideRequests j(zd.g_2<Object> requestListener) {
-        return (GlideRequests) super.j(requestListener);
+    public GlideRequests addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> requestListener) {
+        return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests k(@NonNull zd.h_2 requestOptions) {
-        return (GlideRequests) super.k(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> l(
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(
             @NonNull Class<ResourceType> resourceClass) {
         // Typed builders are created here as GlideRequestBuilder. The casts in the other builder
         // methods are valid only while the superclass builds its builders through this method.
-        return new GlideRequestBuilder<ResourceType>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Bitmap> m() {
-        return (GlideRequestBuilder<Bitmap>) super.m();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> n() {
-        return (GlideRequestBuilder<Drawable>) super.n();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> o() {
-        return (GlideRequestBuilder<File>) super.o();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<ud.c_2> p() {
-        return (GlideRequestBuilder<ud.c_2>) super.p();
+    public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> r(@Nullable Object model) {
-        return (GlideRequestBuilder<File>) super.r(model);
+    public GlideRequestBuilder<File> download(@Nullable Object model) {
+        return (GlideRequestBuilder<File>) super.download(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> s() {
-        return (GlideRequestBuilder<File>) super.s();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> f(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) super.f(bitmap);
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> e(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.e(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> b(@Nullable Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.b(uri);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> d(@Nullable File file) {
-        return (GlideRequestBuilder<Drawable>) super.d(file);
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> h(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.h(resourceId);
+    public GlideRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> g(@Nullable Object model) {
-        return (GlideRequestBuilder<Drawable>) super.g(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> i(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.i(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Deprecated
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> a(@Nullable URL url) {
-        return (GlideRequestBuilder<Drawable>) super.a(url);
+    public GlideRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> c(@Nullable byte[] model) {
-        return (GlideRequestBuilder<Drawable>) super.c(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     /**
-     * Like j and k, this relies on the superclass returning this.
+     * Like addDefaultRequestListener and applyDefaultRequestOptions, this relies on the superclass returning this.
      */
     @Override
     @NonNull
-    public synchronized GlideRequests M(@NonNull zd.h_2 toSet) {
-        return (GlideRequests) super.M(toSet);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
+        return (GlideRequests) super.setDefaultRequestOptions(toSet);
     }
 
     @Override
-    public void O(@NonNull zd.h_2 toSet) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
         // Stored options are always a GlideRequestOptions. Other options are copied into a new one
-        // through j, and instances of that type pass through unchanged.
+        // through apply, and instances of that type pass through unchanged.
         if (toSet instanceof GlideRequestOptions) {
-            super.O(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.O(new GlideRequestOptions().j(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 }

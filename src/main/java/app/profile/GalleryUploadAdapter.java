@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import app.imaging.ImageRequestBuilder;
+import app.common.GlideRequestBuilder;
 
 import com.welvidor.natives.ivp.sdk.R;
 
@@ -120,7 +120,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
                     if (coverUrlOrNull == null) {
                         coverUrlOrNull = item.getUrlValue();
                     }
-                    ImageRequestBuilder request = (ImageRequestBuilder) com.bumptech.glide.a_2.D(imageView2.getContext()).i(coverUrlOrNull).E0(circularProgressDrawable);
+                    GlideRequestBuilder request = (GlideRequestBuilder) com.bumptech.glide.Glide.with(imageView2.getContext()).load(coverUrlOrNull).placeholder(circularProgressDrawable);
                     request.into(imageView2);
                     break;
             }

@@ -52,7 +52,7 @@ import app.request.UrlConfig;
 
 import app.shared.ConsumableEvent;
 
-import image.ImageRequestBuilder;
+import app.common.GlideRequestBuilder;
 
 /**
  * Splash screen that routes to the main page after auto-login or to the login page otherwise.
@@ -177,8 +177,8 @@ public class IvpSplashActivity extends BaseSplashActivity {
                         // marks itself pending.
                         adShown = true;
                         /* 设置启动页图片 */
-                        ((ImageRequestBuilder) com.bumptech.glide.a_2.D(context)
-                                .d(file).l())
+                        ((GlideRequestBuilder) com.bumptech.glide.Glide.with(context)
+                                .load(file).centerCrop())
                                 .into(binding.startupImage);
                         adjustAdTopMargin();
                         binding.skipAdButton.setVisibility(View.VISIBLE);
