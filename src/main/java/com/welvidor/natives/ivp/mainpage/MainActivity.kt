@@ -1,6 +1,6 @@
 package com.welvidor.natives.ivp.mainpage
 
-import account.IdentityEvent
+import session.HostSwitchEvent as IdentityEvent
 import app.session.ImIdHelper
 import app.session.UserSession
 import analytics.Analytics
