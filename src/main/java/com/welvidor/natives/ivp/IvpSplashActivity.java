@@ -45,7 +45,7 @@ import app.databinding3.SplashBinding;
 
 import app.deviceid.SplashTracker;
 
-import app.core.BaseSplashActivity;
+import app.core.HiltSplashActivity;
 
 import app.request.AnalyticsConfigProvider;
 import app.request.UrlConfig;
@@ -61,7 +61,7 @@ import app.common.GlideRequestBuilder;
  */
 @Route(path = "/app/activity/splash")
 @AndroidEntryPoint
-public class IvpSplashActivity extends BaseSplashActivity {
+public class IvpSplashActivity extends HiltSplashActivity {
 
     public static final String TAG2 = "IvpSplashActivity";
 
