@@ -1,11 +1,5 @@
 package app.core;
 
-import app.dating.HomeEntryPoint;
-import app.dating.SocialListFragmentInjector;
-import app.dating.SocialNearbyEntryPoint;
-
-import com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules;
-
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -20,40 +14,7 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-import profile.ProfileEntryPoint;
-
-import main.MainEntryPoint;
-
-import io.VideoCallFragmentEntryPoint;
-
-import recharge.FirstRechargeDialogEntryPoint;
-import recharge.PayItemEntryPoint;
-import recharge.RechargeActivityEntryPoint;
-import recharge.RechargeInjector;
-import recharge.SocialRechargeViewModelModule;
-
 import javax.inject.Singleton;
-
-import state.StateEntryPoint;
-
-import app.conversation.di.ConversationListContainerEntryPoint;
-
-import member.MemberEntryPoint;
-
-import app.mine.wxgift.MineFragmentEntryPoint;
-import app.mine.wxgift.WxGiftActivityEntryPoint;
-
-import ralsania.ui.StateContainerEntryPoint;
-
-import app.task.InjectionEntryPoint;
-
-import user.ViewModelEntryPoint;
-
-import solmevex.AudioUserCallingFragmentEntryPoint;
-
-import app.profile.ProfileDetailEntryPoint;
-import app.profile.ProfileDetailViewModelModule;
-import app.profile.SocialProfileEntryPoint;
 
 /**
  * The app's Hilt component hierarchy: one nested component per scope, each with its builder,
@@ -70,15 +31,15 @@ public final class HiltComponents {
   @ViewScoped
   public abstract static class ViewComponent
       implements
-          rw.g_2,
-          bx.a_2 {
+          dagger.hilt.android.components.ViewWithFragmentComponent,
+          dagger.hilt.internal.GeneratedComponent {
 
     /**
-     * ViewComponentBuilderModule binds this Builder to tw.g_2, so a parent that asks for tw.g_2
+     * ViewComponentBuilderModule binds this Builder to dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder, so a parent that asks for dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
      * receives this builder.
      */
     @Subcomponent.Builder
-    public interface Builder extends tw.g_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     }
   }
 
@@ -96,64 +57,14 @@ public final class HiltComponents {
   @FragmentScoped
   public abstract static class FragmentComponent
       implements
-          MainEntryPoint,
-          chat.ChatEntryPoint,
-          MemberEntryPoint,
-          greeting.GreetingEntryPoint,
-          user.UserEntryPoint,
-          ViewModelEntryPoint,
-          solmevex.AudioHostCallingFragmentEntryPoint,
-          AudioUserCallingFragmentEntryPoint,
-          home.SocialFragmentEntryPoint,
-          SocialNearbyEntryPoint,
-          HomeEntryPoint,
-          SocialListFragmentInjector,
-          home.SocialNavigationEntryPoint,
-          notification.NotificationEntryPoint,
-          profile.ProfileInjector,
-          ProfileEntryPoint,
-          photo.PhotoEntryPoint,
-          VideoCallFragmentEntryPoint,
-          recharge.FirstRechargePrizeEntryPoint,
-          FirstRechargeDialogEntryPoint,
-          task.TaskEntryPoint,
-          pelrotor.PelroTorEntryPoint,
-          invite.InviteEntryPoint,
-          review.ReviewEntryPoint,
-          tag.TagEntryPoint,
-          MineFragmentEntryPoint,
-          setting.SettingEntryPoint,
-          dialog.DialogEntryPoint,
-          app.couple.ui.CoupleUpgradeDialogInjector,
-          app.encoded.RealCertificateDialogInjector,
-          moment.MomentEntryPoint,
-          StateContainerEntryPoint,
-          publicchat.PublicChatEntryPoint,
-          live.LiveEntryPoint,
-          InjectionEntryPoint,
-          pk.PkEntryPoint,
-          friend.SocialFriendEntryPoint,
-          friend.FriendListEntryPoint,
-          message.SocialMessageEntryPoint,
-          country.SocialCountryDialogEntryPoint,
-          visitor.VisitorEntryPoint,
-          chatroom.ChatRoomEntryPoint,
-          StateEntryPoint,
-          state.StateInjector,
-          ConversationListContainerEntryPoint,
-          app.conversation.di.ConversationListEntryPoint,
-          rank.RankEntryPoint,
-          follow.FollowEntryPoint,
-          search.SearchEntryPoint,
-          guard.GuardEntryPoint,
-          rw.c_2,
+          dagger.hilt.android.components.FragmentComponent,
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-          bx.a_2 {
+          dagger.hilt.internal.GeneratedComponent {
 
-    // Bound to tw.c_2 by FragmentComponentBuilderModule.
+    // Bound to dagger.hilt.android.internal.builders.FragmentComponentBuilder by FragmentComponentBuilderModule.
     @Subcomponent.Builder
-    public interface Builder extends tw.c_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
   }
 
@@ -161,20 +72,14 @@ public final class HiltComponents {
   @ViewScoped
   public abstract static class ViewLifecycleComponent
       implements
-          RechargeInjector,
-          PayItemEntryPoint,
-          widget.WidgetEntryPoint,
-          gift.GiftEntryPoint,
-          banner.BannerEntryPoint,
-          avatar.AvatarEntryPoint,
-          rw.e_2,
-          bx.a_2 {
+          dagger.hilt.android.components.ViewComponent,
+          dagger.hilt.internal.GeneratedComponent {
 
     /**
-     * Bound to tw.e_2 by ViewLifecycleBuilderModule.
+     * Bound to dagger.hilt.android.internal.builders.ViewComponentBuilder by ViewLifecycleBuilderModule.
      */
     @Subcomponent.Builder
-    public interface Builder extends tw.e_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     }
   }
 
@@ -187,59 +92,25 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
-          main.MainViewModel_HiltModules.BindsModule.class,
-          heartbeat.HeartbeatViewModel_HiltModules.BindsModule.class,
-          wallet.WalletViewModel_HiltModules.BindsModule.class,
-          account.AccountViewModel_HiltModules.BindsModule.class,
-          chatroom.ChatRoomViewModel_HiltModules.BindsModule.class,
-          feedback.FeedbackViewModel_HiltModules.BindsModule.class,
-          dating.DatingViewModel_HiltModules.BindsModule.class,
-          tag.TagViewModel_HiltModules.BindsModule.class,
-          share.ShareViewModel_HiltModules.BindsModule.class,
-          review.ReviewViewModel_HiltModules.BindsModule.class,
-          recharge.RechargeViewModel_HiltModules.BindsModule.class,
-          vip.VipViewModel_HiltModules.BindsModule.class,
-          follow.FollowViewModel_HiltModules.BindsModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          login.LoginViewModel_HiltModules.BindsModule.class,
-          login.RegisterViewModel_HiltModules.BindsModule.class,
-          contract.ImViewModel_HiltModules.BindsModule.class,
-          setting.SettingViewModel_HiltModules.BindsModule.class,
-          MessageWallViewModel_HiltModules.BindsModule.class,
-          mine.MineViewModel_HiltModules.BindsModule.class,
-          basicinfo.BasicInfoViewModel_HiltModules.BindsModule.class,
-          recharge.FirstRechargeViewModel_HiltModules.BindsModule.class,
-          requiredinfo.RequiredInfoViewModel_HiltModules.BindsModule.class,
-          ProfileDetailViewModelModule.BindsModule.class,
-          sexsetting.SexSettingViewModel_HiltModules.BindsModule.class,
-          call.CallViewModel_HiltModules.BindsModule.class,
-          search.SearchViewModel_HiltModules.BindsModule.class,
-          heartbeat.OnlineViewModel_HiltModules.BindsModule.class,
-          customgreeting.CustomGreetingViewModel_HiltModules.BindsModule.class,
-          recruit.RecruitViewModel_HiltModules.BindsModule.class,
-          openway.OpenwayViewModel_HiltModules.BindsModule.class,
-          country.CountryViewModel_HiltModules.BindsModule.class,
-          SocialRechargeViewModelModule.BindsModule.class,
-          userstate.UserStateViewModel_HiltModules.BindsModule.class,
-          chat.ChatViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
   public abstract static class ViewModelComponent
       implements
-          rw.f_2,
+          dagger.hilt.android.components.ViewModelComponent,
           dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-          bx.a_2 {
+          dagger.hilt.internal.GeneratedComponent {
 
-    // Bound to tw.f_2 by ViewModelComponentBuilderModule.
+    // Bound to dagger.hilt.android.internal.builders.ViewModelComponentBuilder by ViewModelComponentBuilderModule.
     @Subcomponent.Builder
-    public interface Builder extends tw.f_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     }
   }
 
   @Subcomponent(
       modules = {
-          xw.f_2.class,
+          dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           FragmentComponentBuilderModule.class,
           ViewLifecycleBuilderModule.class
@@ -248,61 +119,16 @@ public final class HiltComponents {
   @ActivityScoped
   public abstract static class ActivityComponent
       implements
-          mainpage.MainActivityInjector,
-          call.CallEntryPoint,
-          call.CallRecordEntryPoint,
-          call.CallSettingEntryPoint,
-          ralsania.ui.UserStateListEntryPoint,
-          app.member.MemberActivityEntryPoint,
-          greeting.GreetingInjector,
-          IvpSettingActivity_GeneratedInjector,
-          IvpSplashActivity_GeneratedInjector,
-          guide.GuideActivityEntryPoint,
-          solmevex.AudioCallingActivityEntryPoint,
-          dating.DatingActivityEntryPoint,
-          profile.ProfileActivityEntryPoint,
-          photo.PhotoActivityEntryPoint,
-          io.VideoCallActivityEntryPoint,
-          recharge.RechargeEntryPoint,
-          recharge.SocialRechargeEntryPoint,
-          RechargeActivityEntryPoint,
-          bind.BindPhoneActivityEntryPoint,
-          wechat.WechatEntryPoint,
-          album.AlbumActivityEntryPoint,
-          login.LoginActivityEntryPoint,
-          account.AccountEntryPoint,
-          gift.GiftActivityEntryPoint,
-          share.ShareActivityEntryPoint,
-          recruit.UserRecruitActivityEntryPoint,
-          WxGiftActivityEntryPoint,
-          app.login.info.SexSettingActivityInjector,
-          setting.SettingActivityEntryPoint,
-          web.WebActivityEntryPoint,
-          ProfileDetailEntryPoint,
-          SocialProfileEntryPoint,
-          rong.RongImEntryPoint,
-          feedback.FeedbackEntryPoint,
-          app.greeting.CustomGreetingInjector,
-          app.login.info.RequiredInfoActivityInjector,
-          moment.MomentActivityEntryPoint,
-          publicchat.PublicChatActivityEntryPoint,
-          visitor.VisitorActivityEntryPoint,
-          chatroom.ChatRoomActivityEntryPoint,
-          chatroom.ChatRoomListActivityEntryPoint,
-          state.StateActivityEntryPoint,
-          privatechat.ConversationActivityEntryPoint,
-          userinfo.UserInjector,
-          report.ReportActivityEntryPoint,
-          rw.a_2,
+          dagger.hilt.android.components.ActivityComponent,
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
           dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
-          bx.a_2 {
+          dagger.hilt.internal.GeneratedComponent {
 
-    // Bound to tw.a_2 by ActivityBuilderModule.
+    // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
     @Subcomponent.Builder
-    public interface Builder extends tw.a_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
@@ -313,56 +139,22 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
-          main.MainViewModel_HiltModules.KeyModule.class,
-          heartbeat.HeartbeatViewModel_HiltModules.KeyModule.class,
-          wallet.WalletViewModel_HiltModules.KeyModule.class,
-          account.AccountViewModel_HiltModules.KeyModule.class,
-          chatroom.ChatRoomViewModel_HiltModules.KeyModule.class,
-          feedback.FeedbackViewModel_HiltModules.KeyModule.class,
-          dating.DatingViewModel_HiltModules.KeyModule.class,
-          tag.TagViewModel_HiltModules.KeyModule.class,
-          share.ShareViewModel_HiltModules.KeyModule.class,
-          review.ReviewViewModel_HiltModules.KeyModule.class,
-          recharge.RechargeViewModel_HiltModules.KeyModule.class,
-          vip.VipViewModel_HiltModules.KeyModule.class,
-          follow.FollowViewModel_HiltModules.KeyModule.class,
-          vw.i_2.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,
-          login.LoginViewModel_HiltModules.KeyModule.class,
-          login.RegisterViewModel_HiltModules.KeyModule.class,
-          contract.ImViewModel_HiltModules.KeyModule.class,
-          setting.SettingViewModel_HiltModules.KeyModule.class,
-          MessageWallViewModel_HiltModules.KeyModule.class,
-          mine.MineViewModel_HiltModules.KeyModule.class,
-          basicinfo.BasicInfoViewModel_HiltModules.KeyModule.class,
-          recharge.FirstRechargeViewModel_HiltModules.KeyModule.class,
-          requiredinfo.RequiredInfoViewModel_HiltModules.KeyModule.class,
-          ProfileDetailViewModelModule.KeyModule.class,
-          sexsetting.SexSettingViewModel_HiltModules.KeyModule.class,
-          call.CallViewModel_HiltModules.KeyModule.class,
-          search.SearchViewModel_HiltModules.KeyModule.class,
-          heartbeat.OnlineViewModel_HiltModules.KeyModule.class,
-          customgreeting.CustomGreetingViewModel_HiltModules.KeyModule.class,
-          recruit.RecruitViewModel_HiltModules.KeyModule.class,
-          openway.OpenwayViewModel_HiltModules.KeyModule.class,
-          country.CountryViewModel_HiltModules.KeyModule.class,
-          SocialRechargeViewModelModule.KeyModule.class,
-          userstate.UserStateViewModel_HiltModules.KeyModule.class,
-          chat.ChatViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedComponent
       implements
-          rw.b_2,
-          vw.a_2.a_3,
-          vw.h_2,
-          bx.a_2 {
+          dagger.hilt.android.components.ActivityRetainedComponent,
+          dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+          dagger.hilt.internal.GeneratedComponent {
 
-    // Bound to tw.b_2 by ActivityRetainedBuilderModule.
+    // Bound to dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder by ActivityRetainedBuilderModule.
     @Subcomponent.Builder
-    public interface Builder extends tw.b_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     }
   }
 
@@ -372,39 +164,34 @@ public final class HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceComponent implements rw.d_2, bx.a_2 {
+  public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
-     * Bound to tw.d_2 by ServiceBuilderModule.
+     * Bound to dagger.hilt.android.internal.builders.ServiceComponentBuilder by ServiceBuilderModule.
      */
     @Subcomponent.Builder
-    public interface Builder extends tw.d_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
   }
 
   @Component(
       modules = {
-          network.NetworkModule.class,
-          xw.c_2.class,
-          core.AppModule.class,
-          core.DatabaseModule.class,
-          core.PreferenceModule.class,
+          dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+          PreferenceModule.class,
           dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ActivityRetainedBuilderModule.class,
           ServiceBuilderModule.class,
-          data.AppDataModule.class
       }
   )
   @Singleton
   public abstract static class SingletonComponent
       implements
           ApplicationEntryPoint,
-          heartbeat.HeartbeatEntryPoint,
           FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-          vw.g_2,
-          vw.j_2.a_2,
-          ax.a_2,
-          bx.a_2 {
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+          dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+          dagger.hilt.components.SingletonComponent,
+          dagger.hilt.internal.GeneratedComponent {
   }
 
   @Module(
@@ -416,7 +203,7 @@ public final class HiltComponents {
      * Dagger supplies the implementation, so no body or implementing class is written.
      */
     @Binds
-    tw.g_2 bindBuilder(ViewComponent.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindBuilder(ViewComponent.Builder builder);
   }
 
   /**
@@ -428,7 +215,7 @@ public final class HiltComponents {
   @DisableInstallInCheck
   public interface FragmentComponentBuilderModule {
     @Binds
-    tw.c_2 bindBuilder(FragmentComponent.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bindBuilder(FragmentComponent.Builder builder);
   }
 
   @Module(
@@ -437,7 +224,7 @@ public final class HiltComponents {
   @DisableInstallInCheck
   public interface ViewLifecycleBuilderModule {
     @Binds
-    tw.e_2 bindBuilder(ViewLifecycleComponent.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bindBuilder(ViewLifecycleComponent.Builder builder);
   }
 
   /**
@@ -450,7 +237,7 @@ public final class HiltComponents {
   @DisableInstallInCheck
   public interface ViewModelComponentBuilderModule {
     @Binds
-    tw.f_2 bindBuilder(ViewModelComponent.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindBuilder(ViewModelComponent.Builder builder);
   }
 
   @Module(
@@ -459,7 +246,7 @@ public final class HiltComponents {
   @DisableInstallInCheck
   public interface ActivityBuilderModule {
     @Binds
-    tw.a_2 bindBuilder(ActivityComponent.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bindBuilder(ActivityComponent.Builder builder);
   }
 
   @Module(
@@ -468,7 +255,7 @@ public final class HiltComponents {
   @DisableInstallInCheck
   public interface ActivityRetainedBuilderModule {
     @Binds
-    tw.b_2 bindBuilder(
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindBuilder(
         ActivityRetainedComponent.Builder builder);
   }
 
@@ -478,6 +265,6 @@ public final class HiltComponents {
   @DisableInstallInCheck
   public interface ServiceBuilderModule {
     @Binds
-    tw.d_2 bindBuilder(ServiceComponent.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bindBuilder(ServiceComponent.Builder builder);
   }
 }
