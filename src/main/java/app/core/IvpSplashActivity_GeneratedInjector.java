@@ -3,6 +3,7 @@ package app.core;
 import com.welvidor.natives.ivp.IvpSplashActivity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = IvpSplashActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(rw.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface IvpSplashActivity_GeneratedInjector {
   void injectIvpSplashActivity(IvpSplashActivity ivpSplashActivity);
 }

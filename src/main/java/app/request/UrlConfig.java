@@ -9,9 +9,21 @@ import app.session.UserSession;
  */
 public class UrlConfig {
     private static String host;
+    private static AnalyticsConfigProvider configProvider;
 
     public static void setHost(String host) {
         UrlConfig.host = host;
+    }
+
+    public static void setAnalyticsConfigProvider(AnalyticsConfigProvider provider) {
+        configProvider = provider;
+    }
+
+    /**
+     * Points the base URLs at the host of the environment just chosen.
+     */
+    public static void update(String config) {
+        setHost(config);
     }
 
     public static String getBaseUrl() {

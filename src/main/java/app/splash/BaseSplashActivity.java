@@ -105,13 +105,15 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     @NotNull
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public abstract void navigateToMain();
+    public abstract void autoLogin();
 
-    public abstract void onIntentHandled();
+    public abstract void gotoMain();
 
     public abstract void init();
 
     public void onPrivacyAccepted() {}
+
+    public void onPageVisible() {}
 
     @Override
     public void initStatusBar() {
@@ -139,6 +141,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     public void onResume() {
         super.onResume();
         paused = false;
+        onPageVisible();
     }
 
     @Override
@@ -167,7 +170,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
             if (!TextUtils.isEmpty(pushId)) {
                 EventBus.getDefault().post(new ReportPushIdEvent(pushId));
                 if (ExitState.isExiting()) {
-                    onIntentHandled();
+                    gotoMain();
                     finish();
                     return true;
                 }
@@ -183,7 +186,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
             }
 
             if (ExitState.isExiting()) {
-                onIntentHandled();
+                gotoMain();
                 finish();
                 return true;
             }
@@ -383,7 +386,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
 
             @Override
             public void onResultError(@NotNull ApiException ex) {
-                navigateToMain();
+                autoLogin();
             }
 
             @Override
@@ -401,7 +404,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
                     finish();
                     e.printStackTrace();
                 }
-                navigateToMain();
+                autoLogin();
             }
         });
     }
@@ -442,7 +445,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
         updateDialog.setCancelable(false);
         updateDialog.setListener(() -> {
             if (updateType == 0) {
-                navigateToMain();
+                autoLogin();
             } else {
                 finish();
             }

@@ -96,10 +96,10 @@ public class IvpSplashActivity extends HiltSplashActivity {
         loginViewModel.getSocketTimeoutLiveData().observe(this, this::onExitRequested);
 
         LoginSessionHolder.init(context);
-        if (hasSavedLogin()) {
-            loginWithSavedSession();
+        if (isPrivacyAgreed()) {
+            startIdentification();
         } else {
-            gotoNextStep();
+            requestPrivacyStatus();
         }
     }
 
@@ -128,7 +128,7 @@ public class IvpSplashActivity extends HiltSplashActivity {
     private void initEvent() {
         binding.startupImage.setOnClickListener(v -> {
             // Only records the ad link. gotoMain forwards it to MainActivity once the ad ends.
-            actUrl = PreferenceStore.getString("StartUpAdUrl");
+            url = PreferenceStore.getString("StartUpAdUrl");
         });
 
         binding.skipAdButton.setOnClickListener(v -> onSkipAdClicked());
@@ -246,9 +246,9 @@ public class IvpSplashActivity extends HiltSplashActivity {
         Bundle bundle = new Bundle();
         // A clicked ad link takes priority. Room id and media extras are forwarded only when there
         // is no link.
-        if (!TextUtils.isEmpty(actUrl)) { //点击闪屏页跳转
-            bundle.putString("actUrl", actUrl);
-            bundle.putString("web_title", webTitle);
+        if (!TextUtils.isEmpty(url)) { //点击闪屏页跳转
+            bundle.putString("actUrl", url);
+            bundle.putString("web_title", title);
         } else if (!TextUtils.isEmpty(roomId)) {
             bundle.putString("roomId", roomId);
             Bundle extras = getIntent().getExtras();
@@ -271,12 +271,12 @@ public class IvpSplashActivity extends HiltSplashActivity {
 
     @Override
     public void init() {
-        if (hasSavedLogin()) {
-            gotoNextStep();
+        if (isPrivacyAgreed()) {
+            requestPrivacyStatus();
         }
         UrlConfig.setAnalyticsConfigProvider(AnalyticsConfigProvider.getInstance());
 
-        initData();
+        checkAppUpdate();
         loadStartUpAd();
     }
 
