@@ -61,6 +61,7 @@ public class AppPrefs {
     public static int retryCount = 0;
     public static boolean isRoomActive = false;
     public static int lastState = -2;
+    public static boolean imConnectSuccess = false;
     public static User currentUser = null;
 
     /**

@@ -2,6 +2,7 @@ package app.session;
 
 import app.request.ServerEnvironment;
 import app.util.Logger2;
+import session.HostType;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -66,13 +67,13 @@ public final class ImIdHelper {
     }
 
     public final boolean isEtpId(@Nullable String str) {
-        return str != null && StringsKt.W2(str, "etp", false, 2, null);
+        return str != null && StringsKt.contains(str, "etp", false);
     }
 
     @NotNull
     public final String stripEtpPrefix(@NotNull String targetId) {
         Intrinsics.checkNotNullParameter(targetId, "targetId");
-        return StringsKt.W2(targetId, "etp", false, 2, null) ? StringsKt.d4(targetId, "etp") : targetId;
+        return StringsKt.contains(targetId, "etp", false) ? StringsKt.removePrefix(targetId, "etp") : targetId;
     }
 
     public final int getEtpFlag(@NotNull String userId) {
@@ -165,7 +166,7 @@ public final class ImIdHelper {
 
     public final boolean isSelfSender(@NotNull String senderUid) {
         Intrinsics.checkNotNullParameter(senderUid, "senderId");
-        return StringsKt.W2(senderUid, String.valueOf(UserSession.getUid2()), false, 2, null);
+        return StringsKt.contains(senderUid, String.valueOf(UserSession.getUid2()), false);
     }
 
     public final boolean isOtherSender(@NotNull String senderUid) {

@@ -15,10 +15,10 @@ import com.welvidor.ivp.core.api.model.IMTokenResponse;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.http.call.ApiServiceProvider;
 import app.http.call.RtHttp;
@@ -31,8 +31,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import lifecycle.MutableLiveData;
-import lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.http.mapper.ResponseMapper;
 
@@ -47,7 +47,7 @@ import app.request.RequestParams;
 import app.session.ConnectEvent;
 import app.session.UserSession;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.util.Logger2;
 
@@ -114,11 +114,11 @@ public class RongIMViewModel extends ViewModel {
                 if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
                     Logger2.error("RongIM, token incorrect");
                     if (reconnectCount >= 2) {
-                        Analytics.logEvent("rim_connect_error", "token incorrect");
+                        Analytics.report("rim_connect_error", "token incorrect");
                     }
                 } else {
                     if (reconnectCount >= 2) {
-                        Analytics.logEvent("rim_connect_error", errorCode.toString());
+                        Analytics.report("rim_connect_error", errorCode.toString());
                     }
                 }
                 registerRongIM(null);
@@ -135,7 +135,7 @@ public class RongIMViewModel extends ViewModel {
         Logger2.info("autoReconnectCount: " + reconnectCount + ", imConnectSuccess: " + AppPrefs.imConnectSuccess);
         ApiServiceProvider.Companion.getImService()
                 .fetchImToken()
-                .d(new ErrorObserver<IMTokenResponse>() {
+                .subscribe(new ErrorObserver<IMTokenResponse>() {
                     @Override
                     public void onNext(@NotNull IMTokenResponse response) {
                         switch (response.getResult()) {
@@ -167,26 +167,26 @@ public class RongIMViewModel extends ViewModel {
         HashMap<String, Object> parameter = new HashMap<>();
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .getAliasToken(companion.buildRequestBody(parameter))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<AudioAliasResponse>() {
+                .getMyAlias(companion.buildRequestBody(parameter))
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<AudioAliasResponse>() {
                     @Override
                     public void onNext(@NotNull AudioAliasResponse response) {
                         String token = response.getToken();
                         if (token == null) {
                             Logger2.error("尚未创建马甲！");
-                            mutableUnreadCount.r(0);
+                            mutableUnreadCount.postValue(0);
                         } else {
                             UserSession.updateImToken(token, true);
                             EventBus.getDefault().postSticky(new ConnectEvent(true));
-                            mutableToken.r(token);
+                            mutableToken.postValue(token);
                         }
                     }
 
                     @Override
                     public void onError(@NotNull Throwable e) {
                         super.onError(e);
-                        mutableUnreadCount.r(0);
+                        mutableUnreadCount.postValue(0);
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class RongIMViewModel extends ViewModel {
                         String imKey = data.optString("imKey");
                         UserSession.updateImToken(imKey, false);
                         EventBus.getDefault().post(new ConnectEvent(false));
-                        mutableToken.r(imKey);
+                        mutableToken.postValue(imKey);
                     }
 
                     @Override
@@ -225,12 +225,12 @@ public class RongIMViewModel extends ViewModel {
             @Override
             public void onSuccess(@Nullable Integer integer) {
                 Logger2.info("RongMessageCount total unread count: " + integer);
-                mutableUnreadCount.r(integer == null ? Integer.valueOf(0) : integer);
+                mutableUnreadCount.postValue(integer == null ? Integer.valueOf(0) : integer);
             }
 
             @Override
             public void onError(@Nullable RongIMClient.ErrorCode errorCode) {
-                mutableUnreadCount.r(0);
+                mutableUnreadCount.postValue(0);
             }
         });
     }

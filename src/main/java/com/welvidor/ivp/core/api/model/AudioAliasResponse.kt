@@ -1,3 +1,5 @@
 package com.welvidor.ivp.core.api.model
 
-class AudioAliasResponse
+class AudioAliasResponse(
+    val token: String? = null,
+)

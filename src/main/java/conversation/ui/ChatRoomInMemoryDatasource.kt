@@ -1,0 +1,24 @@
+package conversation.ui
+
+import io.rong.imlib.model.Message
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * 聊天室内存仓库: the messages of the current chat room, kept while the app runs.
+ */
+@Singleton
+class ChatRoomInMemoryDatasource @Inject constructor(
+    private val chatRoomManager: ChatRoomManager,
+) {
+    private val messages = mutableListOf<Message>()
+
+    fun clear() {
+        synchronized(messages) { messages.clear() }
+    }
+
+    /** Joins the current room again so the membership does not lapse. */
+    fun sendHeartbeat() {
+        chatRoomManager.currentRoomId()?.let { chatRoomManager.joinRoom(it, ChatRoomManager.DEFAULT_MESSAGE_COUNT) }
+    }
+}
