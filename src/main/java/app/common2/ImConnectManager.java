@@ -1,0 +1,52 @@
+package app.common2;
+
+import app.util.Logger2;
+
+import com.welvidor.ivp.core.data.IMUser;
+import com.welvidor.natives.ivp.common.bean.event.ReceiveMessageEvent;
+import com.welvidor.rongim.config.SignalMessage;
+import com.welvidor.rongim.message.event.MessageNotificationEvent;
+import com.welvidor.rongim.message.event.MessageNotificationSoundEvent;
+
+import contract.ReceiveStatusEvent;
+
+import io.rong.imlib.IRongCoreListener;
+import io.rong.imlib.RongIMClient;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Listens to the IM connection: status changes and received chat messages go out as events to the
+ * main page and the chat pages. Signal messages are left to SignalMessageConverter.
+ */
+@Singleton
+public class ImConnectManager {
+
+    @Inject
+    public ImConnectManager() {
+        RongIMClient.setConnectionStatusListener(status -> {
+            Logger2.info("RongIM connection status: " + status);
+            AppPrefs.imConnectSuccess = status == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
+            EventBus.getDefault().postSticky(new ReceiveStatusEvent(status));
+        });
+        RongIMClient.addOnReceiveMessageListener((message, left) -> {
+            if (message.getContent() instanceof SignalMessage) {
+                return false;
+            }
+            EventBus.getDefault().postSticky(new ReceiveMessageEvent(message, true));
+            EventBus.getDefault().post(new MessageNotificationSoundEvent(left == 0));
+            IMUser sender = new IMUser();
+            sender.setImUserId(message.getSenderUserId());
+            EventBus.getDefault().post(new MessageNotificationEvent(sender));
+            return true;
+        });
+    }
+
+    public void disconnect() {
+        AppPrefs.imConnectSuccess = false;
+        RongIMClient.getInstance().disconnect();
+    }
+}
