@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ProtocolApi
 import app.api.ServiceApi
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.common.ListParser
 import app.http.call.ApiServiceProvider
 import app.http.call.RtHttp
-import app.http.call.httpCallHelperAwaitData
-import app.http.call.onSuccessOrError
-import app.http.call.showError1501Toast
+import app.http.call.awaitData
+import app.http.call.HttpResultHandlers
+import app.http.call.showError
 import app.mine.wxgift.MineUserProfile
 import app.request.RequestParams
-import app.session.uid2
+import app.session.UserSession
 import app.shared.ConsumableEvent
-import app.util.showShortToast
+import app.util.ToastUtils
 import com.google.gson.Gson
 import com.welvidor.ivp.core.api.model.HostDisturbResponse
 import com.welvidor.natives.ivp.common.bean.HttpResult
@@ -63,7 +63,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      * true.
      */
     fun fetchUserInfo() {
-        val param = RequestParams.uidOnlyParams(uid2)
+        val param = RequestParams.uidOnlyParams(UserSession.getUid2())
         RtHttp.getInstance()
             .setObservable(ServiceApi.requestCached(param, 1020))
             .subscribe(object : ErrorObserver<JSONObject>() {
@@ -107,7 +107,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
                 userInfo.nextRichExp = jo.getLong("nextlevelamount")
             }
 
-            userInfo.hostExp = jo.getInt("levelscore")
+            userInfo.hostExp = jo.getLong("levelscore")
             if (jo.getLong("nextlevelscore") == -1L) {
                 userInfo.nextHostExp = jo.getLong("levelscore")
             } else {
@@ -152,7 +152,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      * Both balances are set from the same response.
      */
     fun fetchCurrency() {
-        val param = RequestParams.userMapParams(uid2)
+        val param = RequestParams.userMapParams(UserSession.getUid2())
         RtHttp.getInstance()
             .setObservable(ProtocolApi.requestCurrencyInfo(param, 2377))
             .subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
@@ -166,11 +166,11 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
     private suspend fun requestBindInvitationCode(inviteCode: String): HttpResult<Any?> {
         val map: HashMap<String, Any> = HashMap<String, Any>()
         map.put("inviteCode", inviteCode)
-        return httpCallHelperAwaitData(
-            awaitCall = {
-                ApiServiceProvider.audioService.bindInviteCode(
+        return awaitData(
+            block = {
+                ApiServiceProvider.getAudioService().bindInviteCode(
                     ApiServiceProvider.buildRequestBody(map),
-                )
+                )!!
             },
         )
     }
@@ -179,11 +179,11 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
         val map: HashMap<String, Any> = HashMap<String, Any>()
         // The geo state is sent as 1 for true and 0 for false.
         map.put("geoState", if (geoState) 1 else 0)
-        return httpCallHelperAwaitData(
-            awaitCall = {
-                ApiServiceProvider.audioService.setHiddenGeo(
+        return awaitData(
+            block = {
+                ApiServiceProvider.getAudioService().setHiddenGeo(
                     ApiServiceProvider.buildRequestBody(map),
-                )
+                )!!
             },
         )
     }
@@ -194,11 +194,11 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
         // otherwise 0.
         map.put("isOpen", if (audioDisturbSource.getValue() == false) 1 else 0)
         return withContext(Dispatchers.IO) {
-            httpCallHelperAwaitData(
-                awaitCall = {
-                    ApiServiceProvider.audioService.setAudioDisturb(
+            awaitData(
+                block = {
+                    ApiServiceProvider.getAudioService().setAudioDisturb(
                         ApiServiceProvider.buildRequestBody(map),
-                    )
+                    )!!
                 },
             )
         }
@@ -209,11 +209,11 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
         // Encodes the disturb flag the same way: 1 when it is currently false, otherwise 0.
         map.put("disturb", if (disturbSource.getValue() == false) 1 else 0)
         return withContext(Dispatchers.IO) {
-            httpCallHelperAwaitData(
-                awaitCall = {
-                    ApiServiceProvider.audioService.setAliasDisturb(
+            awaitData(
+                block = {
+                    ApiServiceProvider.getAudioService().setAliasDisturb(
                         ApiServiceProvider.buildRequestBody(map),
-                    )
+                    )!!
                 },
             )
         }
@@ -222,11 +222,11 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
     private suspend fun requestVideoDisturb(): HttpResult<Any?> {
         val map: HashMap<String, Any> = HashMap<String, Any>()
         map.put("isOpen", if (videoDisturbSource.getValue() == false) 1 else 0)
-        return httpCallHelperAwaitData(
-            awaitCall = {
-                ApiServiceProvider.audioService.setVideoDisturb(
+        return awaitData(
+            block = {
+                ApiServiceProvider.getAudioService().setVideoDisturb(
                     ApiServiceProvider.buildRequestBody(map),
-                )
+                )!!
             },
         )
     }
@@ -235,11 +235,11 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
         val map: HashMap<String, Any> = HashMap<String, Any>()
         // Sends 2 to turn the switch on and 1 to turn it off
         map.put("harassSwitch", if (harassSource.getValue() == false) 2 else 1)
-        return httpCallHelperAwaitData(
-            awaitCall = {
-                ApiServiceProvider.audioService.setHarassSetup(
+        return awaitData(
+            block = {
+                ApiServiceProvider.getAudioService().setHarassSetup(
                     ApiServiceProvider.buildRequestBody(map),
-                )
+                )!!
             },
         )
     }
@@ -249,15 +249,14 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      */
     fun bindInvitationCode(inviteCode: String) {
         if (inviteCode.isEmpty()) {
-            showShortToast("邀请码不能为空")
+            ToastUtils.showShortToast("邀请码不能为空")
             return
         }
 
         viewModelScope.launch {
-            requestBindInvitationCode(inviteCode)
-                .onSuccessOrError {
-                    bindResultSource.setValue(ConsumableEvent(true))
-                }
+            HttpResultHandlers.onSuccessOrError(requestBindInvitationCode(inviteCode)) {
+                bindResultSource.setValue(ConsumableEvent(true))
+            }
         }
     }
 
@@ -266,7 +265,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
      * giftEmptySource is updated. The response is posted to EventBus before the LiveData changes.
      */
     fun fetchGiftInfo() {
-        val param = RequestParams.versionParams(uid2, "1.0.0")
+        val param = RequestParams.versionParams(UserSession.getUid2(), "1.0.0")
         RtHttp.getInstance()
             .setObservable(ServiceApi.requestCached(param, 2315))
             .subscribe(object : ErrorObserver<JSONObject>() {
@@ -307,7 +306,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
             if (result is HttpResult.Success) {
                 geoStateSource.setValue(geoState)
             } else {
-                result.showError1501Toast()
+                showError(result)
                 geoStateSource.setValue(!geoState)
             }
         }
@@ -337,8 +336,8 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private suspend fun requestHostDisturb(): HttpResult<HostDisturbResponse> {
-        return httpCallHelperAwaitData(
-            awaitCall = { ApiServiceProvider.audioService.getAliasDisturb(ApiServiceProvider.buildRequestBody()) },
+        return awaitData(
+            block = { ApiServiceProvider.getAudioService().getAliasDisturb(ApiServiceProvider.buildRequestBody(null))!! },
         )
     }
 
@@ -362,7 +361,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
             if (result is HttpResult.Success) {
                 audioDisturbSource.setValue(oldValue == false)
             } else {
-                result.showError1501Toast()
+                showError(result)
                 audioDisturbSource.setValue(oldValue)
             }
         }
@@ -379,7 +378,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
             if (result is HttpResult.Success) {
                 disturbSource.setValue(oldValue == false)
             } else {
-                result.showError1501Toast()
+                showError(result)
                 disturbSource.setValue(oldValue)
             }
         }
@@ -396,7 +395,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
             if (result is HttpResult.Success) {
                 harassSource.setValue(oldValue == false)
             } else {
-                result.showError1501Toast()
+                showError(result)
                 harassSource.setValue(oldValue)
             }
         }
@@ -412,7 +411,7 @@ class MineViewModel @Inject constructor() : BaseViewModel() {
             if (result is HttpResult.Success) {
                 videoDisturbSource.setValue(oldValue == false)
             } else {
-                result.showError1501Toast()
+                showError(result)
                 videoDisturbSource.setValue(oldValue)
             }
         }

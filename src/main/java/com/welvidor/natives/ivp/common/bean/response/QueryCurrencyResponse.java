@@ -1,11 +1,12 @@
 package com.welvidor.natives.ivp.common.bean.response;
 
 /**
- * The user's balances: coins and conches.
+ * The user's balances: coins, conches and diamonds.
  */
 public class QueryCurrencyResponse {
     private long amount;
     private long conchAmount;
+    private long diamondNum;
 
     public long getAmount() {
         return amount;
@@ -13,5 +14,9 @@ public class QueryCurrencyResponse {
 
     public long getConchAmount() {
         return conchAmount;
+    }
+
+    public long getDiamondNum() {
+        return diamondNum;
     }
 }
