@@ -24,8 +24,8 @@ import com.welvidor.ivp.core.widget.UserInfoChipGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import loading.FullScreenLoadingBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_mine. Every field is final and non-null, and

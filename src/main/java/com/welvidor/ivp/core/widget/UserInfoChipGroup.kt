@@ -23,11 +23,11 @@ class UserInfoChipGroup @JvmOverloads constructor(
     val root: View =
         LayoutInflater.from(context).inflate(R.layout.view_user_info_chip_group, this)
 
-    private val rootLayout: ConstraintLayout = root.findViewById(R.id.root)
-    private val genderAge: TextView = root.findViewById(R.id.gender_age)
-    private val locationView: TextView = root.findViewById(R.id.location)
-    val memberBadge: MemberBadge = root.findViewById(R.id.member_badge)
-    val authBadge: AuthBadge = root.findViewById(R.id.auth_badge)
+    private val rootLayout: ConstraintLayout = root.findViewById<ConstraintLayout>(R.id.root)!!
+    private val genderAge: TextView = root.findViewById<TextView>(R.id.gender_age)!!
+    private val locationView: TextView = root.findViewById<TextView>(R.id.location)!!
+    val memberBadge: MemberBadge = root.findViewById<MemberBadge>(R.id.member_badge)!!
+    val authBadge: AuthBadge = root.findViewById<AuthBadge>(R.id.auth_badge)!!
 
     private var chipSize = 0
     private var locationText = ""

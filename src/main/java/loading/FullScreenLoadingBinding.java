@@ -1,0 +1,67 @@
+package loading;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chuliao.chuliao.R;
+
+/**
+ * Typed view references for R.layout.full_screen_loading: a mask over the page and a progress
+ * spinner, both hidden until a page shows them.
+ */
+public final class FullScreenLoadingBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final View loadingMask;
+
+    @NonNull
+    public final ProgressBar loadingProgress;
+
+    private FullScreenLoadingBinding(@NonNull FrameLayout rootView, @NonNull View loadingMask,
+            @NonNull ProgressBar loadingProgress) {
+        this.rootView = rootView;
+        this.loadingMask = loadingMask;
+        this.loadingProgress = loadingProgress;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FullScreenLoadingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.full_screen_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FullScreenLoadingBinding bind(@NonNull View rootView) {
+        int id = R.id.loading_mask;
+        View loadingMask = ViewBindings.findChildViewById(rootView, id);
+        if (loadingMask != null) {
+            id = R.id.loading_progress;
+            ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
+            if (loadingProgress != null) {
+                return new FullScreenLoadingBinding((FrameLayout) rootView, loadingMask, loadingProgress);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

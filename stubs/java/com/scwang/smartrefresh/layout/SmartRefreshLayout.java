@@ -1,0 +1,72 @@
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * Stand-in for SmartRefreshLayout 1.x, which no registry here serves: a frame around the content
+ * that keeps the header, the listener and the refreshing state. autoRefresh runs the listener as
+ * a pull-down would; finishRefresh ends the refreshing state.
+ */
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private RefreshHeader refreshHeader;
+    private OnRefreshListener onRefreshListener;
+    private boolean enableLoadMore = true;
+    private boolean refreshing;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public RefreshLayout setRefreshHeader(RefreshHeader header) {
+        this.refreshHeader = header;
+        return this;
+    }
+
+    public RefreshHeader getRefreshHeader() {
+        return refreshHeader;
+    }
+
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        this.enableLoadMore = enabled;
+        return this;
+    }
+
+    public boolean isEnableLoadMore() {
+        return enableLoadMore;
+    }
+
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        this.onRefreshListener = listener;
+        return this;
+    }
+
+    public boolean autoRefresh() {
+        refreshing = true;
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh(this);
+        }
+        return true;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        refreshing = false;
+        return this;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+}
