@@ -186,9 +186,9 @@ class MineFragment : BaseMainFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         super.initView()
-        val params = binding.statusBarSpace.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.actionbarStub.layoutParams as ConstraintLayout.LayoutParams
         params.height = DensityUtils.getStatusBarHeight(mContext)
-        binding.statusBarSpace.layoutParams = params
+        binding.actionbarStub.layoutParams = params
     }
 
     override fun onDestroy() {
@@ -246,8 +246,8 @@ class MineFragment : BaseMainFragment() {
             // The hint shows only to users who have never recharged and are not PeiPei.
             binding.rechargeHint.isVisible = (user.hasRecharged == 0 && !user.isPeiPei)
 
-            mineViewModel.refreshBalance()
-            mineViewModel.requestUserSettings()
+            mineViewModel.fetchCurrency()
+            mineViewModel.fetchDisturbSettings()
 
             memberViewModel.requestMemberInfo(getUid())
         }
@@ -293,8 +293,8 @@ class MineFragment : BaseMainFragment() {
         // Login state is read once, when listeners are set. The settings and recharge clicks keep
         // that value until initEvent runs again.
         val isLogin = getUid() > 0
-        binding.layoutMineProfile.setOnClickListener { openProfileEdit() }
-        binding.ivMineEdit.setOnClickListener { openProfileEdit() }
+        binding.clMineInfo.setOnClickListener { openProfileEdit() }
+        binding.editEntry.setOnClickListener { openProfileEdit() }
         binding.itemSetting.setOnClickListener {
             StatHelper.onEvent(mContext, "entry_mine_setting")
             if (isLogin) {
@@ -323,19 +323,19 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun addObserver() {
-        mineViewModel.userProfile.observe(viewLifecycleOwner) {
+        mineViewModel.userInfo.observe(viewLifecycleOwner) {
             loginInfo = it
         }
-        mineViewModel.loginRequired.observe(viewLifecycleOwner) {
+        mineViewModel.switchState.observe(viewLifecycleOwner) {
             doLogin()
         }
         profileDetailViewModel.basicInfo.observe(viewLifecycleOwner) {
             bindBasicInfo(it)
         }
-        mineViewModel.coinNum.observe(viewLifecycleOwner) {
+        mineViewModel.coinBalance.observe(viewLifecycleOwner) {
             showVirtualCurrency(it)
         }
-        mineViewModel.diamondNum.observe(viewLifecycleOwner) {
+        mineViewModel.diamondBalance.observe(viewLifecycleOwner) {
             showDiamondCount(it)
         }
         memberViewModel.memberDescRes.observe(viewLifecycleOwner) { resId ->
@@ -345,7 +345,7 @@ class MineFragment : BaseMainFragment() {
             binding.tvMineVisitors.text = buildCountText(num, "访客")
         }
         memberViewModel.newVisitorNum.observe(viewLifecycleOwner) { num ->
-            binding.newVisitorBadge.apply {
+            binding.increasedVisitorNum.apply {
                 // Zero or negative counts hide the badge.
                 visibility = if (num > 0) View.VISIBLE else View.GONE
                 text = num.toString()
@@ -354,7 +354,7 @@ class MineFragment : BaseMainFragment() {
         memberViewModel.memberType.observe(viewLifecycleOwner) { memberType ->
             binding.memberBadge.setType(memberType)
             // INVISIBLE rather than GONE, so non-members keep the same layout spacing.
-            binding.memberFlag.visibility =
+            binding.memberBorder.visibility =
                 if (MemberUtils.isMember(memberType)) View.VISIBLE else View.INVISIBLE
         }
         customGreetingViewModel.greetingInfo.observe(viewLifecycleOwner) {
@@ -364,7 +364,7 @@ class MineFragment : BaseMainFragment() {
             showLoading(show)
         }
         realCertStatusManager.status.observe(viewLifecycleOwner) { status ->
-            binding.mineChipGroup.setRealCertStatus(status.code)
+            binding.mineChipGroup.setAuthType(status.code)
             updateRealCertItem(status)
         }
         userInMemoryDatasource.myInfo.observe(viewLifecycleOwner) { info ->
@@ -382,11 +382,11 @@ class MineFragment : BaseMainFragment() {
         }
         wxGiftViewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                binding.loadingLayout.loadingProgress.visibility = View.VISIBLE
-                binding.loadingLayout.loadingMask.visibility = View.VISIBLE
+                binding.loadingView.loadingProgress.visibility = View.VISIBLE
+                binding.loadingView.loadingMask.visibility = View.VISIBLE
             } else {
-                binding.loadingLayout.loadingProgress.visibility = View.GONE
-                binding.loadingLayout.loadingMask.visibility = View.GONE
+                binding.loadingView.loadingProgress.visibility = View.GONE
+                binding.loadingView.loadingMask.visibility = View.GONE
             }
         }
         wxGiftViewModel.wxGiftVisible.observe(viewLifecycleOwner) { visible ->
@@ -405,7 +405,7 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun refreshData() {
-        mineViewModel.requestUserProfile()
+        mineViewModel.fetchUserInfo()
         profileDetailViewModel.requestBasicInfo()
         memberViewModel.requestMemberInfo(getUid())
         // Can run from a sticky event in onCreate or after onDestroyView, when no binding exists.
@@ -547,8 +547,8 @@ class MineFragment : BaseMainFragment() {
 
         setAvatar(normalizeUrl(info.avatar))
         binding.wxGiftIcon.isVisible = info.weiXinUser == 1
-        binding.tvMineNickname.text = info.nickname
-        binding.tvMineId.text = "ID：" + info.userId
+        binding.tvMineNick.text = info.nickname
+        binding.mineId.text = "ID：" + info.userId
         setFollowFansCounts(info.followNum, info.fansNum)
         val coinNum = info.coinNum
         showVirtualCurrency(coinNum)
@@ -559,11 +559,11 @@ class MineFragment : BaseMainFragment() {
         setIncomeModel(info.diamondNum, info.cashRatio, info.gender)
         isMember = info.member == 1
         // geoState 1 means the location is hidden
-        binding.mineChipGroup.setUserInfo(
+        binding.mineChipGroup.bindUserInfo(
             info.gender,
             info.age,
             info.area,
-            hideLocation = info.geoState == 1,
+            privacyMode = info.geoState == 1,
         )
         realCertStatusManager.updateAuth(info.auth)
         binding.itemGreeting.isVisible = info.autoDef == 1
@@ -607,7 +607,7 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun setupPrivateSetting() {
-        binding.itemPrivateSetting.setOnClickListener {
+        binding.itemPrivate.setOnClickListener {
             it.noFastClick {
                 PrivateSettingActivity.start(requireContext())
             }
@@ -629,12 +629,12 @@ class MineFragment : BaseMainFragment() {
                 binding.invitationCodeEdit.clearFocus()
             }
         }
-        binding.invitationCodeConfirm.setOnClickListener {
+        binding.bindInvitationCode.setOnClickListener {
             it.noFastClick {
                 bindInvitationCode()
             }
         }
-        mineViewModel.bindInvitationCodeSuccessEvent.observe(viewLifecycleOwner) {
+        mineViewModel.getBindInvitationCodeSuccessEvent().observe(viewLifecycleOwner) {
             // One-shot event; only a true result hides the code input.
             if (it.getContentIfNotHandled() == true) {
                 showInvitationCodeLayout(false)
@@ -661,7 +661,7 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun updateRealCertItem(status: RealCertStatus) {
-        binding.itemRealCert.apply {
+        binding.itemCertificate.apply {
             // Code 0 keeps the item tappable and opens the certification dialog. Any other code
             // marks it done and removes the click.
             if (status.code == 0) {
@@ -681,7 +681,7 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun updateRealAuthItem(realAuth: Int) {
-        binding.itemRealName.apply {
+        binding.itemRealNameAuth.apply {
             // 2 means the real name authentication is finished
             if (realAuth == 2) {
                 setDetail("已完成")
@@ -719,27 +719,27 @@ class MineFragment : BaseMainFragment() {
     private fun setupCallSettings() {
         val settingBinding = MineCallSettingBinding.inflate(layoutInflater)
         binding.settingContainer.addView(settingBinding.root)
-        mineViewModel.videoCallEnabled.observe(viewLifecycleOwner) { checked ->
+        mineViewModel.videoDisturbEnabled.observe(viewLifecycleOwner) { checked ->
             settingBinding.videoCallSwitch.isChecked = checked
         }
-        mineViewModel.voiceCallEnabled.observe(viewLifecycleOwner) { checked ->
+        mineViewModel.audioDisturbEnabled.observe(viewLifecycleOwner) { checked ->
             settingBinding.voiceCallSwitch.isChecked = checked
         }
-        mineViewModel.quickMatchEnabled.observe(viewLifecycleOwner) { checked ->
+        mineViewModel.disturbEnabled.observe(viewLifecycleOwner) { checked ->
             settingBinding.quickMatchSwitch.isChecked = checked
         }
-        settingBinding.videoCallSwitch.setOnClickListener { mineViewModel.toggleVideoCall() }
-        settingBinding.voiceCallSwitch.setOnClickListener { mineViewModel.toggleVoiceCall() }
-        settingBinding.quickMatchSwitch.setOnClickListener { mineViewModel.toggleQuickMatch() }
-        mineViewModel.requestCallSettings()
+        settingBinding.videoCallSwitch.setOnClickListener { mineViewModel.toggleVideoDisturb() }
+        settingBinding.voiceCallSwitch.setOnClickListener { mineViewModel.toggleAudioDisturb() }
+        settingBinding.quickMatchSwitch.setOnClickListener { mineViewModel.toggleDisturb() }
+        mineViewModel.fetchDisturbSettings()
     }
 
     private fun setupHideLocation(geoState: Int) {
         val hideLocationBinding = MineHideLocationBinding.inflate(layoutInflater)
         binding.settingContainer.addView(hideLocationBinding.root)
-        mineViewModel.hideLocation.observe(viewLifecycleOwner) { isChecked ->
+        mineViewModel.geoState.observe(viewLifecycleOwner) { isChecked ->
             hideLocationBinding.hideLocationSwitch.isChecked = isChecked
-            binding.mineChipGroup.setHideLocation(isChecked)
+            binding.mineChipGroup.refreshLocation(isChecked)
         }
         hideLocationBinding.hideLocationSwitch.apply {
             // The initial state is set before the listener is attached, so this line does not call
@@ -747,7 +747,7 @@ class MineFragment : BaseMainFragment() {
             isChecked = geoState == 1
             setOnCheckedChangeListener { _, checked ->
                 hideLocationBinding.hideLocationSwitch.isChecked = checked
-                mineViewModel.setHideLocation(checked)
+                mineViewModel.updateGeoState(checked)
             }
         }
     }
@@ -765,18 +765,18 @@ class MineFragment : BaseMainFragment() {
         }
         val userDisturbBinding = MineUserDisturbBinding.inflate(layoutInflater)
         binding.settingContainer.addView(userDisturbBinding.root)
-        mineViewModel.userDisturbOpen.observe(viewLifecycleOwner) { checked ->
+        mineViewModel.harassEnabled.observe(viewLifecycleOwner) { checked ->
             userDisturbBinding.disturbSwitch.isChecked = checked
             userInMemoryDatasource.myInfo.value?.userDisturbOpen = checked
         }
-        mineViewModel.initUserDisturb(harassSwitch == 2)
+        mineViewModel.setHarassEnabled(harassSwitch == 2)
         userDisturbBinding.disturbSwitch.setOnClickListener {
             // isChecked already holds the new state when the click arrives. Turning it on asks for
             // confirmation, and cancel restores it; turning it off applies at once.
             if (userDisturbBinding.disturbSwitch.isChecked) {
                 showUserDisturbDialog()
             } else {
-                mineViewModel.switchUserDisturb()
+                mineViewModel.toggleHarass()
             }
         }
     }
@@ -785,10 +785,10 @@ class MineFragment : BaseMainFragment() {
         Dialogs.Builder(requireContext())
             .setMessage("你将开启“不接收陌生人消息”，开启后你将不再收到任何陌生人的消息。")
             .setPositiveButton(R.string.imi_common_button_ok) { _, _ ->
-                mineViewModel.switchUserDisturb()
+                mineViewModel.toggleHarass()
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
-                mineViewModel.restoreUserDisturb()
+                mineViewModel.resetHarassSwitch()
             }
             .create()
             .show()
@@ -801,12 +801,12 @@ class MineFragment : BaseMainFragment() {
      * @param fansNum   粉丝数量
      */
     private fun setFollowFansCounts(followNum: Int, fansNum: Int) {
-        binding.mineAttention.apply {
+        binding.tvMineAttention.apply {
             ViewUtils.setTextViewSpan(this, 10, 50, 50, 50)
             text = buildCountText(followNum, "关注")
             setOnClickListener { openRelationship(followNum, 0) }
         }
-        binding.mineFans.apply {
+        binding.tvMineFans.apply {
             ViewUtils.setTextViewSpan(this, 10, 50, 50, 50)
             text = buildCountText(fansNum, "粉丝")
             setOnClickListener { openRelationship(fansNum, 1) }
