@@ -2,7 +2,7 @@ package com.welvidor.ivp.core.data;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum WMMediaType {
     IMAGE("image"),

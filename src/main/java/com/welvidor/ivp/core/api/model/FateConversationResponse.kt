@@ -1,3 +1,6 @@
 package com.welvidor.ivp.core.api.model
 
-class FateConversationResponse
+class FateConversationResponse(
+    val log: FateConversationBean? = null,
+    val msgList: List<FateMessageBean> = emptyList(),
+)

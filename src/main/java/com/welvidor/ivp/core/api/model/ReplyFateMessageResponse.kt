@@ -1,3 +1,6 @@
 package com.welvidor.ivp.core.api.model
 
-class ReplyFateMessageResponse
+class ReplyFateMessageResponse(
+    val needFateCard: Int = 0,
+    val logState: Int = 0,
+)

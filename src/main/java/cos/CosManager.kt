@@ -1,0 +1,84 @@
+package cos
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.welvidor.ivp.core.api.model.Credential
+import com.welvidor.ivp.core.data.WMMediaType
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.Response
+import java.io.File
+import java.io.IOException
+
+/**
+ * 上传文件到对象存储：文件以 PUT 写到凭证的 baseUrl 下，路径按媒体类型和用户 id 分开
+ */
+class CosManager(private val context: Context, private val uid: Int) {
+
+    interface UploadListener {
+        fun onProgress(percent: Int)
+        fun onSuccess(accessUrl: String, bucketName: String, cosPath: String)
+        fun onError()
+    }
+
+    private var credential: Credential? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun setCredential(credential: Credential) {
+        this.credential = credential
+    }
+
+    /**
+     * Without a credential, or when the file is missing, the listener gets onError.
+     */
+    fun upload(path: String, bucketName: String, mediaType: WMMediaType, listener: UploadListener) {
+        val baseUrl = credential?.baseUrl
+        val file = File(path)
+        if (baseUrl.isNullOrEmpty() || !file.exists()) {
+            listener.onError()
+            return
+        }
+        val cosPath = "${mediaType.value}/$uid/${System.currentTimeMillis()}_${file.name}"
+        val accessUrl = baseUrl.trimEnd('/') + "/" + cosPath
+        val request = Request.Builder()
+            .url(accessUrl)
+            .put(file.asRequestBody("application/octet-stream".toMediaType()))
+            .build()
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                mainHandler.post { listener.onError() }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val ok = response.isSuccessful
+                response.close()
+                mainHandler.post {
+                    if (ok) {
+                        listener.onProgress(100)
+                        listener.onSuccess(accessUrl, bucketName, cosPath)
+                    } else {
+                        listener.onError()
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * The same file served from baseUrl; an empty baseUrl keeps the access URL.
+     */
+    fun getFastUrl(accessUrl: String, baseUrl: String): String {
+        if (baseUrl.isEmpty()) return accessUrl
+        val path = accessUrl.substringAfter("://").substringAfter('/', "")
+        return baseUrl.trimEnd('/') + "/" + path
+    }
+
+    companion object {
+        private val client = OkHttpClient()
+    }
+}

@@ -1,0 +1,10 @@
+package input
+
+/**
+ * Stages of a hold-to-talk recording.
+ */
+enum class RecordState {
+    START,
+    RECORDING,
+    END,
+}
