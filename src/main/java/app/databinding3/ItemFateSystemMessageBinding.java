@@ -15,7 +15,7 @@ import carbon.widget.TextView;
  * View binding for item_fate_system_message. The root must be a ConstraintLayout that holds one
  * text view.
  */
-public final class ItemFateSystemMessageBinding implements h8.c_2 {
+public final class ItemFateSystemMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemFateSystemMessageBinding implements h8.c_2 {
     missingId: {
       // This id comes from carbon.R, even though the layout comes from the app's R.
       id = R.id.text;
-      TextView text = (TextView) h8.d_2.a(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.chuliao.chuliao.R;
  * View binding for item_fate_user_message: avatar, image, text, video and voice views under a
  * ConstraintLayout root.
  */
-public final class ItemFateUserMessageBinding implements h8.c_2 {
+public final class ItemFateUserMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -111,14 +111,14 @@ public final class ItemFateUserMessageBinding implements h8.c_2 {
     // so the error names only that one.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) h8.d_2.a(rootView, id);
+      ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // image and text use carbon.R ids, while the rest use the app's R.
       id = carbon.R.id.image;
-      carbon.widget.ImageView image = (carbon.widget.ImageView) h8.d_2.a(rootView, id);
+      carbon.widget.ImageView image = (carbon.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -128,43 +128,43 @@ public final class ItemFateUserMessageBinding implements h8.c_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = carbon.R.id.text;
-      TextView text = (TextView) h8.d_2.a(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.video_container;
-      FrameLayout videoContainer = (FrameLayout) h8.d_2.a(rootView, id);
+      FrameLayout videoContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_cover;
-      ImageView videoCover = (ImageView) h8.d_2.a(rootView, id);
+      ImageView videoCover = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }
 
       id = R.id.video_play;
-      ImageView videoPlay = (ImageView) h8.d_2.a(rootView, id);
+      ImageView videoPlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = R.id.voice_container;
-      LinearLayout voiceContainer = (LinearLayout) h8.d_2.a(rootView, id);
+      LinearLayout voiceContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voiceContainer == null) {
         break missingId;
       }
 
       id = R.id.voice_duration;
-      android.widget.TextView voiceDuration = (android.widget.TextView) h8.d_2.a(rootView, id);
+      android.widget.TextView voiceDuration = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voiceDuration == null) {
         break missingId;
       }
 
       id = R.id.voice_icon;
-      ImageView voiceIcon = (ImageView) h8.d_2.a(rootView, id);
+      ImageView voiceIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voiceIcon == null) {
         break missingId;
       }
