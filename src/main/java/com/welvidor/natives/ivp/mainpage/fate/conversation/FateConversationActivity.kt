@@ -22,7 +22,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.ui.BaseRechargeActivity as BaseActivity
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welvidor.ivp.core.api.model.FateConversationBean
@@ -47,11 +47,11 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import record.RecordState
+import input.RecordState
 import app.session.UserSession
 import app.statusbar.StatusBarHelper as StatusBarUtils
 import app.util.Logger2
-import util.ScreenUtils
+import app.util.DensityUtils as ScreenUtils
 import app.util.StorageUtils
 import app.util.ToastUtils
 import app.util.VoiceRecorder
