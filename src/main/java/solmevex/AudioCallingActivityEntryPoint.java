@@ -6,16 +6,16 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * HiltAudioCallingActivity.inject() casts o() to this interface; it is installed in rw.a_2.
+ * HiltAudioCallingActivity.inject() casts o() to this interface; it is installed in ActivityComponent.
  */
 @OriginatingElement(
     topLevelClass = AudioCallingActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface AudioCallingActivityEntryPoint {
   void inject(AudioCallingActivity activity);
 }

@@ -2,43 +2,46 @@ package solmevex;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
 
 import app.base.ui.BaseRechargeActivity;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available callback registered in the constructor.
  */
 public abstract class HiltAudioCallingActivity extends BaseRechargeActivity implements
-        c_2 {
+        GeneratedComponentManagerHolder {
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public volatile vw.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public HiltAudioCallingActivity() {
     this.registerContextListener();
   }
 
-  public vw.a_2 createComponentManager() {
-    return new vw.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object o() {
-    return this.x().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   public final void registerContextListener() {
-    this.addOnContextAvailableListener(new f.d_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         HiltAudioCallingActivity.this.inject();
       }
     });
@@ -49,7 +52,7 @@ public abstract class HiltAudioCallingActivity extends BaseRechargeActivity impl
    * manager is ever created.
    */
   @Override
-  public final vw.a_2 x() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -64,12 +67,12 @@ public abstract class HiltAudioCallingActivity extends BaseRechargeActivity impl
     // The flag is set before injecting, so a repeated or nested call does nothing.
     if (!injected) {
       injected = true;
-      ((AudioCallingActivityEntryPoint) this.o()).inject((AudioCallingActivity) g_2.a(this));
+      ((AudioCallingActivityEntryPoint) this.generatedComponent()).inject((AudioCallingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public v_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ua.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Navigation entry for audio/video and invite-call activities.
@@ -20,7 +20,7 @@ public final class CallNavigator {
         Intrinsics.checkNotNullParameter(info, "info");
         SignalMessageConverter.AudioIdentity identity = isClient ? SignalMessageConverter.AudioIdentity.AUDIO_CLIENT : SignalMessageConverter.AudioIdentity.AUDIO_HOST;
 
-        a_2.j().d("/app/activity/audio_calling")
+        ARouter.getInstance().build("/app/activity/audio_calling")
                 .withParcelable("CALL_INFO", info)
                 .withSerializable("AUDIO_IDENTITY", identity)
                 .navigation();
@@ -59,11 +59,18 @@ public final class CallNavigator {
 
     public final void navigateToInviteCall(@NotNull AudioCallInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
-        a_2.j().d("/app/activity/invite_call").withParcelable("CALL_INFO", info).navigation();
+        ARouter.getInstance().build("/app/activity/invite_call").withParcelable("CALL_INFO", info).navigation();
+    }
+
+    /**
+     * Opens the quick-match page, for a video match when openVideo is true.
+     */
+    public final void navigateToQuickMatchPrepare(boolean openVideo) {
+        ARouter.getInstance().build("/app/activity/match").withBoolean("match_type", openVideo).navigation();
     }
 
     public final void navigateToVideoCall(@NotNull AudioCallInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
-        a_2.j().d("/app/activity/video_calling").withParcelable("CALL_INFO", info).navigation();
+        ARouter.getInstance().build("/app/activity/video_calling").withParcelable("CALL_INFO", info).navigation();
     }
 }

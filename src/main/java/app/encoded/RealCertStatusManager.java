@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -98,7 +98,7 @@ public class RealCertStatusManager {
 
     public final void setStatus(int status) {
         this.currentStatus = status == 1 ? RealCertStatus.PASSED : status == 2 ? RealCertStatus.NOT_MATCH : RealCertStatus.NONE;
-        mutableStatus.r(getStatus());
+        mutableStatus.postValue(getStatus());
         this.preferences.edit().putInt(KEY_REAL_PERSON, status).apply();
     }
 

@@ -48,6 +48,16 @@ public final class Postcard {
         return this;
     }
 
+    public Postcard withParcelable(String key, android.os.Parcelable value) {
+        extras.putParcelable(key, value);
+        return this;
+    }
+
+    public Postcard withSerializable(String key, java.io.Serializable value) {
+        extras.putSerializable(key, value);
+        return this;
+    }
+
     public Postcard withFlags(int flags) {
         this.flags = flags;
         return this;

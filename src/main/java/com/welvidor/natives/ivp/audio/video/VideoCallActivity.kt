@@ -1,0 +1,25 @@
+package com.welvidor.natives.ivp.audio.video
+
+import android.os.Bundle
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.welvidor.ivp.core.data.AudioCallInfo
+import com.welvidor.natives.ivp.R
+import dagger.hilt.android.AndroidEntryPoint
+import io.HiltVideoCallActivity
+
+/**
+ * Video call page, opened by CallNavigator with the call in CALL_INFO.
+ */
+@AndroidEntryPoint
+@Route(path = "/app/activity/video_calling")
+class VideoCallActivity : HiltVideoCallActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_call
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val callInfo = intent.getParcelableExtra<AudioCallInfo>("CALL_INFO")
+        findViewById<TextView>(R.id.call_peer_name)!!.text = callInfo?.nickname
+    }
+}
