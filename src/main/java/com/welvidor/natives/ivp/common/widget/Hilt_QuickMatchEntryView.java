@@ -7,19 +7,18 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bx.c_2;
-import bx.g_2;
-
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.dialog.QuickMatchEntryInjector;
 
 /**
  * Base view that injects QuickMatchEntryView from its constructor, using the component reached
- * through x().
+ * through componentManager().
  */
 public abstract class Hilt_QuickMatchEntryView extends ConstraintLayout implements
-        c_2 {
+        GeneratedComponentManagerHolder {
     public ViewComponentManager componentManager;
 
     public boolean injected = false;
@@ -48,8 +47,8 @@ public abstract class Hilt_QuickMatchEntryView extends ConstraintLayout implemen
     }
 
     @Override
-    public final Object o() {
-        return x().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ViewComponentManager createComponentManager() {
@@ -57,7 +56,7 @@ public abstract class Hilt_QuickMatchEntryView extends ConstraintLayout implemen
     }
 
     @Override
-    public final ViewComponentManager x() {
+    public final ViewComponentManager componentManager() {
         // The manager is created on first use, which happens during construction through inject().
         if (componentManager == null) {
             componentManager = createComponentManager();
@@ -71,8 +70,8 @@ public abstract class Hilt_QuickMatchEntryView extends ConstraintLayout implemen
             injected = true;
             // The cast throws ClassCastException if the component is not a
             // QuickMatchEntryInjector.
-            QuickMatchEntryInjector injector = (QuickMatchEntryInjector) o();
-            injector.inject(g_2.<QuickMatchEntryView>a(this));
+            QuickMatchEntryInjector injector = (QuickMatchEntryInjector) generatedComponent();
+            injector.inject(UnsafeCasts.<QuickMatchEntryView>unsafeCast(this));
         }
     }
 }
