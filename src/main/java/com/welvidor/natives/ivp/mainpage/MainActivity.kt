@@ -33,12 +33,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import audioservice.isZegoEngineReady
-import audioservice.startAudioRingService
-import audioservice.stopAudioRingService
+import solmevex.ZegoEngineStatusKt.isZegoEngineReady
+import solmevex.AudioRingServiceExtKt.startAudioRingService
+import solmevex.AudioRingServiceExtKt.stopAudioRingService
 import app.core.MessageNotifier
 import callwindow.VideoCallActivityHelper
-import cert.CertScene
+import app.encoded.GiftListState as CertScene
 import app.encoded.RealCertStatusManager
 import conversation.ui.ChatRoomInMemoryDatasource
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -625,9 +625,9 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     /** 根据类型转发 */
     fun dispatchCall(audioCallInfo: AudioCallInfo, hangup: Boolean = true) {
         if (audioCallInfo.video) {
-            CallNavigator.navigateToVideoCall(audioCallInfo)
+            CallNavigator.INSTANCE.navigateToVideoCall(audioCallInfo)
         } else {
-            CallNavigator.navigateToAudioCall(audioCallInfo, hangup)
+            CallNavigator.INSTANCE.navigateToAudioCall(audioCallInfo, hangup)
         }
     }
 
@@ -762,7 +762,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                 }
                 // The ring service is not started for invite calls.
                 if (!audioCallInfo.isInviteCall) {
-                    startAudioRingService(true)
+                    startAudioRingService(this, true)
                 }
             } catch (e: Exception) {
                 AppPrefs.pendingConfigLoad = false
@@ -831,7 +831,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
             handleIncomingCall(info)
         } else if (actionType == SignalMessageConverter.AudioType.CANCEL_CALL.value) {
             cancelCallNotification(info)
-            stopAudioRingService()
+            stopAudioRingService(this)
         } else if (actionType == SignalMessageConverter.AudioType.MATCHING.value) {
             if (!valid) {
                 return
@@ -861,7 +861,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
             matchViewModel.clear()
             // The caller check compares the local uid as a string with callerUserId.
             val isCaller = UserSession.getUid2().toString() == info.callerUserId
-            CallNavigator.navigateToCall(info, isCaller)
+            CallNavigator.INSTANCE.navigateToCall(info, isCaller)
             playMatchSuccessSound()
         } else if (
             actionType == SignalMessageConverter.AudioType.INVITE_CALL.value ||
@@ -882,7 +882,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                 return
             }
             matchViewModel.markHostTask()
-            CallNavigator.navigateToInviteCall(info)
+            CallNavigator.INSTANCE.navigateToInviteCall(info)
         } else if (actionType == SignalMessageConverter.AudioType.VIDEO_MATCH_WINDOW.value) {
             // The match window is offered only when the app is in the foreground and
             // authController reports not logged in.
@@ -1082,7 +1082,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                     return
                 }
                 checkVideoPermissions(rxPermissions, {
-                    CallNavigator.navigateToQuickMatchPrepare(openVideo = true)
+                    CallNavigator.INSTANCE.navigateToQuickMatchPrepare(true)
                 })
             }
 
@@ -1091,7 +1091,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                     return
                 }
                 checkAudioPermission {
-                    CallNavigator.navigateToQuickMatchPrepare(openVideo = false)
+                    CallNavigator.INSTANCE.navigateToQuickMatchPrepare(false)
                 }
             }
         })
@@ -1220,7 +1220,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     private fun needRealCert(): Boolean {
-        return realCertStatusManager.checkCertStatus(
+        return realCertStatusManager.showVerificationDialogIfNeeded(
             context,
             supportFragmentManager,
             CertScene.ANSWER_VIDEO_MATCH
