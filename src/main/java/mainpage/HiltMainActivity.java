@@ -2,6 +2,7 @@ package mainpage;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseRechargeActivity;
@@ -9,27 +10,30 @@ import app.base.ui.BaseRechargeActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMainActivity extends BaseRechargeActivity implements bx.c_2 {
+public abstract class HiltMainActivity extends BaseRechargeActivity implements GeneratedComponentManagerHolder {
     // Created lazily on first access.
-    public volatile vw.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Guards the one-time creation of componentManager inside x().
      */
     public final Object componentLock = new Object();
 
-    public vw.a_2 createComponentManager() {
-        return new vw.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
   @Override
-  public final Object o() {
-    return x().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final vw.a_2 x() {
+  public final ActivityComponentManager componentManager() {
         // Double-checked locking so the manager is created only once.
         if (componentManager == null) {
           synchronized (componentLock) {
@@ -48,9 +52,9 @@ public abstract class HiltMainActivity extends BaseRechargeActivity implements b
    */
   public final void registerContextListener() {
     addOnContextAvailableListener(
-        new f.d_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectIfNeeded();
           }
         });
@@ -62,7 +66,7 @@ public abstract class HiltMainActivity extends BaseRechargeActivity implements b
         // The flag keeps injection to a single run even if the context listener fires again.
         if (!injected) {
           injected = true;
-           ((MainActivityInjector) (o())).injectMainActivity((MainActivity) (bx.g_2.a(this)));
+           ((MainActivityInjector) (generatedComponent())).injectMainActivity((MainActivity) (UnsafeCasts.unsafeCast(this)));
         }
       }
 

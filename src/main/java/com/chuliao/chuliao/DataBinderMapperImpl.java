@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
@@ -24,12 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGPRIVACYCONFIRM = 3;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  public static final int LAYOUT_ACTIVITYMAIN = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy, LAYOUT_DIALOGPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_confirm, LAYOUT_DIALOGPRIVACYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
   }
 
   @Override
@@ -59,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_privacy_confirm is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -84,12 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(4);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
       sKeys.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
       sKeys.put("layout/dialog_privacy_confirm_0", R.layout.dialog_privacy_confirm);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
     }
   }
 }
