@@ -1,6 +1,8 @@
 package app.profile;
 
-import ad.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.util.ProfileDataHelper;
 
@@ -40,12 +42,12 @@ public final class PickerDialogsKt {
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         // Ages run from 18 to 50 inclusive, 33 entries; the picker reports an index into this
         // list, so index 0 is 18.
-        final List list = CollectionsKt.Q5(new IntRange(18, 50));
+        final List list = CollectionsKt.toList(new IntRange(18, 50));
         
-        b_2 picker = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onAgeSelected(onSelected, list, option1, option2, option3, view)).l(false, false, false)
-            .w(7).b();
-        picker.E(list);
-        picker.w();
+        OptionsPickerView picker = new OptionsPickerBuilder(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onAgeSelected(onSelected, list, option1, option2, option3, view)).setCyclic(false, false, false)
+            .setSelectOptions(7).build();
+        picker.setPicker(list);
+        picker.show();
     }
     
     public static final void showBirthdayPicker(@NotNull Context context, @NotNull Function1<? super Date, Unit> onSelected, @Nullable Function0<Unit> onClick) {
@@ -60,12 +62,12 @@ public final class PickerDialogsKt {
         instance2.set(instance.get(1) - 80, instance.get(2), instance.get(5));
         Calendar instance3 = Calendar.getInstance();
         instance3.set(instance.get(1) - 18, instance.get(2), instance.get(5));
-        wc.b_2 timePickerBuilder = new wc.b_2(context, (date, view) -> PickerDialogsKt.onBirthdaySelected(onSelected, date, view));
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, (date, view) -> PickerDialogsKt.onBirthdaySelected(onSelected, date, view));
         
         
         
-        timePickerBuilder.J(new boolean[]{true, true, true, false, false, false}).e(false).x(instance2, instance3).l(instance3)
-            .r("年", "月", "日", "", "", "").a(view -> PickerDialogsKt.onBirthdayConfirmed(onClick, view)).b().w();
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false}).isCyclic(false).setRangDate(instance2, instance3).setDate(instance3)
+            .setLabels("年", "月", "日", "", "", "").addOnCancelClickListener(view -> PickerDialogsKt.onBirthdayConfirmed(onClick, view)).build().show();
         
         
     }
@@ -87,13 +89,13 @@ public static final void showHeightPicker(@NotNull Context context, @NotNull fin
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         // Heights run from 150 to 200 inclusive, 51 entries, and are reported back by index.
-        final List list = CollectionsKt.Q5(new IntRange(150, 200));
+        final List list = CollectionsKt.toList(new IntRange(150, 200));
         
         
-        b_2 picker = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onHeightSelected(onSelected, list, option1, option2, option3, view)).l(false, false, false)
-            .w(15).q("cm", "", "").b();
-    picker.E(list);
-        picker.w();
+        OptionsPickerView picker = new OptionsPickerBuilder(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onHeightSelected(onSelected, list, option1, option2, option3, view)).setCyclic(false, false, false)
+            .setSelectOptions(15).setLabels("cm", "", "").build();
+    picker.setPicker(list);
+        picker.show();
     }
 
     
@@ -101,16 +103,16 @@ public static final void showHeightPicker(@NotNull Context context, @NotNull fin
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(jsonHelper, "jsonHelper");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
-        List<OccupationBean> categories = jsonHelper.getOccupationItems1();
+        List<OccupationBean> categories = jsonHelper.getOccupations();
         Intrinsics.checkNotNullExpressionValue(categories, "jsonHelper.occupationItems1");
         // jobs is indexed by category and then by job, and must hold one inner list per entry of
         // categories, in the same order.
-        final List jobs = jsonHelper.getOccupationItems2();
+        final List jobs = jsonHelper.getOccupationNames();
         Intrinsics.checkNotNullExpressionValue(jobs, "jsonHelper.occupationItems2");
-        b_2 pickerView = new wc.a_2(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onOccupationSelected(onSelected, jobs, option1, option2, option3, view)).l(false, false, false)
-            .b();
-        pickerView.F(categories, jobs);
-    pickerView.w();
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, (int option1, int option2, int option3, View view) -> PickerDialogsKt.onOccupationSelected(onSelected, jobs, option1, option2, option3, view)).setCyclic(false, false, false)
+            .build();
+        pickerView.setPicker(categories, jobs);
+    pickerView.show();
     }
 
     

@@ -173,12 +173,12 @@ fun FemaleInfoList(
     ) {
         // Each item reports its own FemaleInfoField, so a single callback can tell the three rows
         // apart.
-        FemaleInfoItem(title = "生日", content = info.birthValue) { onItemClick(FemaleInfoField.BIRTH) }
+        FemaleInfoItem(title = "生日", content = info.birth) { onItemClick(FemaleInfoField.BIRTH) }
         FemaleInfoItem(
             title = "身高",
-            content = info.heightValue.toString(),
+            content = info.height.toString(),
         ) { onItemClick(FemaleInfoField.HEIGHT) }
-        FemaleInfoItem(title = "职业", content = info.occupationValue) { onItemClick(FemaleInfoField.OCCUPATION) }
+        FemaleInfoItem(title = "职业", content = info.occupation) { onItemClick(FemaleInfoField.OCCUPATION) }
     }
 }
 

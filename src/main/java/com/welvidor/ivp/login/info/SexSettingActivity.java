@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.databinding.ActivitySexSettingBinding;
 
-import feedback.FeedbackScreen;
+import ui.FeedbackScreen;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ import kotlin.jvm.JvmStatic;
 import kotlin.jvm.functions.Function2;
 
 import app.login.info.Sex;
-import app.login.info.SexSettingHiltActivity;
+import app.login.info.Hilt_SexSettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +43,7 @@ import app.util.ViewClickKt;
  * until the view model's canSubmit reports true.
  */
 @AndroidEntryPoint
-public final class SexSettingActivity extends SexSettingHiltActivity {
+public final class SexSettingActivity extends Hilt_SexSettingActivity {
     public static final String EXTRA_PREVIOUS = "previous";
     public static final Companion Companion = new Companion();
     @Nullable
@@ -98,7 +98,7 @@ public final class SexSettingActivity extends SexSettingHiltActivity {
         getViewModel().getSaveResult().observe(this, new ObserverAdapter(success -> {
             if (((Boolean) success).booleanValue()) {
                 hideLoading();
-                RouteNavigator.navigateToMain();
+                RouteNavigator.openMain();
                 EventBus.getDefault().post(new LoginSuccessEvent(null, 1, null));
                 finish();
             }
