@@ -206,6 +206,7 @@ class RequiredInfoViewModel @Inject constructor(
 
     companion object {
         const val ACID_RANDOM_AVATAR = 2431
+        // Not named in ApiMessages' list of gateway commands; the number is unconfirmed.
         const val ACID_RANDOM_NICK = 2432
         const val UPLOAD_TYPE_AVATAR = 1
     }
