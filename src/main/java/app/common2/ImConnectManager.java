@@ -5,6 +5,7 @@ import app.util.Logger2;
 import com.welvidor.ivp.core.data.IMUser;
 import com.welvidor.natives.ivp.common.bean.event.ReceiveMessageEvent;
 import com.welvidor.rongim.config.SignalMessage;
+import com.welvidor.rongim.message.SignalMessageConverter;
 import com.welvidor.rongim.message.event.MessageNotificationEvent;
 import com.welvidor.rongim.message.event.MessageNotificationSoundEvent;
 
@@ -20,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listens to the IM connection: status changes and received chat messages go out as events to the
- * main page and the chat pages. Signal messages are left to SignalMessageConverter.
+ * main page and the chat pages. Signal messages go to SignalMessageConverter.
  */
 @Singleton
 public class ImConnectManager {
@@ -34,6 +35,7 @@ public class ImConnectManager {
         });
         RongIMClient.addOnReceiveMessageListener((message, left) -> {
             if (message.getContent() instanceof SignalMessage) {
+                SignalMessageConverter.INSTANCE.handleSignalMessage(message);
                 return false;
             }
             EventBus.getDefault().postSticky(new ReceiveMessageEvent(message, true));

@@ -40,4 +40,10 @@ public class ActivityStack {
             }
         }
     }
+
+    public void finishAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+    }
 }

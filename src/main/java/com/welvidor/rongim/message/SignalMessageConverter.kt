@@ -91,7 +91,7 @@ object SignalMessageConverter {
         val tagJson = if (tagList.isEmpty()) {
             ""
         } else {
-            Gson().z(tagList)
+            Gson().toJson(tagList)
         }
         val inviteId = jsonObject.optString("inviteId") ?: ""
         val actionType = jsonObject.optInt("actionType")
@@ -307,9 +307,9 @@ object SignalMessageConverter {
             area = jsonObject.optString("area"),
             avatar = jsonObject.optString("avatar"),
             gender = jsonObject.optString("gender"),
-            nickName = jsonObject.optString("nickName"),
+            nickname = jsonObject.optString("nickName"),
             userId = jsonObject.optInt("userId"),
-            jid = peerJid ?: "",
+            streamUrl = peerJid ?: "",
             member = jsonObject.optInt("member") == 1,
             weiXinUser = jsonObject.optInt("weiXinUser"),
             auth = jsonObject.optInt("auth"),
