@@ -1,16 +1,20 @@
 package io.rong.imlib;
 
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the RongCloud IM client (not served; it connects to RongCloud's server). There is
  * no server here: a connect with a token succeeds as the user that the token names, messages
- * handed to {@link #receive} reach the receive listeners and count as unread, and the connection
- * status goes to the status listener. Callbacks answer on the calling thread.
+ * handed to {@link #receive} reach the receive listeners, count as unread and make up the
+ * conversation list, and the connection status goes to the status listener. Callbacks answer on
+ * the calling thread.
  */
 public class RongIMClient {
 
@@ -53,6 +57,7 @@ public class RongIMClient {
     private IRongCoreListener.ConnectionStatusListener statusListener;
     private final List<IRongCoreListener.OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<Message> unread = new ArrayList<>();
+    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private String chatRoomId;
 
     public static RongIMClient getInstance() {
@@ -100,6 +105,7 @@ public class RongIMClient {
         chatRoomId = null;
         synchronized (unread) {
             unread.clear();
+            conversations.clear();
         }
         notifyStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
     }
@@ -126,6 +132,16 @@ public class RongIMClient {
         callback.onSuccess(count);
     }
 
+    /** The conversations of this connection, the latest message first. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback) {
+        List<Conversation> list;
+        synchronized (unread) {
+            list = new ArrayList<>(conversations.values());
+        }
+        list.sort((a, b) -> Long.compare(b.getSentTime(), a.getSentTime()));
+        callback.onSuccess(list);
+    }
+
     /** Where the server would push a message to this client: it counts as unread until cleared. */
     public void receive(Message message) {
         if (userId == null) {
@@ -135,8 +151,15 @@ public class RongIMClient {
         if (message.getSentTime() == 0) {
             message.setSentTime(System.currentTimeMillis());
         }
+        String targetId = message.getTargetId() != null ? message.getTargetId() : message.getSenderUserId();
         synchronized (unread) {
             unread.add(message);
+            Conversation conversation = conversations.get(targetId);
+            if (conversation == null) {
+                conversation = new Conversation(targetId);
+                conversations.put(targetId, conversation);
+            }
+            conversation.update(message);
         }
         for (IRongCoreListener.OnReceiveMessageListener listener : receiveListeners) {
             listener.onReceived(message, 0);

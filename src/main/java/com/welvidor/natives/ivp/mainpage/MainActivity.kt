@@ -84,7 +84,7 @@ import com.welvidor.rongim.message.event.MessageNotificationEvent
 import com.welvidor.rongim.message.event.MessageNotificationSoundEvent
 import com.welvidor.rongim.message.event.SignalMessageEvent
 import com.welvidor.rongim.message.event.UpdateTaskPointEvent
-import conversation.ConversationListViewModel
+import com.welvidor.rongim.conversationlist.ConversationListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityMainBinding
 import app.shared.MainTabReSelectedEvent
