@@ -21,10 +21,10 @@ public class MyObjectBox {
         ModelBuilder modelBuilder = new ModelBuilder();
 
         // Last entity, index and relation IDs, UIDs
-        modelBuilder.lastEntityId(24, 1706947263158936036L);
-        // The only index, ID 1, is the one on NewUser.userId. lastEntityId above is 24, the
-        // UnreadConversationHint entity, with the same UID. Entity IDs leave gaps (4, 5, 7, 10 to
-        // 14, 16, 17, 23), so a new entity takes 25, not a gap.
+        modelBuilder.lastEntityId(26, 5975066830457949958L);
+        // The only index, ID 1, is the one on NewUser.userId. lastEntityId above is 26, the
+        // FateInfo entity, with the same UID. Entity IDs leave gaps (4, 5, 7, 10 to
+        // 14, 16, 17, 23), so a new entity takes 27, not a gap.
         modelBuilder.lastIndexId(1, 400349387254365522L);
         // 0 means no relation has been defined; none of the entities below declares one.
         modelBuilder.lastRelationId(0, 0L);
@@ -34,9 +34,11 @@ public class MyObjectBox {
         buildEntityAccountInfo(modelBuilder);
         buildEntityAudioOrder(modelBuilder);
         buildEntityCar(modelBuilder);
+        buildEntityFateInfo(modelBuilder);
         buildEntityFocusId(modelBuilder);
         buildEntityNewUser(modelBuilder);
         buildEntityRemoteIMUser(modelBuilder);
+        buildEntityRemoteSocialGift(modelBuilder);
         buildEntityShieldId(modelBuilder);
         buildEntityShutupUser(modelBuilder);
         buildEntitySvgaCar(modelBuilder);
@@ -113,6 +115,22 @@ public class MyObjectBox {
         entityBuilder.entityDone();
     }
 
+    private static void buildEntityFateInfo(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("FateInfo");
+        entityBuilder.id(26, 5975066830457949958L).lastPropertyId(9, 1563137634224651171L); // Entity IDs, UIDs
+        entityBuilder.flags(1); // Flags
+        entityBuilder.property("id", 6).id(1, 7404969757406807005L).flags(1); // Property IDs, UIDs, Flags
+        entityBuilder.property("logId", 5).id(2, 3872463074078175935L); // Property IDs, UIDs
+        entityBuilder.property("ownerId", 5).id(3, 5980391286074292569L); // Property IDs, UIDs
+        entityBuilder.property("otherUserId", 9).id(4, 2553220645152557816L); // Property IDs, UIDs
+        entityBuilder.property("nickName", 9).id(5, 515103605411151252L); // Property IDs, UIDs
+        entityBuilder.property("avatar", 9).id(6, 2069509579395512385L); // Property IDs, UIDs
+        entityBuilder.property("content", 9).id(7, 984580077761443992L); // Property IDs, UIDs
+        entityBuilder.property("unreadCount", 5).id(8, 6658567146436695634L); // Property IDs, UIDs
+        entityBuilder.property("updateTime", 6).id(9, 1563137634224651171L); // Property IDs, UIDs
+        entityBuilder.entityDone();
+    }
+
     private static void buildEntityFocusId(ModelBuilder modelBuilder) {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("FocusId");
         // Must match FocusId_: entity 18, id as property 1, userId as property 2.
@@ -162,6 +180,19 @@ public class MyObjectBox {
         entityBuilder.property("weiXinUser", 5).id(16, 8336018561475415490L); // Property IDs, UIDs
         entityBuilder.property("vipType", 5).id(19, 352616403818614113L); // Property IDs, UIDs
         entityBuilder.property("isFriend", 5).id(20, 340357159555721502L); // Property IDs, UIDs
+        entityBuilder.entityDone();
+    }
+
+    private static void buildEntityRemoteSocialGift(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("RemoteSocialGift");
+        entityBuilder.id(25, 1771219992885185002L).lastPropertyId(6, 5321602612957788351L); // Entity IDs, UIDs
+        entityBuilder.flags(1); // Flags
+        entityBuilder.property("id", 6).id(1, 7748382160773796256L).flags(1); // Property IDs, UIDs, Flags
+        entityBuilder.property("giftSn", 5).id(2, 6190375734190822435L); // Property IDs, UIDs
+        entityBuilder.property("giftName", 9).id(3, 3723047695750145551L); // Property IDs, UIDs
+        entityBuilder.property("giftSendCur", 5).id(4, 3146586861376569942L); // Property IDs, UIDs
+        entityBuilder.property("weiXinType", 5).id(5, 3065412498870660400L); // Property IDs, UIDs
+        entityBuilder.property("notShowGift", 1).id(6, 5321602612957788351L); // Property IDs, UIDs
         entityBuilder.entityDone();
     }
 
@@ -318,9 +349,11 @@ public class MyObjectBox {
         builder.entity(AccountInfo_.__INSTANCE);
         builder.entity(AudioOrder_.__INSTANCE);
         builder.entity(Car_.__INSTANCE);
+        builder.entity(FateInfo_.__INSTANCE);
         builder.entity(FocusId_.__INSTANCE);
         builder.entity(NewUser_.__INSTANCE);
         builder.entity(RemoteIMUser_.__INSTANCE);
+        builder.entity(RemoteSocialGift_.__INSTANCE);
         builder.entity(ShieldId_.__INSTANCE);
         builder.entity(ShutupUser_.__INSTANCE);
         builder.entity(SvgaCar_.__INSTANCE);
