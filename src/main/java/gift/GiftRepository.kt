@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import app.util.Logger2
 import app.util.PrefsManager
 
@@ -94,9 +94,9 @@ class GiftRepository @Inject constructor(
         )
 
         return withContext(Dispatchers.IO) {
-            HttpCallHelper.awaitData {
-                ApiServiceProvider.run {
-                    audioService.getGiftList(buildRequestBody(params))
+            awaitData {
+                ApiServiceProvider.getAudioService().run {
+                    getGiftList(ApiServiceProvider.buildRequestBody(params))!!
                 }
             }
         }
@@ -105,9 +105,9 @@ class GiftRepository @Inject constructor(
     suspend fun fetchGiftStore(): HttpResult<GiftStoreResponse> {
         // Unlike fetchSocialGifts, this does not switch to Dispatchers.IO and runs on the caller's
         // dispatcher.
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.run {
-                audioService.getStorageList(buildRequestBody())
+        return awaitData {
+            ApiServiceProvider.getAudioService().run {
+                getStorageList(ApiServiceProvider.buildRequestBody(null))!!
             }
         }
     }

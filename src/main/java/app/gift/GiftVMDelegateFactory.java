@@ -10,7 +10,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import gift.social.SocialGiftRepository;
+import gift.GiftRepository;
 
 import javax.inject.Provider;
 
@@ -30,12 +30,12 @@ public final class GiftVMDelegateFactory {
 
     public final Provider<SharedPreferences> spProvider;
 
-    public final Provider<SocialGiftRepository> giftRepoProvider;
+    public final Provider<GiftRepository> giftRepoProvider;
 
     public GiftVMDelegateFactory(Provider<t0_2> appScopeProvider,
             Provider<UserInMemoryDatasource> myDatasourceProvider,
             Provider<SharedPreferences> spProvider,
-            Provider<SocialGiftRepository> giftRepoProvider) {
+            Provider<GiftRepository> giftRepoProvider) {
         this.appScopeProvider = appScopeProvider;
         this.myDatasourceProvider = myDatasourceProvider;
         this.spProvider = spProvider;
@@ -51,7 +51,7 @@ public final class GiftVMDelegateFactory {
     public static GiftVMDelegateFactory create(Provider<t0_2> appScopeProvider,
             Provider<UserInMemoryDatasource> myDatasourceProvider,
             Provider<SharedPreferences> spProvider,
-            Provider<SocialGiftRepository> giftRepoProvider) {
+            Provider<GiftRepository> giftRepoProvider) {
         return new GiftVMDelegateFactory(appScopeProvider, myDatasourceProvider, spProvider, giftRepoProvider);
     }
 
@@ -61,7 +61,7 @@ public final class GiftVMDelegateFactory {
      */
     public static GiftData newInstance(t0_2 appScope,
             UserInMemoryDatasource myDatasource, SharedPreferences sp,
-            SocialGiftRepository giftRepo, SavedStateHandle savedStateHandle) {
+            GiftRepository giftRepo, SavedStateHandle savedStateHandle) {
         return new GiftData(appScope, myDatasource, sp, giftRepo, savedStateHandle);
     }
 }

@@ -18,6 +18,7 @@ import com.welvidor.ivp.core.api.model.SendStoreGiftResponse
 import com.welvidor.ivp.core.api.model.WxGiftResponse
 import com.welvidor.ivp.core.data.RemoteSocialGift
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
+import gift.GiftRepository as SocialGiftRepository
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import com.welvidor.natives.ivp.common.bean.response.QueryCurrencyResponse
 import com.welvidor.rongim.gift.SocialGift
@@ -198,7 +199,7 @@ abstract class SocialGiftViewModel(
             val remoteGiftDeferred = async { giftRepo.syncGifts() }
             val storeGiftDeferred = async { giftRepo.fetchGiftStore() }
             val wxGiftDeferred = async { requestWxGift(userId) }
-            val filterRemoteGift = remoteGiftDeferred.await().filter { !it.hide }
+            val filterRemoteGift = remoteGiftDeferred.await().filter { !it.notShowGift }
             val storeGiftList = storeGiftDeferred.await()
             val wxGiftList = wxGiftDeferred.await()
             var weiXinGiftSn: Int? = null
