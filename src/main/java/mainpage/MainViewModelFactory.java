@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import gift.social.SocialGiftRepository;
+import gift.GiftRepository;
 
 import app.fate.FateInfoRepository;
 
@@ -22,14 +22,14 @@ import m10.t0_2;
 public final class MainViewModelFactory implements Factory<MainViewModel> {
   public final javax.inject.Provider<t0_2> appScopeProvider;
 
-  public final javax.inject.Provider<SocialGiftRepository> giftRepoProvider;
+  public final javax.inject.Provider<GiftRepository> giftRepoProvider;
 
   public final javax.inject.Provider<SharedPreferences> spProvider;
 
   public final javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider;
 
   public MainViewModelFactory(javax.inject.Provider<t0_2> appScopeProvider,
-      javax.inject.Provider<SocialGiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<GiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
       javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider) {
     this.appScopeProvider = appScopeProvider;
     this.giftRepoProvider = giftRepoProvider;
@@ -46,7 +46,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
   public static MainViewModelFactory create(javax.inject.Provider<t0_2> appScopeProvider,
-      javax.inject.Provider<SocialGiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
+      javax.inject.Provider<GiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
       javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider) {
     return new MainViewModelFactory(appScopeProvider, giftRepoProvider, spProvider, fateInfoRepositoryProvider);
   }
@@ -56,7 +56,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
    * fateInfoRepository.
    */
   public static MainViewModel newInstance(t0_2 appScope,
-      SocialGiftRepository giftRepo, SharedPreferences sp, FateInfoRepository fateInfoRepository) {
+      GiftRepository giftRepo, SharedPreferences sp, FateInfoRepository fateInfoRepository) {
     return new MainViewModel(appScope, giftRepo, sp, fateInfoRepository);
   }
 }

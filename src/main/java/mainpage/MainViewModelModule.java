@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -19,7 +21,7 @@ import androidx.lifecycle.ViewModel;
 )
 public final class MainViewModelModule {
   @Module
-  @InstallIn(rw.f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class MainViewModelBindingModule {
     /**
      * Puts the view model into Hilt's view-model map under its class name.
@@ -32,7 +34,7 @@ public final class MainViewModelModule {
   }
 
   @Module
-  @InstallIn(rw.b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class MainViewModelKeySetModule {
     /**
      * Adds the same name to the key set so Hilt treats the view model as injectable.
