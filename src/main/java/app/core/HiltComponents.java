@@ -92,6 +92,7 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
+          mainpage.MainViewModelModule.MainViewModelBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       }
   )
@@ -139,6 +140,7 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
+          mainpage.MainViewModelModule.MainViewModelKeySetModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,
@@ -177,6 +179,7 @@ public final class HiltComponents {
   @Component(
       modules = {
           dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+          core.AppModule.class,
           PreferenceModule.class,
           dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ActivityRetainedBuilderModule.class,
