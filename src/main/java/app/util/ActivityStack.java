@@ -25,6 +25,13 @@ public class ActivityStack {
         return false;
     }
 
+    /**
+     * The activity started last, or null when none is alive.
+     */
+    public Activity top() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public void push(Activity activity) {
         activities.add(activity);
     }

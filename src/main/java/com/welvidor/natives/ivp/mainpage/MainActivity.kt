@@ -3,7 +3,7 @@ package com.welvidor.natives.ivp.mainpage
 import session.HostSwitchEvent as IdentityEvent
 import app.session.ImIdHelper
 import app.session.UserSession
-import analytics.Analytics
+import com.umeng.analytics.MobclickAgent as Analytics
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.NotificationManager
@@ -137,12 +137,12 @@ import app.util.ActivityStack
 import app.util.AppLog
 import app.util.DensityUtils
 import app.util.JsonUtils
-import utils.NotificationUtils
+import app.util.NotificationUtils
 import app.util.OnDrawOnceListener
 import app.util.PrefsManager
 import app.util.ToastUtils
-import utils.disableItemLongClick
-import utils.log
+import app.util.BottomNavigationViewKt.disableItemLongClick
+import app.util.Logger2.log
 
 /**
  * 主界面
@@ -230,7 +230,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
     private var firstFocusHandled = false
 
-    private lateinit var rxPermissions: yt.c_2
+    private lateinit var rxPermissions: RxPermissions
 
     private var firstDrawDone = false
 
@@ -259,7 +259,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
         newIntentReceived = false
 
-        rxPermissions = yt.c_2(this)
+        rxPermissions = RxPermissions(this)
 
         StartupInitializer.getInstance().init()
 
@@ -343,7 +343,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         // from false.
         imTokenValid = ImIdHelper.isHostServer(identityEvent.id)
         AppLog.i("request im token, etpToken: $imTokenValid")
-        rongIMViewModel.connect(imTokenValid!!)
+        rongIMViewModel.loadToken(imTokenValid!!)
         mainViewModel.refresh(imTokenValid!!)
         // Skipped when the field has not been injected yet, so that reading the lateinit cannot
         // throw.
@@ -533,7 +533,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIMReconnectEvent(event: ReconnectEvent?) {
-        rongIMViewModel.connectFromModel()
+        rongIMViewModel.registerRongIM(null)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -600,10 +600,10 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     fun isNotInCall(): Boolean {
-        return ImIdHelper.isAuthenticatedOrAlias() &&
-                !ActivityStack.instance().containsActivity(InviteCallActivity::class.java.name) &&
-                !ActivityStack.instance().containsActivity(VideoCallActivity::class.java.name) &&
-                !ActivityStack.instance().containsActivity(AudioCallingActivity::class.java.name)
+        return ImIdHelper.INSTANCE.isAuthenticatedOrAlias() &&
+                !ActivityStack.getInstance().contains(InviteCallActivity::class.java.name) &&
+                !ActivityStack.getInstance().contains(VideoCallActivity::class.java.name) &&
+                !ActivityStack.getInstance().contains(AudioCallingActivity::class.java.name)
     }
 
     private fun showPromptDialog() {
@@ -716,7 +716,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         val audioCallInfo = intent.getParcelableExtra<AudioCallInfo>("CALL_INFO")
         if (audioCallInfo != null) {
             AppLog.i("intent fromNotification")
-            dispatchCall(audioCallInfo, !ImIdHelper.isAuthenticatedOrAlias())
+            dispatchCall(audioCallInfo, !ImIdHelper.INSTANCE.isAuthenticatedOrAlias())
             pendingCallInfo = null
         }
         val user = intent.getParcelableExtra<IMUser>("im_user")
@@ -893,7 +893,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
             // Otherwise the signal is dropped.
             if (!paused) {
                 MatchWindowDialog.show(supportFragmentManager, info)
-            } else if (ActivityStack.instance().top() is SocialProfileActivity) {
+            } else if (ActivityStack.getInstance().top() is SocialProfileActivity) {
                 EventBus.getDefault().post(MatchWindowEvent(info))
             }
         } else if (
@@ -931,7 +931,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     private fun onRongIMStatus(it: String?) {
         AppLog.d("RongIM $it")
         if (it != null) {
-            rongIMViewModel.connectFromModel()
+            rongIMViewModel.registerRongIM(null)
         }
     }
 
@@ -956,7 +956,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         reconnectJob?.cancel()
         reconnectJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(delayMs)
-            imTokenValid?.let { rongIMViewModel.connect(it) }
+            imTokenValid?.let { rongIMViewModel.loadToken(it) }
         }
     }
 
@@ -994,7 +994,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         binding.bottomNav.apply {
             inflateMenu(R.menu.bottom_nav_menu)
             itemIconTintList = null
-            disableItemLongClick()
+            disableItemLongClick(this)
             setOnItemSelectedListener { menuItem ->
                 try {
                     // If mapMenuIdToTab throws, the listener returns false and the bottom bar
@@ -1178,7 +1178,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     fun onFateMessage(event: FateMessageEvent) {
-        val activity = ActivityStack.instance().top()
+        val activity = ActivityStack.getInstance().top()
         // Skipped while a fate search or fate conversation screen is on top.
         if (activity is SearchFateActivity || activity is FateConversationActivity) {
             return
@@ -1212,7 +1212,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         pollJob = lifecycleScope.launch(Dispatchers.Default) {
             while (true) {
                 delay(180000L)
-                if (ImIdHelper.isAuthenticatedOrAlias()) {
+                if (ImIdHelper.INSTANCE.isAuthenticatedOrAlias()) {
                     chatRoomInMemoryDatasource.sendHeartbeat()
                 }
             }
@@ -1296,7 +1296,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     private fun checkNotificationsAndRefresh() {
-        if (ImIdHelper.isLoggedIn() && NotificationUtils.isEnabled(context)) {
+        if (authController.isLoggedIn() && NotificationUtils.isEnabled(context)) {
             mainViewModel.checkNotification()
         }
     }
