@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x, which no registry here serves: a frame around the content
- * that keeps the header, the listener and the refreshing state. autoRefresh runs the listener as
- * a pull-down would; finishRefresh ends the refreshing state.
+ * that keeps the header, the listener and the refreshing state. autoRefresh starts the header's
+ * animation and runs the listener as a pull-down would; finishRefresh ends both.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader refreshHeader;
@@ -54,6 +55,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public boolean autoRefresh() {
         refreshing = true;
+        if (refreshHeader != null) {
+            refreshHeader.onStateChanged(this, RefreshState.None, RefreshState.Refreshing);
+            refreshHeader.onStartAnimator(this, 0, 0);
+        }
         if (onRefreshListener != null) {
             onRefreshListener.onRefresh(this);
         }
@@ -62,6 +67,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
+        if (refreshing && refreshHeader != null) {
+            refreshHeader.onFinish(this, true);
+            refreshHeader.onStateChanged(this, RefreshState.Refreshing, RefreshState.RefreshFinish);
+        }
         refreshing = false;
         return this;
     }

@@ -13,18 +13,18 @@ import androidx.annotation.NonNull;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import rt.g_2;
-import rt.i_2;
-import rt.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import st.b_2;
-import st.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header for pull-to-refresh
  */
 
-public class ImRefreshHeader extends LinearLayout implements g_2 {
+public class ImRefreshHeader extends LinearLayout implements RefreshHeader {
     public ImageView loadingImage;
     public AnimationDrawable animation;
 
@@ -49,8 +49,8 @@ public class ImRefreshHeader extends LinearLayout implements g_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.b;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -59,48 +59,48 @@ public class ImRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void j(@NonNull j_2 refreshLayout, int headerHeight,
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight,
             int extendHeight) {
 
     }
 
     @Override
-    public void l(@NonNull j_2 refreshLayout, int headerHeight,
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight,
             int extendHeight) {
         // The loading animation starts here.
         startAnimation();
     }
 
     @Override
-    public int k(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the animation and returns 0.
         stopAnimation();
         return 0;
     }
 
     @Override
-    public void g(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean i() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void f(@NonNull j_2 refreshLayout,
-            @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout,
+            @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
