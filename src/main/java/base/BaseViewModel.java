@@ -13,4 +13,12 @@ public class BaseViewModel extends ViewModel {
     public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
+
+    public final void showLoading() {
+        loading.setValue(true);
+    }
+
+    public final void hideLoading() {
+        loading.setValue(false);
+    }
 }

@@ -123,6 +123,7 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Multipart;
+import com.welvidor.natives.ivp.common.bean.response.CustomGreetingInfoResponse;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
@@ -210,6 +211,14 @@ public interface ApiService {
     @POST("/v1/hidden/set/recharge")
     @Nullable
     Object setHiddenRecharge(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<Object>> continuation);
+
+    @POST("v1/greeting/getCustom")
+    @NotNull
+    Observable<ResponseInfo<CustomGreetingInfoResponse>> getCustomGreetingInfo(@Body @NotNull RequestBody requestBody);
+
+    @POST("v1/greeting/submitCustom")
+    @NotNull
+    Observable<ResponseInfo<Object>> submitCustomGreeting(@Body @NotNull RequestBody requestBody);
 
     @POST("v1/vip/getInfo")
     @NotNull

@@ -6,10 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import app.shared.ConsumableEvent
 import app.util.ToastUtils
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.welvidor.ivp.core.api.model.SubmitWxForGiftResponse
 import com.welvidor.ivp.core.api.model.WxGiftStatusResponse
 import com.welvidor.natives.ivp.common.bean.HttpResult
@@ -43,6 +43,9 @@ class WxGiftViewModel @AssistedInject constructor(
     private val giftEnabledSource = MutableLiveData<Boolean>()
     val giftEnabled: LiveData<Boolean> = giftEnabledSource
 
+    private val wxGiftVisibleSource = MutableLiveData<Boolean>()
+    val wxGiftVisible: LiveData<Boolean> = wxGiftVisibleSource
+
     private val wxGiftStatusSource = MutableLiveData<ConsumableEvent<WxGiftStatusResponse>>()
     val wxGiftStatusEvent: LiveData<ConsumableEvent<WxGiftStatusResponse>> = wxGiftStatusSource
 
@@ -50,10 +53,10 @@ class WxGiftViewModel @AssistedInject constructor(
     suspend fun requestSubmitWx(weixin: String): HttpResult<SubmitWxForGiftResponse> {
         val params = hashMapOf<String, Any>("weiXin" to weixin)
         return withContext(Dispatchers.IO) {
-            HttpCallHelper.awaitData {
-                ApiServiceProvider.audioService.bindWeixin(
+            awaitData {
+                ApiServiceProvider.getAudioService().bindWeixin(
                     ApiServiceProvider.buildRequestBody(params)
-                )
+                )!!
             }
         }
     }
@@ -62,7 +65,7 @@ class WxGiftViewModel @AssistedInject constructor(
     suspend fun requestWxGiftStatus(): HttpResult<WxGiftStatusResponse> {
         val params = hashMapOf<String, Any>()
         return withContext(Dispatchers.IO) {
-            HttpCallHelper.awaitData { ApiServiceProvider.audioService.checkWeixinStatus(ApiServiceProvider.buildRequestBody(params)) }
+            awaitData { ApiServiceProvider.getAudioService().checkWeixinStatus(ApiServiceProvider.buildRequestBody(params))!! }
         }
     }
 
@@ -110,6 +113,11 @@ class WxGiftViewModel @AssistedInject constructor(
             // Runs after either branch, so loading is hidden whether or not the request succeeded.
             hideLoading()
         }
+    }
+
+    // The WeChat gift entry is offered to authenticated users only.
+    fun setAuthed(authed: Boolean) {
+        wxGiftVisibleSource.value = authed
     }
 
     fun isStatusAllowed(status: Int): Boolean {

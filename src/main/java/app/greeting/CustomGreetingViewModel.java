@@ -4,9 +4,9 @@ import app.util.ToastUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.base.viewmodel.BaseViewModel;
+import base.BaseViewModel;
 import app.http.call.ApiServiceProvider;
 import app.http.mapper.ResponseMapper;
 import app.shared.ConsumableEvent;
@@ -23,17 +23,17 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
-import v6.n0_2;
+import androidx.lifecycle.Transformations;
 
-import vz.r0_2;
+import kotlin.TuplesKt;
 
-import xz.a1_2;
+import kotlin.collections.MapsKt;
 
 @StabilityInferred(parameters = 0)
 public final class CustomGreetingViewModel extends BaseViewModel {
     public static final int STABILITY_BITS = 8;
     @NotNull
-    public final q_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     @NotNull
     public final MutableLiveData<CustomGreetingInfoResponse> greetingSource;
     @NotNull
@@ -48,14 +48,14 @@ public final class CustomGreetingViewModel extends BaseViewModel {
     public final LiveData<ConsumableEvent<Boolean>> submitSuccessEvent;
 
     @AssistedInject
-    public CustomGreetingViewModel(@Assisted @NotNull q_2 savedStateHandle) {
+    public CustomGreetingViewModel(@Assisted @NotNull SavedStateHandle savedStateHandle) {
         super();
         this.savedStateHandle = savedStateHandle;
         // pageInfo is produced from this source by GreetingPageMapper, so it is null whenever the
         // greeting value is null.
-        MutableLiveData greetingLiveData = savedStateHandle.i("greeting");
+        MutableLiveData greetingLiveData = savedStateHandle.getLiveData("greeting");
         this.greetingSource = greetingLiveData;
-        this.pageInfo = n0_2.b(greetingLiveData, GreetingPageMapper.INSTANCE);
+        this.pageInfo = Transformations.map(greetingLiveData, GreetingPageMapper.INSTANCE);
         // Only the mutable instances receive values. greetingInfo and submitSuccessEvent expose
         // the same objects as LiveData.
         MutableLiveData<CustomGreetingInfoResponse> greetingInfoLiveData = new MutableLiveData<>();
@@ -81,7 +81,7 @@ public final class CustomGreetingViewModel extends BaseViewModel {
         // response or failure.
         showLoading();
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
-        companion.getAudioService().getCustomGreetingInfo(companion.buildRequestBody(new HashMap())).k2(new ResponseMapper()).d(new ErrorObserver<CustomGreetingInfoResponse>() {
+        companion.getAudioService().getCustomGreetingInfo(companion.buildRequestBody(new HashMap())).map(new ResponseMapper<>()).subscribe(new ErrorObserver<CustomGreetingInfoResponse>() {
             @Override
             public void onNext(@NotNull CustomGreetingInfoResponse response) {
                 CustomGreetingViewModel.this.hideLoading();
@@ -90,7 +90,7 @@ public final class CustomGreetingViewModel extends BaseViewModel {
                 if (response.isEdit() == 0) {
                     ToastUtils.showShortToast("审核中");
                 } else {
-                    mutableGreetingInfo.r(response);
+                    mutableGreetingInfo.setValue(response);
                 }
             }
 
@@ -106,12 +106,12 @@ public final class CustomGreetingViewModel extends BaseViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         // duration is sent under the key "time". No loading is shown, and errors get only
         // ErrorObserver's default handling.
-        companion.getAudioService().submitCustomGreeting(companion.buildRequestBody(a1_2.M(r0_2.a("text", text), r0_2.a("imgUrl", imgUrl), r0_2.a("audioUrl", audioUrl), r0_2.a("time", Integer.valueOf(duration))))).k2(new ResponseMapper()).d(new ErrorObserver<Object>() {
+        companion.getAudioService().submitCustomGreeting(companion.buildRequestBody(MapsKt.hashMapOf(TuplesKt.to("text", text), TuplesKt.to("imgUrl", imgUrl), TuplesKt.to("audioUrl", audioUrl), TuplesKt.to("time", Integer.valueOf(duration))))).map(new ResponseMapper<>()).subscribe(new ErrorObserver<Object>() {
             @Override
             public void onNext(@NotNull Object t) {
                 // Wrapped in ConsumableEvent so that each success is meant to be handled once,
                 // even if the event is observed again.
-                mutableSubmitSuccess.r(new ConsumableEvent<>(Boolean.TRUE));
+                mutableSubmitSuccess.setValue(new ConsumableEvent<>(Boolean.TRUE));
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.BaseApi
+import app.rx.RxTransformer
 import com.welvidor.ivp.core.api.model.MyBasicInfoResponse
 import com.welvidor.ivp.core.api.model.MyProfileResponse
 import com.welvidor.ivp.core.api.model.PreviousUserInfo
@@ -15,7 +15,7 @@ import com.welvidor.ivp.core.data.UserInMemoryDatasource
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.http.call.ApiServiceProvider
-import http.showError
+import app.http.call.showError
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +26,8 @@ import observer.ErrorObserver
 import org.greenrobot.eventbus.EventBus
 import app.profile.ProfileFilterItem
 import app.profile.RequestRepository
-import remark.RemarkRepository
-import session.ReportUseCase
+import app.remark.RemarkRepository
+import app.session.ReportUseCase
 import app.session.UserSession
 import session.UserTypeEvent
 
@@ -64,8 +64,8 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun loadPreviousUserInfo() {
         val params = HashMap<String, Any>()
-        ApiServiceProvider.audioService().previousUserInfo(ApiServiceProvider.buildRequestBody(params))
-            .compose(BaseApi())
+        ApiServiceProvider.getAudioService().getGenderAge(ApiServiceProvider.buildRequestBody(params))
+            .compose(RxTransformer())
             .subscribe(object : ErrorObserver<PreviousUserInfo>() {
                 override fun onNext(userInfo: PreviousUserInfo) {
                     EventBus.getDefault().post(UserTypeEvent(userInfo.userType))
@@ -84,8 +84,8 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun loadMyBasicInfo() {
         val params = HashMap<String, Any>()
-        ApiServiceProvider.audioService().myBasicInfo(ApiServiceProvider.buildRequestBody(params))
-            .compose(BaseApi())
+        ApiServiceProvider.getAudioService().getMyBasicInfo(ApiServiceProvider.buildRequestBody(params))
+            .compose(RxTransformer())
             .subscribe(object : ErrorObserver<MyBasicInfoResponse>() {
                 override fun onNext(response: MyBasicInfoResponse) {
                     _myBasicInfo.value = response
@@ -161,8 +161,8 @@ class ProfileDetailViewModel @Inject constructor(
             put("hometown", hometown)
             put("minMonthIncome", income)
         }
-        ApiServiceProvider.audioService().updateProfile(ApiServiceProvider.buildRequestBody(params))
-            .compose(BaseApi())
+        ApiServiceProvider.getAudioService().updateProfile(ApiServiceProvider.buildRequestBody(params))
+            .compose(RxTransformer())
             .subscribe(object : ErrorObserver<Any>() {
                 override fun onNext(t: Any) {
                     // Only the exact value "女" refreshes the previous user info. Any other value,
@@ -179,8 +179,8 @@ class ProfileDetailViewModel @Inject constructor(
 
     fun loadMyProfile() {
         val params = HashMap<String, Any>()
-        ApiServiceProvider.audioService().myProfile(ApiServiceProvider.buildRequestBody(params))
-            .compose(BaseApi())
+        ApiServiceProvider.getAudioService().getMyProfile(ApiServiceProvider.buildRequestBody(params))
+            .compose(RxTransformer())
             .subscribe(object : ErrorObserver<MyProfileResponse>() {
                 override fun onNext(response: MyProfileResponse) {
                     _myProfile.value = response
@@ -195,8 +195,8 @@ class ProfileDetailViewModel @Inject constructor(
         val params = HashMap<String, Any>()
         // userId is the only param; the other loaders send an empty map.
         params["userId"] = userId
-        ApiServiceProvider.audioService().socialProfile(ApiServiceProvider.buildRequestBody(params))
-            .compose(BaseApi())
+        ApiServiceProvider.getAudioService().getOtherUserDetail(ApiServiceProvider.buildRequestBody(params))
+            .compose(RxTransformer())
             .subscribe(object : ErrorObserver<SocialProfileResponse>() {
                 override fun onNext(response: SocialProfileResponse) {
                     _socialProfile.value = response

@@ -6,7 +6,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * The signed-in user's basic info (getMyBasicInfo), copied into MyInfo by
  * UserInMemoryDatasource.addBasicInfo. Flags are ints as the server sends them: authentication
- * counts when nonzero, weiXinUser and showSevenDayTask only when 1. Kept in a Bundle across
+ * counts when nonzero, weiXinUser and showSevenDayTask only when 1; geoState 1 hides the location and
+ * harassSwitch 0 offers no stranger filter (2 has it on). Kept in a Bundle across
  * recreation, hence Parcelable.
  */
 @Parcelize
@@ -24,4 +25,17 @@ data class MyBasicInfoResponse(
     val showSevenDayTask: Int = 0,
     val diamondNum: Long = 0,
     val showInviteEntrance: Int = 0,
+    val followNum: Int = 0,
+    val fansNum: Int = 0,
+    val coinNum: Long = 0,
+    val conchNum: Long = 0,
+    val peiPei: Int = 0,
+    val cashRatio: Int = 0,
+    val member: Int = 0,
+    val geoState: Int = 0,
+    val autoDef: Int = 0,
+    val showInviteCodeEntry: Int = 0,
+    val harassSwitch: Int = 0,
+    val giftState: Int = 0,
+    val rechargeState: Int = 0,
 ) : Parcelable

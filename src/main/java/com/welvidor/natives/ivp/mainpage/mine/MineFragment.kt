@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import mainpage.LoginStateManager
+import app.common2.AuthController
 import com.gyf.immersionbar.ImmersionBar
 import com.welvidor.ivp.core.api.model.MyBasicInfoResponse
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
@@ -57,14 +57,14 @@ import home.BaseMainFragment
 import app.mine.wxgift.MineUserProfile
 import app.image.ImageLoader
 import io.reactivex.disposables.Disposable
-import navigation.RechargeHelper
+import app.common.RechargeNavigator
 import app.common.RouteNavigator
 import navigation.UserInfoCache
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import realcert.RealCertStatus
+import app.encoded.RealCertStatus
 import app.encoded.RealCertStatusManager
 import app.encoded.RealCertificateDialog
 import app.session.ImIdHelper
@@ -77,7 +77,7 @@ import app.util.MemberUtils
 import app.util.ToastUtils
 import app.util.ViewUtils
 import app.util.noFastClick
-import util.normalizeUrl
+import app.util.UrlUtilsKt.normalizeUrl
 import app.gift2.WxGiftViewModel
 import java.util.Locale
 import javax.inject.Inject
@@ -153,7 +153,7 @@ class MineFragment : BaseMainFragment() {
         }
 
     @Inject
-    lateinit var authController: LoginStateManager
+    lateinit var authController: AuthController
 
     @Inject
     lateinit var realCertStatusManager: RealCertStatusManager
@@ -305,20 +305,20 @@ class MineFragment : BaseMainFragment() {
         binding.itemShare.setOnClickListener {
             // noFastClick drops rapid repeat taps so the target does not open twice.
             it.noFastClick {
-                RouteNavigator.openShare(requireContext())
+                RouteNavigator.openShareWithdraw(requireContext())
             }
         }
         binding.itemTask.setOnClickListener { onTaskClick() }
         binding.itemBeauty.setOnClickListener { openFaceBeauty() }
         binding.itemState.setOnClickListener { onUserStateClick() }
-        binding.itemGreeting.setOnClickListener { customGreetingViewModel.requestGreetingInfo() }
+        binding.itemGreeting.setOnClickListener { customGreetingViewModel.loadGreeting() }
         ViewUtils.setTextViewSpan(binding.tvMineVisitors, 0, 100, 0, 100)
         binding.tvMineVisitors.setOnClickListener { onVisitorsClick() }
         binding.memberLayout.setOnClickListener {
             MemberActivity.start(requireContext())
         }
         binding.itemWxGift.setOnClickListener {
-            wxGiftViewModel.requestWxGiftStatus()
+            wxGiftViewModel.fetchWxGiftStatus()
         }
     }
 
@@ -329,7 +329,7 @@ class MineFragment : BaseMainFragment() {
         mineViewModel.switchState.observe(viewLifecycleOwner) {
             doLogin()
         }
-        profileDetailViewModel.basicInfo.observe(viewLifecycleOwner) {
+        profileDetailViewModel.myBasicInfo.observe(viewLifecycleOwner) {
             bindBasicInfo(it)
         }
         mineViewModel.coinBalance.observe(viewLifecycleOwner) {
@@ -399,14 +399,14 @@ class MineFragment : BaseMainFragment() {
                 WxGiftActivity.start(requireContext(), response.status, response.weiXin ?: "")
             }
         }
-        authController.auditingState.observe(viewLifecycleOwner) { auditing ->
+        authController.loginStatus.observe(viewLifecycleOwner) { auditing ->
             binding.itemShare.isVisible = !auditing
         }
     }
 
     private fun refreshData() {
         mineViewModel.fetchUserInfo()
-        profileDetailViewModel.requestBasicInfo()
+        profileDetailViewModel.loadMyBasicInfo()
         memberViewModel.requestMemberInfo(getUid())
         // Can run from a sticky event in onCreate or after onDestroyView, when no binding exists.
         if (_binding != null) {
@@ -470,7 +470,7 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun onTaskClick() {
-        DailyTaskTabs.show(childFragmentManager)
+        DailyTaskTabs.show3(childFragmentManager, "")
     }
 
     private fun onRechargeClick(isLogin: Boolean) {
@@ -479,7 +479,7 @@ class MineFragment : BaseMainFragment() {
             doLogin()
             return
         }
-        RechargeHelper.showRecharge("", 7)
+        RechargeNavigator.open("", 7)
     }
 
     private fun doLogin() {
@@ -517,7 +517,7 @@ class MineFragment : BaseMainFragment() {
         // Runs only after setIncomeModel has created the model. The positional copy argument
         // replaces its first field, the one filled from diamondNum in bindBasicInfo.
         incomeModel?.let {
-            incomeModel = it.copy(diamondNum)
+            incomeModel = it.copy(diamondNum, it.rate, it.canWithdraw)
         }
         userInMemoryDatasource.updateDiamondNum(diamondNum)
     }
@@ -565,9 +565,9 @@ class MineFragment : BaseMainFragment() {
             info.area,
             privacyMode = info.geoState == 1,
         )
-        realCertStatusManager.updateAuth(info.auth)
+        realCertStatusManager.updateAuth(info.authentication)
         binding.itemGreeting.isVisible = info.autoDef == 1
-        wxGiftViewModel.setAuthed(info.auth != 0)
+        wxGiftViewModel.setAuthed(info.authentication != 0)
 
         setupInvitationCode(info.showInviteCodeEntry == 1)
         setCustomerService()
@@ -589,7 +589,7 @@ class MineFragment : BaseMainFragment() {
 
     private fun setCharge() {
         binding.itemCharge.apply {
-            isVisible = ImIdHelper.getAuthFlag()
+            isVisible = ImIdHelper.INSTANCE.isAuthenticatedOrAlias()
             setOnClickListener {
                 it.noFastClick {
                     ChargeSettingActivity.start(requireContext())
@@ -624,7 +624,7 @@ class MineFragment : BaseMainFragment() {
 
     private fun setupInvitationCode(visible: Boolean) {
         showInvitationCodeLayout(visible = visible)
-        KeyboardVisibilityEvent.setEventListener(activity) { isOpen ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen ->
             if (!isOpen) {
                 binding.invitationCodeEdit.clearFocus()
             }
@@ -657,7 +657,7 @@ class MineFragment : BaseMainFragment() {
         UserSession.updateAvatar(avatarUrl)
         // Updates the session and the per-user cache, so screens reading either show the new
         // avatar.
-        UserInfoCache.updateAvatar(UserSession.getUserId(), avatarUrl)
+        UserInfoCache.updateAvatar(UserSession.getUid2(), avatarUrl)
     }
 
     private fun updateRealCertItem(status: RealCertStatus) {
@@ -703,7 +703,7 @@ class MineFragment : BaseMainFragment() {
             ToastUtils.showShortToast("请先完成真人认证")
             return
         }
-        val mobile: CharSequence? = UserSession.getMobile()
+        val mobile: CharSequence? = UserSession.getMobileNo2()
         if (mobile.isNullOrEmpty()) {
             ToastUtils.showShortToast("请先绑定手机号")
             return
