@@ -76,7 +76,7 @@ public final class GreetingAudio {
         }
         GreetingAudio greetingAudio = (GreetingAudio) other;
         return Objects.equals(this.url, greetingAudio.url) &&
-            Seconds.equalsImpl0(this.duration, greetingAudio.duration);
+            Seconds.isEqualValue(this.duration, greetingAudio.duration);
     }
 
     @NotNull
