@@ -149,7 +149,7 @@ public class IvpSplashActivity extends HiltSplashActivity {
     }
 
     private void finishSplash() {
-        RouteNavigator.toLogin();
+        RouteNavigator.navigateToLogin();
         hideLoading();
         finish();
     }

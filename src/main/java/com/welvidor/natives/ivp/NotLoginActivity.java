@@ -76,7 +76,7 @@ public final class NotLoginActivity extends BaseRechargeActivity {
      */
     public final void returnToMain() {
         AuthSession.clearSession();
-        RouteNavigator.toLogin();
+        RouteNavigator.navigateToLogin();
         ActivityStack.getInstance().finishAllExcept(MainActivity.class);
         this.finish();
     }
