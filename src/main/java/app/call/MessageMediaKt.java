@@ -15,13 +15,14 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import bd.g_2;
+import com.bumptech.glide.RequestBuilder;
 
-import be.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.welvidor.rongim.R;
-import com.welvidor.rongim.conversation.ConversationView;
 import com.welvidor.rongim.conversation.MessageUiModel;
 
 import io.rong.imlib.model.Message;
@@ -52,16 +53,16 @@ public final class MessageMediaKt {
             display = url;
         } else {
             // Preload the full image while the thumbnail is shown
-            ((g_2) ((g_2) ((g_2) Glide.with(imageView.getContext()).i(url).s(id.j_2.d)).C0(Integer.MIN_VALUE, Integer.MIN_VALUE)).C()).D1();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).dontTransform()).preload();
             display = thumb;
         }
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
-        CircularProgressDrawable loading = LoadingDrawableFactory.createDefault(context, 0, 2, null);
+        CircularProgressDrawable loading = LoadingDrawableFactory.createLoadingDrawableDefault(context, 0, 2, null);
         loading.start();
-        ((g_2) Glide.with(imageView.getContext()).i(display).E0(loading)).l1(new ae.e_2<Drawable>() {
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(display).placeholder(loading)).into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NotNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 // For own non-gift images, the loaded drawable is discarded and display is decoded
                 // as a file path scaled to 120dp wide. If decoding fails, nothing is set here.
@@ -87,7 +88,7 @@ public final class MessageMediaKt {
         });
         imageView.setOnClickListener(view -> {
             if (listener != null) {
-                ConversationView.DefaultImpls.showImageDefault(listener, url, 0, 0, imageView, 6, null);
+                OnMessageActionListener.DefaultImpls.showImageDefault(listener, url, 0, 0, imageView, 6, null);
             }
         });
     }

@@ -11,6 +11,7 @@ public class Message {
         RECEIVE
     }
 
+    private String uId;
     private String targetId;
     private String senderUserId;
     private long sentTime;
@@ -22,6 +23,14 @@ public class Message {
         message.targetId = targetId;
         message.content = content;
         return message;
+    }
+
+    public String getUId() {
+        return uId;
+    }
+
+    public void setUId(String uId) {
+        this.uId = uId;
     }
 
     public String getTargetId() {

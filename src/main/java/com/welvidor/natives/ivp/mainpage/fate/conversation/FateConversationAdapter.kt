@@ -16,10 +16,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welvidor.natives.ivp.R
-import app.call.bindVideoMessage
-import app.call.bindVoiceMessage
-import app.call.loadImage
-import js.OnMessageActionListener
+import app.call.MessageMediaKt.bindVideoMessage
+import app.call.MessageMediaKt.bindVoiceMessage
+import app.call.MessageMediaKt.bindImageMessage as loadImage
+import message.OnMessageActionListener
 import rm.OnContextMenuListener
 import app.adapter.OnItemClickListener
 import app.image.ImageLoader
@@ -180,15 +180,15 @@ class FateConversationAdapter(
     }
 
     class UserMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val root: ConstraintLayout = view.findViewById(R.id.root)
-        val avatar: ImageView = view.findViewById(R.id.avatar)
-        val text: TextView = view.findViewById(R.id.text)
-        val voiceContainer: LinearLayout = itemView.findViewById(R.id.voice_container)
-        val voiceIcon: ImageView = itemView.findViewById(R.id.voice_icon)
-        val voiceDuration: TextView = itemView.findViewById(R.id.voice_duration)
-        val image: ImageView = itemView.findViewById(R.id.image)
-        val videoContainer: FrameLayout = itemView.findViewById(R.id.video_container)
-        val videoCover: ImageView = itemView.findViewById(R.id.video_cover)
+        val root: ConstraintLayout = view.findViewById(R.id.root)!!
+        val avatar: ImageView = view.findViewById(R.id.avatar)!!
+        val text: TextView = view.findViewById(R.id.text)!!
+        val voiceContainer: LinearLayout = itemView.findViewById(R.id.voice_container)!!
+        val voiceIcon: ImageView = itemView.findViewById(R.id.voice_icon)!!
+        val voiceDuration: TextView = itemView.findViewById(R.id.voice_duration)!!
+        val image: ImageView = itemView.findViewById(R.id.image)!!
+        val videoContainer: FrameLayout = itemView.findViewById(R.id.video_container)!!
+        val videoCover: ImageView = itemView.findViewById(R.id.video_cover)!!
 
         companion object {
             fun create(parent: ViewGroup): UserMessageViewHolder {
@@ -200,7 +200,7 @@ class FateConversationAdapter(
     }
 
     class SystemMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val text: TextView = view.findViewById(R.id.text)
+        val text: TextView = view.findViewById(R.id.text)!!
 
         companion object {
             fun create(parent: ViewGroup): SystemMessageViewHolder {
