@@ -40,8 +40,9 @@ import dialog.showConfirmDialog
 import app.keyboard.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.OnMessageActionListener
+import message.OnMessageActionListener
 import app.common.IMUserMapper
+import app.adapter.OnItemClickListener
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import org.greenrobot.eventbus.EventBus
@@ -475,12 +476,12 @@ class FateConversationActivity : BaseActivity() {
 
     private fun setupMessageList() {
         messageAdapter = FateConversationAdapter()
-        messageAdapter.setItemClickListener(::onMessageListTouch)
-        messageAdapter.setVoicePlayer(object : OnMessageActionListener {
+        messageAdapter.itemClickListener = OnItemClickListener(::onMessageListTouch)
+        messageAdapter.voicePlayer = (object : OnMessageActionListener {
             // Tapping the item that is playing stops it; tapping another stops the previous
             // animation and plays the new one. playingPosition -1 means nothing is playing. The
             // icon background must be an AnimationDrawable or the cast throws.
-            override fun onVoiceClick(url: String, icon: ImageView, position: Int) {
+            override fun playVoice(url: String, icon: ImageView, position: Int) {
                 val gifDrawable = icon.background as AnimationDrawable
                 lastDrawable = gifDrawable
 
@@ -500,7 +501,7 @@ class FateConversationActivity : BaseActivity() {
                 }
             }
 
-            override fun onVideoClick(url: String) {
+            override fun playVideo(url: String) {
                 ARouter.getInstance()
                     .build("/sdk/activity/video_play")
                     .withString("video_url", url).withBoolean(
@@ -509,7 +510,7 @@ class FateConversationActivity : BaseActivity() {
                     ).navigation(this@FateConversationActivity, 1000)
             }
 
-            override fun onImageClick(url: String, width: Int, height: Int, imageView: ImageView) {
+            override fun showImage(url: String, width: Int, height: Int, imageView: ImageView) {
                 val intent = Intent(this@FateConversationActivity, ImageDisplayActivity::class.java)
                 intent.putExtra("photo", url)
                 intent.putExtra("width", width)
