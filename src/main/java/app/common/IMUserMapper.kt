@@ -16,7 +16,6 @@ import com.welvidor.ivp.core.data.dao.RemoteUserDao
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 import app.session.ImIdHelper
-import text.StringUtils
 
 @StabilityInferred(parameters = 0)
 object IMUserMapper {
@@ -62,8 +61,8 @@ object IMUserMapper {
         // Returns null when the DAO has no entry for this id.
         val remoteUser = RemoteUserDao.getUser(userId) ?: return null
         val longId =
-            if (StringUtils.containsText(userId, "etp", false)) {
-                StringUtils.removePrefix(userId, "etp").toLong()
+            if (userId.contains("etp", false)) {
+                userId.removePrefix("etp").toLong()
             } else {
                 userId.toLong()
             }
@@ -88,7 +87,7 @@ object IMUserMapper {
     fun fromIntimate(bean: IntimateBean): IMUser {
         return IMUser(
             id = bean.userId,
-            imUserId = ImIdHelper.formatId(bean.userId, bean.alias == 1),
+            imUserId = ImIdHelper.INSTANCE.formatId(bean.userId, bean.alias == 1),
             nickname = bean.nickname,
             avatar = bean.avatar,
             bgAvatar = bean.bgAvatar,
@@ -99,7 +98,7 @@ object IMUserMapper {
     fun fromSimpleConversation(bean: SimpleConversationBean): IMUser {
         return IMUser(
             id = bean.userId,
-            imUserId = ImIdHelper.formatId(bean.userId, bean.alias == 1),
+            imUserId = ImIdHelper.INSTANCE.formatId(bean.userId, bean.alias == 1),
             nickname = bean.nickname,
             avatar = bean.avatar,
             bgAvatar = bean.bgAvatar,
@@ -110,7 +109,7 @@ object IMUserMapper {
     fun fromCallHistory(bean: CallHistoryBean): IMUser {
         return IMUser(
             id = bean.userId,
-            imUserId = ImIdHelper.formatId(bean.userId, bean.alias == 1),
+            imUserId = ImIdHelper.INSTANCE.formatId(bean.userId, bean.alias == 1),
             nickname = bean.nickname,
             avatar = bean.avatar,
             bgAvatar = bean.bgAvatar,
@@ -120,10 +119,10 @@ object IMUserMapper {
 
     fun fromFateConversation(bean: FateConversationBean): IMUser {
         // The other party's alias flag is taken as the opposite of the current user's.
-        val isAlias = !ImIdHelper.isAliasUser()
+        val isAlias = !ImIdHelper.INSTANCE.isAliasUser()
         return IMUser(
             id = bean.otherUserId.toLong(),
-            imUserId = ImIdHelper.formatId(bean.otherUserId.toInt(), isAlias),
+            imUserId = ImIdHelper.INSTANCE.formatId(bean.otherUserId.toInt(), isAlias),
             nickname = bean.otherNickName,
             avatar = bean.otherAvatar,
             isMember = bean.otherMember == 1,
@@ -143,7 +142,7 @@ object IMUserMapper {
 
     fun fromProfileInfo(info: ProfileInfo): IMUser {
         return IMUser(
-            id = info.userId,
+            id = info.userId.toLong(),
             imUserId = info.userId.toString(),
             nickname = info.nickname,
             level = info.richLevel,
@@ -158,7 +157,7 @@ object IMUserMapper {
     fun fromSocialProfile(info: SocialProfileResponse): IMUser {
         // The IM id depends on userType as well as userId.
         val formatId =
-            ImIdHelper.formatIdForHost(
+            ImIdHelper.INSTANCE.formatIdForHost(
                 info.userId,
                 info.userType,
             )
@@ -174,9 +173,9 @@ object IMUserMapper {
 
     fun fromIMContact(contact: IMContact): IMUser {
         // The alias flag here comes from userType, not from an alias field.
-        val isAlias = ImIdHelper.isAliasUserType(contact.userType)
+        val isAlias = ImIdHelper.isWeimaiHost(contact.userType)
         val formatId =
-            ImIdHelper.formatIdForHost(
+            ImIdHelper.INSTANCE.formatIdForHost(
                 contact.userId,
                 contact.userType,
             )

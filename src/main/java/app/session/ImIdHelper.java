@@ -93,6 +93,11 @@ public final class ImIdHelper {
         return formatId(uid, isWeimaiHost(hostType));
     }
 
+    @NotNull
+    public final String formatIdForHost(long uid, int hostType) {
+        return formatId(uid, isWeimaiHost(hostType));
+    }
+
     /**
      * Users who are neither authenticated nor alias get the prefix.
      */
@@ -106,6 +111,11 @@ public final class ImIdHelper {
      */
     @NotNull
     public final String formatId(int uid, boolean alias) {
+        return alias ? "etp" + uid : String.valueOf(uid);
+    }
+
+    @NotNull
+    public final String formatId(long uid, boolean alias) {
         return alias ? "etp" + uid : String.valueOf(uid);
     }
 

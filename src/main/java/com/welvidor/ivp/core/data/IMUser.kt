@@ -24,4 +24,5 @@ data class IMUser(
     var isOperator: Boolean = false,
     var isWeiXinUser: Boolean = false,
     var isMember: Boolean = false,
+    var distance: String = "",
 ) : Parcelable

@@ -2,12 +2,26 @@ package com.welvidor.ivp.core.data.dao;
 
 import app.util.ObjectBoxHolder;
 
+import java.util.List;
+
 import com.welvidor.ivp.core.data.RemoteIMUser;
+import com.welvidor.ivp.core.data.RemoteIMUser_;
+
+import io.objectbox.query.QueryBuilder;
 
 /**
  * The other users' profiles kept on the device.
  */
 public class RemoteUserDao {
+
+    /**
+     * The cached profile for an IM id, or null when none is stored.
+     */
+    public static RemoteIMUser getUser(String targetId) {
+        List<RemoteIMUser> users = ObjectBoxHolder.getStore().boxFor(RemoteIMUser.class).query()
+                .equal(RemoteIMUser_.targetId, targetId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
+        return users.isEmpty() ? null : users.get(0);
+    }
 
     public static void clear() {
         ObjectBoxHolder.getStore().boxFor(RemoteIMUser.class).removeAll();
