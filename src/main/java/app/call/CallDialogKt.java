@@ -92,7 +92,7 @@ public final class CallDialogKt {
                 return;
             }
             if (index == 0 || index == 1) {
-                ChatRestrictionToastsKt.showCallRestriction(context, index == 0, isCp);
+                ChatRestrictionToastsKt.showCpCallLocked(context, index == 0, isCp);
             }
             dialog.dismiss();
         }).k().show();
