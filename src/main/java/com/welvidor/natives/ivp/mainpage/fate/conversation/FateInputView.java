@@ -330,7 +330,7 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
         }));
 
         // Gifting is locked when the target shares the current user's alias.
-        boolean lockGiftWhenBind = ImIdHelper.instance.isSameAliasAsTarget(target);
+        boolean lockGiftWhenBind = ImIdHelper.INSTANCE.isSameAliasAsTarget(target);
         Logger2.i(target + ", " + lockGiftWhenBind);
         binding.imInputGiftLock.setVisibility(lockGiftWhenBind ? View.VISIBLE : View.GONE);
 
@@ -522,7 +522,7 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
         // setVoiceMode(true) is called.
         textMode = true;
         mainHandler = new Handler(Looper.getMainLooper());
-        videoCallEnabled = ImIdHelper.instance.isAliasUser();
+        videoCallEnabled = ImIdHelper.INSTANCE.isAliasUser();
         audioCallEntryPrice = "";
         videoCallEntryPrice = "";
         // These default prices apply until setAudioPrice and setVideoPrice are called. Both entry

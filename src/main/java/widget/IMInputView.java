@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Marks a view as an IM input bar.
+ */
+public interface IMInputView {
+}
