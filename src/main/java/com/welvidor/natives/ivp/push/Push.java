@@ -361,9 +361,9 @@ public class Push {
 
         ApiServiceProvider
                 .getMobileService()
-                .reportPushEvent(
+                .request(
                         2432,
-                        ApiServiceProvider.buildJsonBodyRequired(params)
+                        ApiServiceProvider.buildSignedRequestBody(params)
                 )
                 .compose(new RxTransformer<>())
                 .subscribe(new ErrorObserver<Object>() {
