@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
 )
 public final class MainDialogViewModelModule {
   @Module
-  @InstallIn(rw.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MainDialogBindingModule {
     /**
      * Puts the view model into Hilt's view-model map under its class name.
@@ -32,7 +32,7 @@ public final class MainDialogViewModelModule {
   }
 
   @Module
-  @InstallIn(rw.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MainDialogKeySetModule {
     /**
      * Adds the same name to the key set so Hilt recognises the view model as injectable.

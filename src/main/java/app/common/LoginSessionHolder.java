@@ -319,6 +319,15 @@ public final class LoginSessionHolder {
             ;
     }
 
+    /**
+     * The new-host task dialog is for the extended from types; the default type keeps the greeting
+     * check.
+     */
+    @JvmStatic
+    public static final boolean isNewPelroTorType() {
+        return INSTANCE.isExtendedType();
+    }
+
     public final void setVersionName(@NotNull String versionName) {
         LoginSessionHolder.versionName = versionName;
     }

@@ -17,7 +17,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xz.x_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PelroTorPageMapper {
 
@@ -155,7 +155,7 @@ public final class PelroTorPageMapper {
             totalAward += item.getAwardNum();
         }
 
-        List<NewPelroTorItemModel> items = new ArrayList<>(x_2.Y(list, 10));
+        List<NewPelroTorItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Iterator<NewPelroTorBean> it = list.iterator(); it.hasNext(); ) {
             int i = index++;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welvidor.ivp.core.api.model.TaskPointResponse
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -48,8 +48,8 @@ class TaskPointManager @Inject constructor(
     }
 
     private suspend fun fetchTaskPoint(): HttpResult<TaskPointResponse> {
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.checkNativeTask(ApiServiceProvider.buildRequestBody())
+        return awaitData {
+            ApiServiceProvider.getAudioService().checkNativeTask(ApiServiceProvider.buildRequestBody(null))!!
         }
     }
 }

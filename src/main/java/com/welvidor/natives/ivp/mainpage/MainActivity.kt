@@ -94,7 +94,7 @@ import app.deviceid.ForegroundNotificationServiceManager
 import greeting.NewUserGreetingDialog
 import guide.MessageGuideDialog
 import mainpage.HiltMainActivity
-import home.KickedOfflineDialog
+import mainpage.KickedDialogKt
 import mainpage.LoginStateManager
 import mainpage.MainPagerAdapter
 import app.common2.AppPrefs
@@ -966,7 +966,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
     /** 弹框，去重登录，退出app */
     fun showKickedOfflineDialog() {
-        KickedOfflineDialog.show(context) {
+        KickedDialogKt.showKickedDialog(context) {
             RouteNavigator.navigateToLogin()
             finish()
         }
@@ -1003,10 +1003,10 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                     EventBus.getDefault().post(MainTabSelectedEvent(tab))
                     binding.mainPager.setCurrentItem(tab, false)
                     if (tab == 0) {
-                        mainDialogViewModel.onSocialPageSelected()
-                    } else if (tab == 2 && mainDialogViewModel.shouldShowMessageGuide()) {
+                        mainDialogViewModel.requestGreetingStatusIfNeeded()
+                    } else if (tab == 2 && mainDialogViewModel.shouldShowReplyHint()) {
                         MessageGuideDialog.newInstance().show(supportFragmentManager, null)
-                        mainDialogViewModel.onMessageGuideShown()
+                        mainDialogViewModel.markReplyHintShown()
                     }
                     true
                 } catch (e: Exception) {
@@ -1189,7 +1189,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     fun refreshAfterLogin(imTokenValid: Boolean) {
-        mainDialogViewModel.loadDialogs(imTokenValid)
+        mainDialogViewModel.handleTeenagerDialog(imTokenValid)
         mainViewModel.loadConfig()
     }
 

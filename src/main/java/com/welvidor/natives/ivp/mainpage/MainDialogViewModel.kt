@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mainpage.LoginStateManager
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import observer.ErrorObserver
 import app.session.ImIdHelper
 import app.session.UserSession
 import app.shared.ConsumableEvent
-import app.http.mapper.ResponseMapper
+import app.rx.RxTransformer
 import app.util.Logger2
 
 @HiltViewModel
@@ -104,19 +104,19 @@ class MainDialogViewModel @Inject constructor(
      * Only alias users make the request. Any other user returns here without a network call.
      */
     private fun requestGreetingStatus() {
-        val alias = ImIdHelper.instance.isAliasUser()
+        val alias = ImIdHelper.INSTANCE.isAliasUser()
         if (!alias) {
             return
         }
         val map = HashMap<String, Any>()
-        ApiServiceProvider.audioService
+        ApiServiceProvider.getAudioService()
             .getGreetingStatus(ApiServiceProvider.buildRequestBody(map))
-            .compose(ResponseMapper())
+            .compose(RxTransformer())
             .subscribe(GreetingStatusObserver(alias, this))
     }
 
     fun requestGreetingStatusIfNeeded() {
-        val alias = ImIdHelper.instance.isAliasUser()
+        val alias = ImIdHelper.INSTANCE.isAliasUser()
         if (!alias && !popupChecked) {
             requestGreetingStatus()
         }
@@ -182,18 +182,18 @@ class MainDialogViewModel @Inject constructor(
     }
 
     private fun is3DayUser(): Boolean {
-        return UserSession.user.is3DayUser == 1
+        return UserSession.getUser().is3DayUser == 1
     }
 
     private suspend fun fetchPopOrder(): HttpResult<MainPageDialogOrderResponse> = withContext(Dispatchers.IO) {
-        HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.getGreetingPopWindow(ApiServiceProvider.createRequestBody())
+        awaitData {
+            ApiServiceProvider.getAudioService().getGreetingPopWindow(ApiServiceProvider.buildRequestBody(null))!!
         }
     }
 
     private suspend fun fetchPelroTor(): HttpResult<NewPelroTorResponse> {
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.getNewPelroTor(ApiServiceProvider.createRequestBody())
+        return awaitData {
+            ApiServiceProvider.getAudioService().getNewPelroTor(ApiServiceProvider.buildRequestBody(null))!!
         }
     }
 
@@ -210,7 +210,7 @@ class MainDialogViewModel @Inject constructor(
     }
 
     fun shouldShowReplyHint(): Boolean {
-        return !replyHintShown && ImIdHelper.instance.isAliasUser() && !isReplyHintShownToday()
+        return !replyHintShown && ImIdHelper.INSTANCE.isAliasUser() && !isReplyHintShownToday()
     }
 
     private fun resetPopupChecked() {

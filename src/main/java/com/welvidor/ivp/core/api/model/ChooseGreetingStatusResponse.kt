@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class ChooseGreetingStatusResponse
+/**
+ * status 1 means a greeting is still to be chosen.
+ */
+data class ChooseGreetingStatusResponse(
+    val status: Int = 0
+)

@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class NewPelroTorResponse
+data class NewPelroTorResponse(
+    val cashRatio: Int?,
+    val hasWithdraw: Int,
+    val list: List<NewPelroTorBean>,
+    val minCashAmount: Int?
+)
