@@ -120,7 +120,7 @@ import notificationhint.NotificationHintHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PagePopup
+import android.widget.PopupWindow as PagePopup
 import prompt.PromptDialog
 import ui.dialog2.ReturnPrizeDialog
 import route.MainPageState
@@ -128,7 +128,7 @@ import app.common.RouteNavigator
 import signin.SignInDialog
 import startup.StartupInitializer
 import app.core.OneTimeTaskManager
-import task.TaskDialog
+import app.task.DailyTaskDialogFragment as TaskDialog
 import app.task.TaskPointManager
 import teenager.TeenagerDialog
 import usergreeting.GreetingDialog
