@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuliao.chuliao.R;
-import viewhelper.ChildViewFinder;
-import viewhelper.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_return. Each child is looked up once in bind and kept as a final field; there
  * is no observable data.
  */
-public final class DialogReturnBinding implements ViewRootBinding {
+public final class DialogReturnBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -93,43 +93,43 @@ public final class DialogReturnBinding implements ViewRootBinding {
         // constructor, and lookup order decides which ID gets reported.
         missingId: {
             id = R.id.btn_return;
-            Button btnReturn = ChildViewFinder.findChildViewById(rootView, id);
+            Button btnReturn = ViewBindings.findChildViewById(rootView, id);
             if (btnReturn == null) {
                 break missingId;
             }
 
             id = R.id.iv_return_bg;
-            ImageView ivReturnBg = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivReturnBg = ViewBindings.findChildViewById(rootView, id);
             if (ivReturnBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_return_welcome;
-            ImageView ivReturnWelcome = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivReturnWelcome = ViewBindings.findChildViewById(rootView, id);
             if (ivReturnWelcome == null) {
                 break missingId;
             }
 
             id = R.id.rl_return_prize;
-            RecyclerView rlReturnPrize = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView rlReturnPrize = ViewBindings.findChildViewById(rootView, id);
             if (rlReturnPrize == null) {
                 break missingId;
             }
 
             id = R.id.tv_return_gift_hint;
-            TextView tvReturnGiftHint = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvReturnGiftHint = ViewBindings.findChildViewById(rootView, id);
             if (tvReturnGiftHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_return_level_desc;
-            TextView tvReturnLevelDesc = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvReturnLevelDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvReturnLevelDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_return_level_detail;
-            TextView tvReturnLevelDetail = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvReturnLevelDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvReturnLevelDetail == null) {
                 break missingId;
             }

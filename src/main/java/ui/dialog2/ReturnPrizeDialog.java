@@ -104,7 +104,7 @@ public class ReturnPrizeDialog extends BaseDialogFragment {
         if (null != window) {
             window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.imi_translucent)));
         }
-        binding = DialogReturnBinding.inflateWithParent(inflater, container, false);
+        binding = DialogReturnBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
