@@ -350,7 +350,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         if (::foregroundNotificationServiceManager.isInitialized) {
             foregroundNotificationServiceManager.init(context, imTokenValid!!)
         }
-        taskPointDatasource.fetch()
+        taskPointDatasource.loadTaskPoint()
         refreshAfterLogin(imTokenValid!!)
         // Consumed here so the sticky identity is not delivered again to a later registration.
         EventBus.getDefault().removeStickyEvent(identityEvent)
@@ -1173,7 +1173,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         val tag = GreetingDialog::class.java.canonicalName
         // The dialog is shown only if no fragment with the GreetingDialog tag exists.
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
-            GreetingDialog.newInstance().show(supportFragmentManager, null)
+            GreetingDialog.newInstance().show(supportFragmentManager, tag)
         }
     }
 
