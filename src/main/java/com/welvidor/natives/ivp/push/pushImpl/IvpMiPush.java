@@ -91,7 +91,7 @@ public class IvpMiPush extends BasePush {
         if (shouldInit(context)) {
             // Each listed appType has its own app id and key pair. Any other value uses the
             // default pair.
-            switch (LoginSessionHolder.appType) {
+            switch (LoginSessionHolder.fromType) {
                 case 1184:
                     MiPushClient.registerPush(context, "YOUR_MI_APP_ID_1184", "YOUR_MI_APP_KEY_1184");
                     break;
