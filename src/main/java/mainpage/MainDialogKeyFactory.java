@@ -21,7 +21,7 @@ public final class MainDialogKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(MainDialogViewModelModule.MainDialogKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MainDialogViewModelModule.MainDialogKeySetModule.provideViewModelKey());
   }
 
   /**
