@@ -10,20 +10,20 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentCasts;
-import hiltsupport.GeneratedComponentManagerHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class for injected {@link BaseFragment}.
+ * Base class for injected {@link BaseDialogFragment}.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
     // Context wrapper returned by getContext(), built from the fragment's base context.
     public ContextWrapper componentContext;
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((RealCertificateDialogInjector) generatedComponent()).injectRealCertificateDialog((RealCertificateDialog) ComponentCasts.cast(this));
+            ((RealCertificateDialogInjector) generatedComponent()).injectRealCertificateDialog((RealCertificateDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,7 +14,7 @@ import android.view.Window;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindingsupport.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.welvidor.ivp.core.api.model.RealCertificateDataResponse;
 import com.welvidor.natives.ivp.sdk.R;
@@ -32,17 +32,17 @@ import faceverifyconfig.VerifyMode;
 import faceverifymodel.FaceVerifyError;
 import faceverifymodel.FaceVerifyResult;
 
-import host.HostFragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.image.ImageLoader;
 
 import javax.inject.Inject;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -107,10 +107,10 @@ public final class RealCertificateDialog extends HiltFragment {
         initEvent();
     }
 
-    private void initEvent() {
+    public void initEvent() {
         getViewModel().fetchMyBasicInfo();
 
-        binding.certificateButton.setOnClickListener(v -> {
+        binding.certificate.setOnClickListener(v -> {
             if (!DoubleClickGuard.isFastDoubleClick(v.getId())) {
                 getViewModel().fetchCertData();
             }
@@ -155,7 +155,7 @@ public final class RealCertificateDialog extends HiltFragment {
     }
 
     public final void launchCertSdk() {
-        HostFragmentActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FaceVerifySdk.getInstance().verify(activity, (FaceVerifyResult result) -> {
                 if (result != null) {

@@ -10,12 +10,12 @@ import com.welvidor.ivp.core.api.model.RealCertificateDataResponse;
 
 import java.util.HashMap;
 
-import kotlincollections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import kotlincore.Tuples;
+import kotlin.TuplesKt;
 
-import lifecycle.MutableLiveData;
-import lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.http.mapper.ResponseMapper;
 
@@ -37,11 +37,11 @@ public final class RealCertificateViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService()
                 .getMyBasicInfo(ApiServiceProvider.Companion.buildRequestBody(params))
-                .compose(new ResponseMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<MyBasicInfoResponse>() {
                     @Override
                     public void onNext(@NotNull MyBasicInfoResponse response) {
-                        mutableAvatarUrl.r(UrlUtilsKt.normalizeUrl(response.getAvatar()));
+                        mutableAvatarUrl.postValue(UrlUtilsKt.normalizeUrl(response.getAvatar()));
                     }
                 });
     }
@@ -49,23 +49,23 @@ public final class RealCertificateViewModel extends ViewModel {
     public final void fetchCertData() {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService()
-                .getRealCertificate(ApiServiceProvider.Companion.buildRequestBody(params))
-                .compose(new ResponseMapper<>())
+                .getAuthParams(ApiServiceProvider.Companion.buildRequestBody(params))
+                .map(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<RealCertificateDataResponse>() {
                     @Override
                     public void onNext(@NotNull RealCertificateDataResponse response) {
-                        mutableCertData.r(response);
+                        mutableCertData.postValue(response);
                     }
                 });
     }
 
     public final void reportResult(boolean success) {
         HashMap params = MapsKt.hashMapOf(
-                Tuples.to("result", success ? 1 : 0)
+                TuplesKt.to("result", success ? 1 : 0)
         );
         ApiServiceProvider.Companion.getAudioService()
-                .reportRealCertResult(ApiServiceProvider.Companion.buildRequestBody(params))
-                .compose(new ResponseMapper<>())
+                .submitAuthResult(ApiServiceProvider.Companion.buildRequestBody(params))
+                .map(new ResponseMapper<>())
                 .subscribe(new IgnoringSubscriber());
     }
 

@@ -17,7 +17,7 @@ public final class RealPersonDialogKt {
     public static final void showCertNotMatchLimitDialog(@NotNull Context $this$showCertNotMatchLimitDialog) {
         new Dialogs.AlertDialogBuilder($this$showCertNotMatchLimitDialog).setMessage("你的当前头像与已完成的真人认证照不符，请重新上传与真人认证照一致的本人照片。").setNegativeButton("取消", null).setPositiveButton("前往资料页", (dialog, which) -> {
             if (!DoubleClickGuard.isFastDoubleClick()) {
-                ProfileDetailActivity.Companion.start$default(ProfileDetailActivity.Companion, $this$showCertNotMatchLimitDialog, true, false, 4, null);
+                ProfileDetailActivity.Companion.start($this$showCertNotMatchLimitDialog, true, false);
                 dialog.dismiss();
             }
         }).create().show();
