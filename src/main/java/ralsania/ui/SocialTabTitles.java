@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public final class SocialTabTitles {
 
     @NotNull
-    public static final ArrayList<String> TAB_TITLES = CollectionsKt.r(new String[]{"动态", "关注"});
+    public static final ArrayList<String> TAB_TITLES = CollectionsKt.arrayListOf(new String[]{"动态", "关注"});
 
     @NotNull
     public static final ArrayList<String> getTAB_TITLES() {

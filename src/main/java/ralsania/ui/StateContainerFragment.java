@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.welvidor.ivp.core.app.databinding3.RalsaNiaContainerBinding;
-import com.welvidor.ivp.core.app.encoded.RealCertScene;
+import app.encoded.GiftListState;
 import app.encoded.RealCertStatusManager;
 import app.shared.MainTabSelectedEvent;
 import app.util.Logger2;
@@ -116,7 +116,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
      * here.
      */
     public static final void bindTabTitle(TabLayout.Tab tab, int position) {
-        tab.D((CharSequence) SocialTabTitles.getTabTitles().get(position));
+        tab.setText((CharSequence) SocialTabTitles.getTAB_TITLES().get(position));
     }
 
     @JvmStatic
@@ -149,7 +149,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
                         FrameLayout container = getBinding().redPacketBannerContainer;
                         redPacketBannerManager = new RedPacketBannerManager(container);
                         Lifecycle lifecycle = getLifecycle();
-                        lifecycle.a(redPacketBannerManager);
+                        lifecycle.addObserver(redPacketBannerManager);
                     }
                     RedPacketBannerManager bannerManager = redPacketBannerManager;
                     bannerManager.show(redPacket);
@@ -179,7 +179,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
         // A colour of 0 is fully transparent, so tabs show no ripple.
         getBinding().tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
         getBinding().viewPager.setAdapter(new RalsaNiaPagerAdapter(this));
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> bindTabTitle(tab, position)).a();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> bindTabTitle(tab, position)).attach();
     }
 
     private final void initEvent() {
@@ -195,7 +195,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
         RealCertStatusManager realCertStatusManager = fragment.getRealCertStatusManager();
         Context requireContext = fragment.requireContext();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        if (realCertStatusManager.showVerificationDialogIfNeeded(requireContext, childFragmentManager, RealCertScene.PUBLISH_STATE)) {
+        if (realCertStatusManager.showVerificationDialogIfNeeded(requireContext, childFragmentManager, GiftListState.PUBLISH_STATE)) {
             return;
         }
         StatePublishActivity.Companion companion = StatePublishActivity.Companion;
@@ -237,8 +237,8 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
     public final void applyImmersionMode() {
         Logger2.i("setImmersionMode: " + immersionEnabled);
         if (immersionEnabled) {
-            ImmersionBar.d3(this).D2(true, 0.0F).P0();
-            ImmersionBar.e2(this, getBinding().statusBarView);
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.0F).init();
+            ImmersionBar.setStatusBarView(this, getBinding().statusBarView);
         }
     }
 
