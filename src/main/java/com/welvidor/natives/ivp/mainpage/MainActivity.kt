@@ -42,6 +42,8 @@ import app.encoded.GiftListState as CertScene
 import app.encoded.RealCertStatusManager
 import conversation.ui.ChatRoomInMemoryDatasource
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.androidisland.vita.VitaOwner
+import com.androidisland.vita.vita
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.heytap.msp.push.HeytapPushManager
@@ -263,11 +265,11 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
         StartupInitializer.getInstance().init()
 
-        val vitaBuilder = nc.c_2.b(this).l(nc.g_2.a_2(this))
-        val viewModel: ViewModel = when (val owner = vitaBuilder.a()) {
-            is nc.g_2.c_2 -> nc.c_2.b(owner).h(owner.a(), null)[MatchViewModel::class.java]
-            is nc.g_2.a_2 -> nc.c_2.b(owner).f(MatchViewModel::class.java, owner.a(), null)[MatchViewModel::class.java]
-            is nc.g_2.b_2 -> nc.c_2.b(owner).d(null)[MatchViewModel::class.java]
+        val vitaBuilder = this.vita.with(VitaOwner.Multiple(this))
+        val viewModel: ViewModel = when (val owner = vitaBuilder.owner) {
+            is VitaOwner.Single -> owner.vita.singleOwnerProvider(owner.lifecycleOwner, null)[MatchViewModel::class.java]
+            is VitaOwner.Multiple -> owner.vita.multipleOwnerProvider(MatchViewModel::class.java, owner.lifecycleOwner, null)[MatchViewModel::class.java]
+            is VitaOwner.None -> owner.vita.globalProvider(null)[MatchViewModel::class.java]
             else -> throw NoWhenBranchMatchedException()
         }
         matchViewModel = viewModel as MatchViewModel
