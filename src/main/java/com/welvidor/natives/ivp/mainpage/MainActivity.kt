@@ -49,6 +49,7 @@ import com.google.gson.reflect.TypeToken
 import com.heytap.msp.push.HeytapPushManager
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.welvidor.ivp.core.data.AudioCallInfo
 import com.welvidor.ivp.core.data.IMUser
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
@@ -316,7 +317,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                 ToastUtils.showShortToastRes(R.string.imi_toast_exit_app)
                 lastBackPressTime = System.currentTimeMillis()
             } else {
-                ToastUtils.cancel()
+                ToastUtils.clearToast()
                 finishAfterTransition()
             }
             return true
@@ -325,7 +326,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     fun doLogin() {
-        AppPrefs.clear()
+        AppPrefs.clearSession()
         RouteNavigator.navigateToLogin()
         finish()
     }
@@ -409,7 +410,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super<HiltMainActivity>.onNewIntent(newIntent)
         // Only onCreate resets this. Once a new intent arrives, every later onResume of this
         // instance skips refreshStatusIfAllowed.
@@ -422,7 +423,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         super.onPause()
         AppLog.i("onPause")
         paused = true
-        pendingSubscription?.a()
+        pendingSubscription?.dispose()
     }
 
     override fun onPostResume() {
@@ -726,17 +727,17 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
             // A zero delay makes the reconnect start immediately instead of after the default 2500
             // ms.
             scheduleRongIMReconnect(0L)
-            pendingSubscription = io.reactivex.Observable.d3(0L, 500L, TimeUnit.MILLISECONDS)
-                .E6(2L, TimeUnit.SECONDS)
-                .I5(io.reactivex.schedulers.Schedulers.io())
-                .a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .D5 {
+            pendingSubscription = io.reactivex.Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
+                .timeout(2L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     // Waits until IM reports CONNECTED, then opens the conversation, switches to
                     // the message tab and disposes the subscription so this happens once.
                     if (AppPrefs.firstLaunch) {
                         ConversationActivity.start(this@MainActivity, user, fromNotification = true)
                         selectBottomNavItem(R.id.action_page_message)
-                        pendingSubscription?.a()
+                        pendingSubscription?.dispose()
                     }
                 }
         }
@@ -1020,7 +1021,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                     val tab = mapMenuIdToTab(menuItem.itemId)
                     EventBus.getDefault().post(MainTabReSelectedEvent(tab))
                 } catch (e: Exception) {
-                    AppLog.exception(e)
+                    AppLog.f(e)
                 }
             }
         }
@@ -1053,7 +1054,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     }
 
     fun initMainState() {
-        val ndsdStatus = PrefsManager.getInstance().getString("KEY_ANNUAL_CEREMONY")
+        val ndsdStatus = PrefsManager.getDefault().getString("KEY_ANNUAL_CEREMONY")
         // An empty value, or "0", disables it. The value must parse as an integer.
         annualCeremonyEnabled = !TextUtils.isEmpty(ndsdStatus) && ndsdStatus.toInt() != 0
         Push.getInstance().setZone()
@@ -1110,10 +1111,10 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
             unreadMessageCount = it
             updateMessageBadge()
         }
-        matchViewModel.quickMatch.observe(this) {
+        matchViewModel.matchState.observe(this) {
             binding.quickMatchEntry.setState(it)
         }
-        authController.authMode.observe(this) {
+        authController.loginStatusLiveData.observe(this) {
             setStateMenuVisible(it)
             setQuickMatchVisible(it)
         }
@@ -1280,7 +1281,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         if (firstDrawDone) {
             return
         }
-        OnDrawOnceListener.addDrawListener(window.decorView) {
+        OnDrawOnceListener.Companion().addDrawListener(window.decorView) {
             if (firstDrawDone) return@addDrawListener
             firstDrawDone = true
             AppLog.i("on FirstDraw")

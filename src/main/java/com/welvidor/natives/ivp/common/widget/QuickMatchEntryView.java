@@ -49,4 +49,12 @@ public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
     public void setListener(Listener listener) {
         this.listener = listener;
     }
+
+    /**
+     * While a match runs, the matching mark stands in for the two buttons.
+     */
+    public void setState(boolean matching) {
+        binding.matching.setVisibility(matching ? VISIBLE : GONE);
+        binding.answerGroup.setVisibility(matching ? GONE : VISIBLE);
+    }
 }
