@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.PrefsManager;
 
+import javax.inject.Inject;
+
 /**
  * The account's channel flag from the login answer (authWeiMaiMJ). A flagged account gets the
  * restricted (auditing) screens: no prices, quick match, promotions or WeChat pay. The flag is
@@ -18,6 +20,7 @@ public final class AuthController {
     // Shared by every instance, so all holders see the same state.
     private static MutableLiveData<Boolean> status;
 
+    @Inject
     public AuthController() {
         synchronized (AuthController.class) {
             if (status == null) {

@@ -94,6 +94,7 @@ public final class HiltComponents {
       modules = {
           mainpage.MainViewModelModule.MainViewModelBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          login.LoginViewModel_HiltModules.BindsModule.class,
       }
   )
   @ViewModelScoped
@@ -144,6 +145,7 @@ public final class HiltComponents {
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,
+          login.LoginViewModel_HiltModules.KeyModule.class,
       }
   )
   @ActivityRetainedScoped
