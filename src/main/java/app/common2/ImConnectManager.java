@@ -47,6 +47,10 @@ public class ImConnectManager {
         });
     }
 
+    public boolean isConnected() {
+        return AppPrefs.imConnectSuccess;
+    }
+
     public void disconnect() {
         AppPrefs.imConnectSuccess = false;
         RongIMClient.getInstance().disconnect();

@@ -8,6 +8,10 @@ import audio.AudioCallMapper;
 
 import app.call.CallNavigator;
 
+import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
+import com.welvidor.natives.ivp.audio.invite.InviteCallActivity;
+import com.welvidor.natives.ivp.audio.video.VideoCallActivity;
+
 import com.welvidor.ivp.core.api.model.DirectCallResponse;
 import com.welvidor.ivp.core.api.model.InviteCallResponse;
 import com.welvidor.ivp.core.api.model.SocialAuditStatusResponse;
@@ -16,7 +20,7 @@ import com.welvidor.natives.ivp.common.http.ApiException;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.http.call.ApiServiceProvider;
 
@@ -26,8 +30,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import lifecycle.MutableLiveData;
-import lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.http.mapper.ResponseMapper;
 
@@ -39,9 +43,10 @@ import org.jetbrains.annotations.Nullable;
 import app.session.ImIdHelper;
 import app.session.UserSession;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.AppSettings;
+import app.util.ActivityStack;
+import app.util.PrefsManager;
 import app.util.ToastUtils;
 
 @HiltViewModel
@@ -105,9 +110,9 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .getSocialAuditStatus(companion.buildRequestBody(params))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<SocialAuditStatusResponse>() {
+                .getUserAuditStatus(companion.buildRequestBody(params))
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<SocialAuditStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialAuditStatusResponse response) {
                         if (response.getOrderStatus() == 0) {
@@ -130,11 +135,11 @@ public final class AudioViewModel extends ViewModel {
     public final void checkAuthenticated() {
         if (isAuthenticated()) {
             requireAuditPassed(() -> {
-                mutableHasAuth.r(Boolean.TRUE);
+                mutableHasAuth.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             });
         } else {
-            mutableHasAuth.r(Boolean.TRUE);
+            mutableHasAuth.setValue(Boolean.TRUE);
         }
     }
 
@@ -149,16 +154,16 @@ public final class AudioViewModel extends ViewModel {
             return;
         }
 
-        boolean hideFee = AppSettings.getDefault().getBoolean("hide_fee");
+        boolean hideFee = PrefsManager.getDefault().getBoolean("hide_fee");
         if (hideFee || sincerity >= 7) {
             sendDirectCall(targetId, isVideo);
             return;
         }
 
         if (isVideo) {
-            mutableLabel.r(targetId);
+            mutableLabel.setValue(targetId);
         } else {
-            mutableNickname.r(targetId);
+            mutableNickname.setValue(targetId);
         }
     }
 
@@ -170,7 +175,7 @@ public final class AudioViewModel extends ViewModel {
             @NotNull String targetId,
             boolean isVideo
     ) {
-        if (imConnectManager.isConnected()) {
+        if (!imConnectManager.isConnected()) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -178,15 +183,15 @@ public final class AudioViewModel extends ViewModel {
         params.put("sendType", isVideo ? 1 : 2);
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .inviteCall(companion.buildRequestBody(params))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<InviteCallResponse>() {
+                .sendSimulateInvite(companion.buildRequestBody(params))
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<InviteCallResponse>() {
                     @Override
                     public void onNext(@NotNull InviteCallResponse response) {
                         AudioCallInfo info = AudioCallMapper.INSTANCE.mapInvite(response);
                         if (info != null) {
                             info.setVideo(isVideo);
-                            mutableCallEnabled.r(Boolean.TRUE);
+                            mutableCallEnabled.setValue(Boolean.TRUE);
                             CallNavigator.INSTANCE.navigateToInviteCall(info);
                         }
                     }
@@ -201,7 +206,7 @@ public final class AudioViewModel extends ViewModel {
             @NotNull String targetId,
             boolean isVideo
     ) {
-        if (imConnectManager.isConnected()) {
+        if (!imConnectManager.isConnected()) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -210,13 +215,13 @@ public final class AudioViewModel extends ViewModel {
         params.put("inviteId", "-1");
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .directCall(companion.buildRequestBody(params))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<DirectCallResponse>() {
+                .sendInviteOne(companion.buildRequestBody(params))
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<DirectCallResponse>() {
                     @Override
                     public void onNext(@NotNull DirectCallResponse response) {
                         AudioCallInfo info = AudioCallMapper.INSTANCE.map(response);
-                        mutableCallEnabled.r(Boolean.TRUE);
+                        mutableCallEnabled.setValue(Boolean.TRUE);
                         if (isVideo) {
                             CallNavigator.INSTANCE.navigateToVideoCall(info);
                         } else {
@@ -235,7 +240,7 @@ public final class AudioViewModel extends ViewModel {
                         if (code == null || code.intValue() != 100311) {
                             super.onResultError(exception);
                         } else {
-                            mutableAuditFlag.r(Boolean.TRUE);
+                            mutableAuditFlag.setValue(Boolean.TRUE);
                         }
                     }
                 });
@@ -245,9 +250,9 @@ public final class AudioViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .getSocialAuditStatus(companion.buildRequestBody(params))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<SocialAuditStatusResponse>() {
+                .getUserAuditStatus(companion.buildRequestBody(params))
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<SocialAuditStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialAuditStatusResponse response) {
                         if (response.getAudit() == 0) {
@@ -257,6 +262,18 @@ public final class AudioViewModel extends ViewModel {
                         }
                     }
                 });
+    }
+
+    /**
+     * Runs the action unless a call page (invite, video or audio) is open.
+     */
+    public final void runIfNotCalling(@NotNull Function0<Unit> action) {
+        ActivityStack stack = ActivityStack.getInstance();
+        if (!stack.contains(InviteCallActivity.class.getName())
+                && !stack.contains(VideoCallActivity.class.getName())
+                && !stack.contains(AudioCallingActivity.class.getName())) {
+            action.invoke();
+        }
     }
 
     @NotNull

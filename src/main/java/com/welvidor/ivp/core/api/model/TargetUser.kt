@@ -1,3 +1,13 @@
 package com.welvidor.ivp.core.api.model
 
-class TargetUser
+/**
+ * The called user as the call routes return it.
+ */
+data class TargetUser(
+    val userId: Int = 0,
+    val nickname: String = "",
+    val avatar: String = "",
+    val age: Int = 0,
+    val gender: String = "",
+    val area: String = "",
+)
