@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -110,7 +110,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
     /**
      * The owner producer always returns the fragment it was built with.
      */
-    private static final class OwnerFragmentGetter extends Lambda implements Function0<Fragment> {
+    private static final class OwnerFragmentGetter extends Lambda<Fragment> implements Function0<Fragment> {
         private final Fragment fragment;
 
         OwnerFragmentGetter(Fragment fragment) {
@@ -128,7 +128,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
     /**
      * One Lazy of this is shared so the store, extras and factory all come from the same owner.
      */
-    private static final class StoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    private static final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
         private final Function0 ownerProducer;
 
         StoreOwnerProvider(Function0 ownerProducer) {
@@ -143,7 +143,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
         }
     }
 
-    private static final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+    private static final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final Lazy storeOwner;
 
         ViewModelStoreGetter(Lazy storeOwner) {
@@ -165,7 +165,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
      * Extras are taken in order: the explicit producer (null here), then the owner's defaults,
      * then Empty. It never returns null.
      */
-    private static final class CreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+    private static final class CreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         private final Function0 extrasProducer;
         private final Lazy storeOwner;
 
@@ -197,7 +197,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
      * The owner's default factory is preferred, and the fragment's own is used only if the owner
      * gives none. Through HiltDialogFragmentBase either one is Hilt-wrapped.
      */
-    private static final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final Fragment fragment;
         private final Lazy storeOwner;
 
@@ -229,9 +229,9 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
         // NONE skips synchronization, so these lazies must be read from one thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new StoreOwnerProvider(new OwnerFragmentGetter(this)));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityViewModel.class),
-                new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(null, ownerLazy),
-                new ViewModelFactoryGetter(this, ownerLazy));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityViewModel.class),
+                new ViewModelStoreGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy),
+                new CreationExtrasGetter(null, ownerLazy));
         this.targetId = "";
     }
 
@@ -370,7 +370,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
         Logger2.i("tab " + tabIndex + " show point: " + show);
         BadgeDrawable badge = hotTab.getOrCreateBadge();
         badge.setBackgroundColor(ContextCompat.getColor(requireContext(), com.welvidor.natives.ivp.sdk.R.color.task_tab_indicator_color));
-        badge.H(DisplayUtils.dpToPx(-5));
+        badge.setHorizontalOffset(DisplayUtils.dpToPx(-5));
         badge.setVisible(show);
     }
 
@@ -416,7 +416,7 @@ public final class DailyTaskDialogFragment extends HiltDialogFragmentBase {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is held only while the view exists.
-        this.binding = DialogDailyTaskBinding.inflateInto(inflater, container, false);
+        this.binding = DialogDailyTaskBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;

@@ -8,7 +8,7 @@ import com.welvidor.ivp.core.api.model.DailyTaskListResponse
 import com.welvidor.ivp.core.api.model.TaskBean
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import app.http.call.onSuccess
 import app.http.call.onSuccessOrError
 import app.shared.ConsumableEvent
@@ -68,18 +68,18 @@ class DailyTaskViewModel @Inject constructor() : ViewModel() {
     }
 
     private suspend fun fetchDailyTasks(): HttpResult<DailyTaskListResponse> {
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.getNativeTaskInfo(ApiServiceProvider.buildRequestBody())
+        return awaitData {
+            ApiServiceProvider.getAudioService().getNativeTaskInfo(ApiServiceProvider.buildRequestBody(null))!!
         }
     }
 
     private suspend fun requestClaimTask(taskId: Int): HttpResult<*> {
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.receiveNativeTaskAward(
+        return awaitData {
+            ApiServiceProvider.getAudioService().receiveNativeTaskAward(
                 ApiServiceProvider.buildRequestBody(
-                    hashMapOf("taskId" to taskId)
+                    hashMapOf<String, Any>("taskId" to taskId)
                 )
-            )
+            )!!
         }
     }
 
@@ -93,9 +93,9 @@ class DailyTaskViewModel @Inject constructor() : ViewModel() {
         taskList.forEachIndexed { index, task ->
             items.add(
                 TaskListItem.TaskItem(
-                    taskBean = task,
-                    showTopLine = (index == 0),
-                    showBottomLine = (index == taskList.size - 1)
+                    task,
+                    (index == 0),
+                    (index == taskList.size - 1)
                 ),
             )
         }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Builds the dialog's component, wraps its context, and injects fields once on attach.
  */
-public abstract class HiltDialogFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextWrapperChecked;
 
     public final Object componentLock = new Object();

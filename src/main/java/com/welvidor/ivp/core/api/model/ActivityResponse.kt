@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class ActivityResponse
+/**
+ * The activities of the task dialog's activity tab.
+ */
+data class ActivityResponse(
+    val list: List<ActivityBean> = emptyList(),
+)
