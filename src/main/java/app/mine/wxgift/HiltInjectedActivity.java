@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseRechargeActivity;
 
-import bx.GeneratedComponentManagerHolder;
-import bx.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welvidor.natives.ivp.mainpage.mine.WxGiftActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import vw.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class that attaches Hilt injection to the activity. Subclasses must be WxGiftActivity, or

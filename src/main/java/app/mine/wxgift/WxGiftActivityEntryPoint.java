@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * HiltInjectedActivity casts its component to this interface. The interface must therefore stay

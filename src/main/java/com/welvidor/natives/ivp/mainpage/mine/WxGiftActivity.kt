@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.gift2.WxGiftViewModel
 import app.mine.wxgift.HiltInjectedActivity
 import app.shared.ConsumableEvent
-import feedback.FeedbackScreen
+import ui.FeedbackScreen
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
