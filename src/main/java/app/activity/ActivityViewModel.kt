@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
 import app.http.call.awaitData
-import app.http.call.onSuccess
+import app.http.call.HttpResultHandlers
 import com.welvidor.ivp.core.api.model.ActivityBean
 import kotlinx.coroutines.launch
 
@@ -25,9 +25,10 @@ class ActivityViewModel : ViewModel() {
 
     fun loadActivities() {
         viewModelScope.launch {
-            awaitData {
+            val result = awaitData {
                 ApiServiceProvider.getAudioService().getActivityList(ApiServiceProvider.buildRequestBody(null))!!
-            }.onSuccess {
+            }
+            HttpResultHandlers.onSuccess(result) {
                 _activityList.value = it.data.list
             }
         }

@@ -9,8 +9,7 @@ import com.welvidor.ivp.core.api.model.TaskBean
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import app.http.call.ApiServiceProvider
 import app.http.call.awaitData
-import app.http.call.onSuccess
-import app.http.call.onSuccessOrError
+import app.http.call.HttpResultHandlers
 import app.shared.ConsumableEvent
 import app.util.ToastUtils
 import javax.inject.Inject
@@ -37,7 +36,7 @@ class DailyTaskViewModel @Inject constructor() : ViewModel() {
     fun loadDailyTasks() {
         viewModelScope.launch {
             val result = fetchDailyTasks()
-            result.onSuccess {
+            HttpResultHandlers.onSuccess(result) {
                 // An empty list posts nothing, so observers keep whatever was shown before.
                 if (it.data.list.isNotEmpty()) {
                     _dailyTasks.value = createTaskItems(it.data.list)
@@ -56,7 +55,7 @@ class DailyTaskViewModel @Inject constructor() : ViewModel() {
     fun claimReward(taskId: Int, isDailyTask: Boolean) {
         viewModelScope.launch {
             val result = requestClaimTask(taskId)
-            result.onSuccessOrError {
+            HttpResultHandlers.onSuccessOrError(result) {
                 ToastUtils.showShortToast("领取成功")
                 if (isDailyTask) {
                     _dailyClaimResult.value = ConsumableEvent(taskId)

@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class RealNameResponse
+/**
+ * The user's real-name record (auth/info).
+ */
+data class RealNameResponse(
+    val authInfo: RealNameInfo = RealNameInfo(),
+)

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.welvidor.ivp.core.api.model.RealNameInfo
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity
+import app.base.ui.BaseRechargeActivity
 import base.CropImageContract
 import app.common2.AppPrefs
 import app.keyboard.KeyboardUtils
@@ -36,7 +36,7 @@ import java.io.File
 import java.util.Calendar
 
 @AndroidEntryPoint
-class RealNameActivity : BaseActivity() {
+class RealNameActivity : BaseRechargeActivity() {
 
     private lateinit var binding: ActivityRealNameBinding
     private val viewModel: RealNameViewModel by viewModels()
@@ -276,7 +276,7 @@ class RealNameActivity : BaseActivity() {
         }
         // The crop output goes to a separate crop_-prefixed file in the same directory, so the
         // source image is not overwritten.
-        val targetUri = Uri.fromFile(File("${AppPrefs.ZONE_DIR}crop_$currentImageName"))
+        val targetUri = Uri.fromFile(File("${AppPrefs.zoneDir}crop_$currentImageName"))
         cropLauncher.launch(Pair(imageUri, targetUri))
     }
 
@@ -305,7 +305,7 @@ class RealNameActivity : BaseActivity() {
             return
         }
 
-        viewModel.submitRealName(trueName, idCard, frontImageUrl, backImageUrl)
+        viewModel.submitRealNameFlow(trueName, idCard, frontImageUrl, backImageUrl)
     }
 
     private fun updateSubmitState() {
@@ -331,9 +331,9 @@ class RealNameActivity : BaseActivity() {
         // started.
         viewModel.uploadedUrl.observe(this) {
             if (isFrontSide) {
-                loadIdCardImage(it, true, true)
+                loadIdCardImage(it.orEmpty(), true, true)
             }else {
-                loadIdCardImage(it, false, true)
+                loadIdCardImage(it.orEmpty(), false, true)
             }
         }
         // finish runs only when consume() returns true.
@@ -396,7 +396,7 @@ class RealNameActivity : BaseActivity() {
      */
     private val cameraUri: Uri
         get() {
-            val path = File("${AppPrefs.ZONE_DIR}$currentImageName")
+            val path = File("${AppPrefs.zoneDir}$currentImageName")
             // This must match the authority of a FileProvider declared for the app, or
             // getUriForFile throws.
             val authority = "$packageName.fileProvider"

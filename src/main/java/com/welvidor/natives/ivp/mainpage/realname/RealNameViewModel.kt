@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
+import app.http.call.awaitResponse
 import app.http.call.HttpResultHandlers
 import app.shared.ConsumableEvent
 import app.util.Logger2
@@ -65,9 +66,9 @@ class RealNameViewModel @Inject constructor(
     }
 
     private suspend fun fetchRealName(): HttpResult<RealNameResponse> {
-        return HttpCallHelper.awaitData {
+        return awaitData {
             ApiServiceProvider.getAudioService()
-                .getAuthInfo(ApiServiceProvider.buildRequestBody())
+                .getAuthInfo(ApiServiceProvider.buildRequestBody(null))!!
         }
     }
 
@@ -77,8 +78,8 @@ class RealNameViewModel @Inject constructor(
         // Each upload overwrites the single uploadedUrl, so the caller must read it before
         // starting the next upload.
         ApiServiceProvider.getAudioService().uploadMediaCall(4, part)
-            .k2(ResponseMapper())
-            .d(object : ErrorObserver<AudioUploadImageResponse>() {
+            .map(ResponseMapper())
+            .subscribe(object : ErrorObserver<AudioUploadImageResponse>() {
                 override fun onNext(response: AudioUploadImageResponse) {
                     Logger2.i(response.showUrl)
                     _uploadedUrl.value = response.showUrl
@@ -103,7 +104,7 @@ class RealNameViewModel @Inject constructor(
     private suspend fun requestRealName(
         realName: String, cardId: String, front: String, back: String,
     ): HttpResult<out ResponseInfo<Any>> {
-        return HttpCallHelper.awaitResponse {
+        return awaitResponse {
             val params = hashMapOf<String, Any?>(
                 "realName" to realName,
                 "cardId" to cardId,
@@ -111,7 +112,7 @@ class RealNameViewModel @Inject constructor(
                 "backUrl" to back,
             )
             ApiServiceProvider.getAudioService()
-                .submitUserAuth(ApiServiceProvider.buildRequestBody(params))
+                .submitUserAuth(ApiServiceProvider.buildRequestBody(params))!!
         }
     }
 }
