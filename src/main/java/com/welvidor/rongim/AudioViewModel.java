@@ -175,7 +175,7 @@ public final class AudioViewModel extends ViewModel {
             @NotNull String targetId,
             boolean isVideo
     ) {
-        if (!imConnectManager.isConnected()) {
+        if (imConnectManager.isConnected()) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -206,7 +206,7 @@ public final class AudioViewModel extends ViewModel {
             @NotNull String targetId,
             boolean isVideo
     ) {
-        if (!imConnectManager.isConnected()) {
+        if (imConnectManager.isConnected()) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
