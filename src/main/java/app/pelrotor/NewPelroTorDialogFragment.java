@@ -16,16 +16,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+
+import app.base.ui.BaseDialogFragment;
 import app.databinding3.NewPelroTorDialogBinding;
 import app.task.TaskJumpHelper;
 
@@ -50,14 +53,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n6.c0_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-public final class NewPelroTorDialogFragment extends BaseFragment {
+public final class NewPelroTorDialogFragment extends BaseDialogFragment {
 
     @Nullable
     public NewPelroTorDialogBinding binding;
@@ -65,6 +66,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
     public final Lazy viewModel;
     public NewPelroTorPageModel pageModel;
     public boolean pending;
+    public Function0<Unit> listener;
 
     public static final String ARG_FEMALE_TASK = "female_task";
 
@@ -78,7 +80,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         // The view model is created on the first getValue, not here, and lives in this fragment's
         // ViewModelStore. The fragment must be attached by then, because a detached fragment
         // cannot hand out its store.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PelroTorViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PelroTorViewModel.class), new ViewModelStoreProvider(owner), new FactoryProvider(this, owner), new CreationExtrasProvider(null, owner));
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -86,7 +88,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         NewPelroTorDialogBinding binding_2 = getBinding();
         // This is set before setContent, so the composition created there already follows this
         // strategy.
-        binding_2.taskList.setViewCompositionStrategy(androidx.compose.ui.platform.g_2.e_2.b);
+        binding_2.taskList.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The key -544551676 identifies this lambda's group to Compose, and the trace call below
         // reuses it. Change both together.
         binding_2.taskList.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-544551676, true, new PageContent(newPelroTorPageModel)));
@@ -97,7 +99,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // pageModel must be set before onViewCreated, which throws if it is still uninitialized.
-        this.pageModel = PelroTorPageMapper.getMockPage();
+        this.pageModel = (NewPelroTorPageModel) requireArguments().getSerializable(ARG_FEMALE_TASK);
     }
 
     @Override
@@ -147,6 +149,22 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         // This throws NullPointerException when called outside onCreateView..onDestroyView.
         Intrinsics.checkNotNull(newPelroTorDialogBinding);
         return newPelroTorDialogBinding;
+    }
+
+    public final void setListener(Function0<Unit> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.invoke();
+        }
+    }
+
+    public static NewPelroTorDialogFragment newInstance(NewPelroTorPageModel newPelroTorPageModel) {
+        return Companion.newInstance(newPelroTorPageModel);
     }
 
     public final PelroTorViewModel getViewModel() {
@@ -202,8 +220,9 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         }
 
         public final void invoke(int id) {
-            // The id comes from the task list's completion callback.
-            viewModelOf(fragment).markCompleted(id);
+            // The id comes from the task list's claim callback. The claim is sent first; PendingObserver
+            // marks the task completed once it succeeds.
+            viewModelOf(fragment).selectTask(id);
         }
 
         @Override
@@ -368,7 +387,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
             if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
                 return creationExtras;
             }
-            ViewModelStoreOwner componentActivity = c0_2.b(this.owner);
+            ViewModelStoreOwner componentActivity = (ViewModelStoreOwner) this.owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultFactory = componentActivity instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) componentActivity : null;
             CreationExtras defaultViewModelCreationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
             return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
@@ -388,7 +407,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner componentActivity = c0_2.b(this.owner);
+            ViewModelStoreOwner componentActivity = (ViewModelStoreOwner) this.owner.getValue();
             HasDefaultViewModelProviderFactory componentActivity2 = componentActivity instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) componentActivity : null;
             // If the owner has no default factory, the fragment's own default factory is used, so
             // a factory is always returned.
@@ -448,7 +467,7 @@ public final class NewPelroTorDialogFragment extends BaseFragment {
         @Override
         public final ViewModelStore invoke() {
             // The store is resolved from the lazily created owner on each call.
-            ViewModelStoreOwner storeOwner = c0_2.b(this.owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
             return viewModelStore;

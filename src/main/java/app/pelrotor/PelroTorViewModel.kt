@@ -5,31 +5,33 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
+import app.http.call.showError
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import com.welvidor.natives.ivp.mainpage.dialogs.pelrotor.NewPelroTorItemModel
+import com.welvidor.natives.ivp.mainpage.dialogs.pelrotor.NewPelroTorPageModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import f1.p2_2
+import androidx.compose.runtime.mutableStateListOf
 import kotlinx.coroutines.launch
-import t1.w_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
 
 class PelroTorViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val pageModel = PelroTorPageMapper.getMockPage()
+    private val pageModel = savedStateHandle.get<NewPelroTorPageModel>(NewPelroTorDialogFragment.ARG_FEMALE_TASK) ?: PelroTorPageMapper.getMockPage()
 
-    private val _tasks: w_2<NewPelroTorItemModel> = p2_2.f()
-    val tasks: List<NewPelroTorItemModel> = _tasks
+    private val _tasks: SnapshotStateList<NewPelroTorItemModel> = mutableStateListOf()
+    val uiState: List<NewPelroTorItemModel> = _tasks
 
     private val _selectedId = MutableLiveData<Int?>()
     val selectedId: LiveData<Int?> = _selectedId
 
     init {
         viewModelScope.launch {
-            _tasks.addAll(pageModel.taskList)
+            _tasks.addAll(pageModel.tasks)
         }
     }
 
@@ -38,7 +40,7 @@ class PelroTorViewModel @AssistedInject constructor(
      * item with a matching id is updated, and an unknown id changes nothing.
      */
     fun markCompleted(taskId: Int) {
-        val idx = _tasks.indexOfFirst { it.taskId == taskId }
+        val idx = _tasks.indexOfFirst { it.id == taskId }
         if (idx >= 0) {
             _tasks[idx] = _tasks[idx].copy(isCompleted = true)
         }
@@ -46,10 +48,10 @@ class PelroTorViewModel @AssistedInject constructor(
 
     private suspend fun fetchTask(taskId: Int): HttpResult<Any> {
         val params = hashMapOf<String, Any>("taskId" to taskId)
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.receiveNewUserTask(
+        return awaitData {
+            ApiServiceProvider.getAudioService().receiveNewUserTask(
                 ApiServiceProvider.buildRequestBody(params)
-            )
+            )!!
         }
     }
 
@@ -61,10 +63,10 @@ class PelroTorViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val result = fetchTask(taskId)
             if (result is HttpResult.Success) {
-                _selectedId.r(taskId)
+                _selectedId.postValue(taskId)
             } else {
-                HttpCallHelper.showError(result)
-                _selectedId.r(null)
+                showError(result)
+                _selectedId.postValue(null)
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.task;
 
 import android.content.Context;
+import android.content.Intent;
 
 import app.common.RechargeNavigator;
 
-import com.welvidor.natives.ivp.profile.ProfileDetailActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,28 +22,29 @@ public final class TaskJumpHelper {
             @NotNull Function0<Unit> onNavigation) {
         switch (jump) {
             case 1:
-                ProfileDetailActivity.Companion.start4Default$default(
-                        ProfileDetailActivity.Companion, context, true, false, 4, null);
+                // ProfileDetailActivity.start(context, true, false), by name while that page is out of the build.
+                context.startActivity(new Intent().setClassName(context, "com.welvidor.natives.ivp.profile.ProfileDetailActivity")
+                        .putExtra("modify_profile", true));
                 onNavigation.invoke();
                 break;
             case 2:
-                ua.a_2.j().d("/app/activity/match").navigation();
+                ARouter.getInstance().build("/app/activity/match").navigation();
                 onNavigation.invoke();
                 break;
             case 3:
-                RechargeNavigator.open(RechargeNavigator.resolveTarget(targetId), 7);
+                RechargeNavigator.open(targetId, 7);
                 onNavigation.invoke();
                 break;
             case 4:
-                ua.a_2.j().d("/app/activity/main").withInt("tab_index", 2).navigation();
+                ARouter.getInstance().build("/app/activity/main").withInt("tab_index", 2).navigation();
                 onNavigation.invoke();
                 break;
             case 5:
-                ua.a_2.j().d("/app/activity/main").withInt("tab_index", 3).navigation();
+                ARouter.getInstance().build("/app/activity/main").withInt("tab_index", 3).navigation();
                 onNavigation.invoke();
                 break;
             case 6:
-                ua.a_2.j().d("/app/activity/main").withInt("tab_index", 0).navigation();
+                ARouter.getInstance().build("/app/activity/main").withInt("tab_index", 0).navigation();
                 onNavigation.invoke();
                 break;
             default:

@@ -2,6 +2,7 @@ package com.welvidor.natives.ivp;
 
 import android.content.SharedPreferences;
 
+import app.common2.AppPrefs;
 import app.core.BaseApplication;
 
 import heartbeat.HeartbeatManager;
@@ -23,9 +24,23 @@ public class IvpApplication extends BaseApplication {
     @Inject
     public HeartbeatManager heartbeatManager;
 
+    private boolean tasksInitialized;
+
     @Override
     public void onCreate() {
         super.onCreate();
         mSdkInitializer.init(this);
+    }
+
+    /**
+     * Start-up work that waits until the user agreed to the privacy notice, so the main page runs
+     * it, once per process: the storage directories of gift animations, photos and crops.
+     */
+    public void initTasks() {
+        if (tasksInitialized) {
+            return;
+        }
+        tasksInitialized = true;
+        AppPrefs.initStorageDirs(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.welvidor.natives.ivp.mainpage.dialogs.pelrotor
 
+import java.io.Serializable
+
 /**
  * One task row. obtained: finished (claimable or claimed); completed: claimed; current: the
  * highlighted row; amount: the award in yuan.
@@ -15,4 +17,4 @@ data class NewPelroTorItemModel(
     val isFirst: Boolean = false,
     val isLast: Boolean = false,
     val jump: Int = 0,
-)
+) : Serializable
