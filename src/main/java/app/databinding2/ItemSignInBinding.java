@@ -77,25 +77,25 @@ public final class ItemSignInBinding implements ViewBinding {
       id = R.id.item_amount;
       // Children are looked up in this fixed order. If several are absent, only the first is
       // named.
-      TextView itemAmount = ViewBindings.findChildView(rootView, id);
+      TextView itemAmount = ViewBindings.findChildViewById(rootView, id);
       if (itemAmount == null) {
         break missingId;
       }
 
       id = R.id.item_bg;
-      ImageView itemBg = ViewBindings.findChildView(rootView, id);
+      ImageView itemBg = ViewBindings.findChildViewById(rootView, id);
       if (itemBg == null) {
         break missingId;
       }
 
       id = R.id.item_day;
-      carbon.widget.TextView itemDay = ViewBindings.findChildView(rootView, id);
+      carbon.widget.TextView itemDay = ViewBindings.findChildViewById(rootView, id);
       if (itemDay == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      android.widget.ImageView itemIcon = ViewBindings.findChildView(rootView, id);
+      android.widget.ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.TextView;
 
@@ -19,7 +21,7 @@ import com.welvidor.natives.ivp.mainpage.dialogs.newusergreet.GreetingItemView;
  * Binding for dialog_new_user_greeting: a close button, greeting text and title, and six
  * GreetingItemView slots. All ten fields are non-null when built by bind.
  */
-public final class NewUserGreetingDialogBinding implements h8.c_2 {
+public final class NewUserGreetingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,19 +104,19 @@ public final class NewUserGreetingDialogBinding implements h8.c_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageButton close = (ImageButton) h8.d_2.a(rootView, id);
+      ImageButton close = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.greeting;
-      TextView greeting = (TextView) h8.d_2.a(rootView, id);
+      TextView greeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (greeting == null) {
         break missingId;
       }
 
       id = R.id.greeting_title;
-      ImageView greetingTitle = (ImageView) h8.d_2.a(rootView, id);
+      ImageView greetingTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (greetingTitle == null) {
         break missingId;
       }
@@ -122,37 +124,37 @@ public final class NewUserGreetingDialogBinding implements h8.c_2 {
       // The six items are looked up as item_1 through item_6. Each must be a GreetingItemView or
       // the cast throws ClassCastException.
       id = R.id.item_1;
-      GreetingItemView item1 = (GreetingItemView) h8.d_2.a(rootView, id);
+      GreetingItemView item1 = (GreetingItemView) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item_2;
-      GreetingItemView item2 = (GreetingItemView) h8.d_2.a(rootView, id);
+      GreetingItemView item2 = (GreetingItemView) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item_3;
-      GreetingItemView item3 = (GreetingItemView) h8.d_2.a(rootView, id);
+      GreetingItemView item3 = (GreetingItemView) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item_4;
-      GreetingItemView item4 = (GreetingItemView) h8.d_2.a(rootView, id);
+      GreetingItemView item4 = (GreetingItemView) ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.item_5;
-      GreetingItemView item5 = (GreetingItemView) h8.d_2.a(rootView, id);
+      GreetingItemView item5 = (GreetingItemView) ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
 
       id = R.id.item_6;
-      GreetingItemView item6 = (GreetingItemView) h8.d_2.a(rootView, id);
+      GreetingItemView item6 = (GreetingItemView) ViewBindings.findChildViewById(rootView, id);
       if (item6 == null) {
         break missingId;
       }

@@ -7,4 +7,5 @@ data class GreetingUser(
     val userId: Int = 0,
     val nickname: String = "",
     val avatar: String = "",
+    val real: Int = 0,
 )
