@@ -112,10 +112,10 @@ public final class ProfileViews {
         // The result goes to setBackgroundColor, so it is used as a color, not a resource id. Any
         // status other than offline, online or busy gives 0, which is transparent.
         final int backgroundResId = userStatus == offline ?
-                ContextCompat.f(ctx, R.color.im_connect_offline) :
+                ContextCompat.getColor(ctx, R.color.im_connect_offline) :
                 userStatus == online ?
-                        ContextCompat.f(ctx, R.color.im_connect_online) :
-                        userStatus == ConnectStatus.BUSY.getValue() ? ContextCompat.f(ctx, R.color.im_connect_busy) : 0;
+                        ContextCompat.getColor(ctx, R.color.im_connect_online) :
+                        userStatus == ConnectStatus.BUSY.getValue() ? ContextCompat.getColor(ctx, R.color.im_connect_busy) : 0;
         statusView.setBackgroundColor(backgroundResId);
     }
 

@@ -31,11 +31,11 @@ public final class FollowCallback extends ErrorObserver<SimpleMessage> {
     public void onNext(@NotNull SimpleMessage simpleMessage) {
         Intrinsics.checkNotNullParameter(simpleMessage, "response");
         if (this.type == 1) {
-            owner.getMutableFollowing().r(Boolean.TRUE);
+            owner.getMutableFollowing().setValue(Boolean.TRUE);
             ToastUtils.showShortToast(simpleMessage.getMessage());
             FocusStore.addFocus(String.valueOf(UserFollowViewModel.uidOf(owner)));
         } else if (this.type == 2) {
-            owner.getMutableFollowing().r(Boolean.FALSE);
+            owner.getMutableFollowing().setValue(Boolean.FALSE);
             ToastUtils.showShortToast(simpleMessage.getMessage());
             FocusStore.removeFocus(String.valueOf(UserFollowViewModel.uidOf(owner)));
         }

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v6.MutableLiveData;
-import v6.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Stability marker for Compose; the value 8 is kept as generated.
@@ -69,7 +69,7 @@ public abstract class FollowToggleViewModel extends ViewModel {
      * Reads following, not followed.
      */
     public final boolean isFollowed() {
-        return Intrinsics.areEqual(this.following.f(), true);
+        return Intrinsics.areEqual(this.following.getValue(), true);
     }
 
     public abstract void onFollow();

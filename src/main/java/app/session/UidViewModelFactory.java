@@ -1,20 +1,20 @@
 package app.session;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v6.ViewModel;
-import v6.r0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One factory serves one uid, so each user shown needs its own factory.
  */
 @StabilityInferred(parameters = 0)
-public final class UidViewModelFactory implements v_2.b_2 {
+public final class UidViewModelFactory implements ViewModelProvider.Factory {
 
     public static final int $stable = 0;
 
@@ -31,7 +31,7 @@ public final class UidViewModelFactory implements v_2.b_2 {
     @Override
     @SuppressWarnings("unchecked")
     @NotNull
-    public <T extends ViewModel> T a(@NotNull Class<T> cls) {
+    public <T extends ViewModel> T create(@NotNull Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         if (Intrinsics.areEqual(cls, UserFollowViewModel.class)) {
             @SuppressWarnings("unchecked")
@@ -42,7 +42,7 @@ public final class UidViewModelFactory implements v_2.b_2 {
     }
 
     @Override
-    public ViewModel b(Class modelClass, d7.a_2 extras) {
-        return r0_2.b(this, modelClass, extras);
+    public <T extends ViewModel> T create(@NotNull Class<T> modelClass, @NotNull CreationExtras extras) {
+        return create(modelClass);
     }
 }

@@ -41,12 +41,12 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .getSocialFocusStatus(companion.buildRequestBody(hashMap))
-                .k2(new ResponseMapper<SocialFocusStatusResponse>())
-                .d(new ErrorObserver<SocialFocusStatusResponse>() {
+                .map(new ResponseMapper<SocialFocusStatusResponse>())
+                .subscribe(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialFocusStatusResponse response) {
                         Intrinsics.checkNotNullParameter(response, "response");
-                        getMutableFollowing().r(Boolean.valueOf(response.isFollow() == 1));
+                        getMutableFollowing().setValue(Boolean.valueOf(response.isFollow() == 1));
                     }
                 });
     }
@@ -79,12 +79,12 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .getSocialFocusStatus(companion.buildRequestBody(hashMap))
-                .k2(new ResponseMapper<SocialFocusStatusResponse>())
-                .d(new ErrorObserver<SocialFocusStatusResponse>() {
+                .map(new ResponseMapper<SocialFocusStatusResponse>())
+                .subscribe(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialFocusStatusResponse response) {
                         Intrinsics.checkNotNullParameter(response, "response");
-                        getMutableFollowed().r(Boolean.valueOf(response.isFollow() == 1));
+                        getMutableFollowed().setValue(Boolean.valueOf(response.isFollow() == 1));
                     }
 
                 });
@@ -101,8 +101,8 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .updateSocialFocus(companion.buildRequestBody(hashMap))
-                .k2(new ResponseMapper<SimpleMessage>())
-                .d(new FollowCallback(type, this));
+                .map(new ResponseMapper<SimpleMessage>())
+                .subscribe(new FollowCallback(type, this));
     }
 
     /**

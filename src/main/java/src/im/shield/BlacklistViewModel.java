@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 @StabilityInferred(parameters = 0)
 public final class BlacklistViewModel extends ViewModel {
@@ -32,10 +32,10 @@ public final class BlacklistViewModel extends ViewModel {
         String action = block ? "" : "del";
         int etpFlag = ImIdHelper.INSTANCE.getEtpFlag(userId);
         ApiServiceProvider.Companion.getApi().updateBlackList(action, userId, etpFlag)
-                .d(new BlockToggleObserver(block, userId));
+                .subscribe(new BlockToggleObserver(block, userId));
     }
 
     public final void fetchBlackList() {
-        ApiServiceProvider.Companion.getApi().getBlackList().d(new BlacklistFetchObserver());
+        ApiServiceProvider.Companion.getApi().getBlackList().subscribe(new BlacklistFetchObserver());
     }
 }

@@ -5,7 +5,7 @@ import app.util.ToastUtils;
 import com.welvidor.ivp.core.api.model.SimpleResult;
 import com.welvidor.natives.ivp.sdk.R;
 
-import j30.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import observer.ErrorObserver;
 

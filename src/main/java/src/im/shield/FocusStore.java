@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.JvmStatic;
 
-import nx.Box;
+import io.objectbox.Box;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,12 +39,12 @@ public final class FocusStore {
     @JvmStatic
     public static final void addFocus(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
-        List<FocusId> list = box.query().l(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
+        Box<FocusId> box = ObjectBoxHolder.getStore().boxFor(FocusId.class);
+        List<FocusId> list = box.query().equal(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (list.isEmpty()) {
             FocusId focusId = new FocusId(0L, userId, 1, null);
-            box.G(focusId);
+            box.put(focusId);
         }
     }
 
@@ -54,11 +54,11 @@ public final class FocusStore {
     @JvmStatic
     public static final void removeFocus(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
-        Collection<FocusId> list = box.query().l(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
+        Box<FocusId> box = ObjectBoxHolder.getStore().boxFor(FocusId.class);
+        Collection<FocusId> list = box.query().equal(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (!list.isEmpty()) {
-            box.Q(list);
+            box.remove(list);
         }
     }
 
@@ -68,11 +68,11 @@ public final class FocusStore {
      */
     public final void replaceFocus(@NotNull List<String> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
-        box.V();
+        Box<FocusId> box = ObjectBoxHolder.getStore().boxFor(FocusId.class);
+        box.removeAll();
         for (String userId : list) {
             FocusId focusId = new FocusId(0L, userId, 1, null);
-            box.G(focusId);
+            box.put(focusId);
         }
     }
 
@@ -81,7 +81,7 @@ public final class FocusStore {
      */
     @NotNull
     public final List<String> getUserIds() {
-        Box<FocusId> box = ObjectBoxHolder.getStore().f(FocusId.class);
+        Box<FocusId> box = ObjectBoxHolder.getStore().boxFor(FocusId.class);
         List<String> userIds = new ArrayList<>();
         for (FocusId focusId : box.getAll()) {
             userIds.add(focusId.getUserId());

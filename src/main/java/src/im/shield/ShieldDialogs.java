@@ -10,14 +10,14 @@ import com.welvidor.natives.ivp.sdk.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialog.ListDialog;
-import ui.dialog.MessageDialog;
+import cn.j_2;
+import ui.dialog.CommonDialog;
 
-import vz.Unit;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class ShieldDialogs {
@@ -38,12 +38,12 @@ public final class ShieldDialogs {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onToggleShield, "onToggleShield");
         String action = shield ? "解除屏蔽" : "屏蔽此人";
-        new ListDialog.Builder(context)
-                .addItem(action)
-                .addItem("取消")
-                .setOnItemClickListener((dialog, view, position, text) ->
+        new j_2.b_2(context)
+                .j(action, true)
+                .j("取消", true)
+                .s((dialog, view, position, text) ->
                         onDialogItemClick(context, shield, onToggleShield, dialog, view, position, text))
-                .create()
+                .k()
                 .show();
     }
 
@@ -57,9 +57,9 @@ public final class ShieldDialogs {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onToggleShield, "onToggleShield");
         String tip = shield ? "解除屏蔽将\n继续收到此人发来的消息！" : "屏蔽后将不再\n收到此人发来的消息！";
-        new MessageDialog.Builder(context)
+        new CommonDialog.Builder(context)
                 .setMessage(tip)
-                .setMessageGravity(17)
+                .setGravity(17)
                 .setPositiveButton(R.string.imi_common_button_ok, (dialog, which) -> onConfirmClick(onToggleShield, dialog, which))
                 .setNegativeButton(R.string.imi_common_button_cancel, null)
                 .create()
@@ -71,7 +71,7 @@ public final class ShieldDialogs {
      * the list. In both cases the list closes after the confirm dialog is opened.
      */
     public static final void onDialogItemClick(Context context, boolean shield, Function0<Unit> onToggleShield,
-                                               ListDialog dialog, View itemView, int position, String text) {
+                                               j_2 dialog, View itemView, int position, String text) {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(onToggleShield, "$onToggleShield");
         if (position == 0) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.JvmStatic;
 
-import nx.Box;
+import io.objectbox.Box;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,12 +38,12 @@ public final class ShieldStore {
     @JvmStatic
     public static final void addShield(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
-        List<ShieldId> list = box.query().l(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
+        Box<ShieldId> box = ObjectBoxHolder.getStore().boxFor(ShieldId.class);
+        List<ShieldId> list = box.query().equal(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (list.isEmpty()) {
             ShieldId shieldId = new ShieldId(0L, userId, 1, null);
-            box.G(shieldId);
+            box.put(shieldId);
         }
     }
 
@@ -53,11 +53,11 @@ public final class ShieldStore {
     @JvmStatic
     public static final void removeShield(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
-        Collection<ShieldId> list = box.query().l(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
+        Box<ShieldId> box = ObjectBoxHolder.getStore().boxFor(ShieldId.class);
+        Collection<ShieldId> list = box.query().equal(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (!list.isEmpty()) {
-            box.Q(list);
+            box.remove(list);
         }
     }
 
@@ -67,11 +67,11 @@ public final class ShieldStore {
      */
     public final void replaceShields(@NotNull List<String> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
-        box.V();
+        Box<ShieldId> box = ObjectBoxHolder.getStore().boxFor(ShieldId.class);
+        box.removeAll();
         for (String userId : list) {
             ShieldId shieldId = new ShieldId(0L, userId, 1, null);
-            box.G(shieldId);
+            box.put(shieldId);
         }
     }
 
@@ -80,8 +80,8 @@ public final class ShieldStore {
      */
     public final boolean isShielded(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        Box<ShieldId> box = ObjectBoxHolder.getStore().f(ShieldId.class);
-        Collection<ShieldId> list = box.query().t(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
+        Box<ShieldId> box = ObjectBoxHolder.getStore().boxFor(ShieldId.class);
+        Collection<ShieldId> list = box.query().equal(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         return !list.isEmpty();
     }
@@ -90,6 +90,6 @@ public final class ShieldStore {
      * Used when the server reports result 1 for the blacklist fetch.
      */
     public final void clearShields() {
-        ObjectBoxHolder.getStore().f(ShieldId.class).V();
+        ObjectBoxHolder.getStore().boxFor(ShieldId.class).V();
     }
 }

@@ -18,10 +18,12 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import callmenu.CallMenu
+import app.call.CallDialogKt
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.chip.Chip
 import com.gyf.immersionbar.ImmersionBar
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.welvidor.ivp.core.api.model.Album
 import com.welvidor.ivp.core.api.model.SocialProfileResponse
 import com.welvidor.ivp.core.api.model.StateBrief
@@ -36,6 +38,8 @@ import com.welvidor.natives.ivp.ralsania.UserStateListActivity
 import com.welvidor.rongim.AudioViewModel
 import com.welvidor.rongim.report.ReportActivity
 import com.umeng.analytics.MobclickAgent
+import com.androidisland.vita.VitaOwner
+import com.androidisland.vita.vita
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivitySocialProfileBinding
 import dialogs.ActionSheetDialog
@@ -51,7 +55,6 @@ import app.common2.MatchViewModel
 import matching.ProfileCountViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.checkVideoPermissions
 import app.profile.GalleryAdapter
 import app.profile.HiltSocialProfileActivity
 import app.profile.PhotoPagerAdapter
@@ -82,7 +85,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
      */
     companion object {
         fun start(context: Context, userId: Int) {
-            if (userId != UserSession.uid2) {
+            if (userId != UserSession.getUid2()) {
                 MobclickAgent.onEvent(context, "voice_alias_info_clicked")
             }
             val intent = Intent(context, SocialProfileActivity::class.java)
@@ -110,7 +113,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     private var isSelf = false
 
     private lateinit var matchViewModel: MatchViewModel
-    private lateinit var rxPermissions: yt.c_2
+    private lateinit var rxPermissions: RxPermissions
 
     @Inject
     lateinit var authController: AuthController
@@ -144,7 +147,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     /**
      * Evaluated once, when the activity is constructed, before onCreate.
      */
-    private val skipAutoLoad = ImIdHelper.instance.isAuthenticatedOrAlias()
+    private val skipAutoLoad = ImIdHelper.INSTANCE.isAuthenticatedOrAlias()
 
     /**
      * Empty until bindProfile derives it; the More menu stays inert while it is empty.
@@ -201,7 +204,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
      */
     private fun bindBottomActions(data: SocialProfileResponse) {
         val isAlias = ImIdHelper.isHostServer(data.userType)
-        val selfAlias = ImIdHelper.instance.isSameAliasAsFlag(isAlias)
+        val selfAlias = ImIdHelper.INSTANCE.isSameAliasAsFlag(isAlias)
         val showBottom = !isSelf && !selfAlias
 
         binding.bottomSpace.visibility = if (showBottom) View.VISIBLE else View.GONE
@@ -225,9 +228,9 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
      * cpLevel is passed on as the aliasFlag for both call paths.
      */
     private fun bindCpLevel(cpLevel: Int) {
-        binding.callButton.setOnClickListener { view ->
+        binding.callEntry.setOnClickListener { view ->
             view.noFastClick {
-                CallMenu.show(
+                CallDialogKt.showCallOptions(
                     view,
                     cpLevel,
                     targetId,
@@ -248,7 +251,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
             binding.incompleteHint.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    audioViewModel.checkAudit {
+                    audioViewModel.requireNoPendingAudit {
                         ProfileDetailActivity.start(context, true)
                     }
                 }
@@ -257,9 +260,9 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     }
 
     private fun setupToolbar() {
-        ImmersionBar.a2(this, binding.toolbar)
+        ImmersionBar.setTitleBar(this, binding.toolbar)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.b0(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     /**
@@ -267,8 +270,8 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
      * else dispatches with the target's flag.
      */
     private fun requestCall(videoCall: Boolean, aliasFlag: Int) {
-        matchViewModel.clearMatch()
-        if (ImIdHelper.instance.isAliasUser()) {
+        matchViewModel.clear()
+        if (ImIdHelper.INSTANCE.isAliasUser()) {
             audioViewModel.sendInviteCall(userId.toString(), videoCall)
         } else {
             audioViewModel.dispatchCall(userId.toString(), aliasFlag, videoCall, false)
@@ -293,7 +296,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         MobclickAgent.onEvent(context, "voice_profile_send_message_clicked")
         val im = IMUserMapper.fromSocialProfile(data)
 
-        ua.a_2.j().d("/rong/activity/conversation")
+        ARouter.getInstance().build("/rong/activity/conversation")
             .withParcelable("target_user", im).navigation()
     }
 
@@ -356,7 +359,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     private fun bindProfile(profile: SocialProfileResponse) {
         // Derived from userId and userType. It must be set before loadRemark and before any menu
         // or call action reads it.
-        targetId = ImIdHelper.instance.formatIdForHost(userId, profile.userType)
+        targetId = ImIdHelper.INSTANCE.formatIdForHost(userId, profile.userType)
         bindPhotos(profile.avatar, profile.bigAvatar, profile.albums)
         bindAudioPlayer(profile.audioAddress, profile.audioTime)
         setupInfoCompletion(profile.infoComplete) // 资料完整度低于70时显示提示条
@@ -365,11 +368,11 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         val vipType = profile.vipType
         // The remark result arrives through the remarkName observer and replaces the nickname
         // text.
-        detailViewModel.loadRemark(targetId, profile.nickName)
+        detailViewModel.loadRemarkName(targetId, profile.nickName)
         binding.nickname.setTextColor(if (vipType.isMember()) ThemeColor.primaryColor else Color.BLACK)
 
         // 在线状态
-        ProfileViews.setStatusLabel(
+        ProfileViews.INSTANCE.setStatusLabel(
             binding.onlineStatus,
             profile.active == 1,
             profile.onlineStatus
@@ -380,9 +383,9 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
             profile.gender,
             profile.age,
             profile.currCity,
-            showGeo = profile.geoState == 1,
-            vipType = vipType,
-            auth = profile.auth
+            privacyMode = profile.geoState == 1,
+            memberType = vipType,
+            authStatus = profile.auth
         )
 
         // 微信
@@ -401,7 +404,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         bindTags(profile)
 
         // 动态
-        bindStateList(profile.userId, profile.nickName, profile.personNewsBriefVoList)
+        bindStateList(profile.userId.toInt(), profile.nickName, profile.personNewsBriefVoList)
 
         // 视频
         bindVideos(profile.videos)
@@ -474,13 +477,13 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
 
         val dataList = list.mapTo(ArrayList()) {
             // Duration is passed as text.
-            GalleryUiModel(it.url, it.time.toString(), it.minUrl)
+            GalleryUiModel(it.url, it.time.toString(), it.minUrl, true, 0)
         }
 
         adapter.setData(dataList)
 
         adapter.setOnItemClick { _, position ->
-            GalleryPagerActivity.start(context, "", position, dataList)
+            GalleryPagerActivity.Companion.start(context, "", position, dataList)
         }
     }
 
@@ -492,7 +495,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         ActionSheetDialog.create(isVideo, freeMinutes).apply {
             setOnActionListener(object : ActionSheetDialog.OnActionListener {
                 override fun onAction() {
-                    matchViewModel.clearMatch()
+                    matchViewModel.clear()
                     audioViewModel.sendDirectCall(targetId, isVideo)
                 }
             })
@@ -523,7 +526,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     private fun initIntent() {
         // A null intent or missing extra falls back to 0.
         userId = intent?.getIntExtra("userId", 0) ?: 0
-        isSelf = UserSession.uid2 == userId
+        isSelf = UserSession.getUid2() == userId
         // The menu depends on isSelf, so it is rebuilt after isSelf is known.
         invalidateOptionsMenu()
         fromConversation = intent.getBooleanExtra("from_conversation", false)
@@ -534,14 +537,14 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         unLightStatusBar()
         ImmersionBar
             .with(this)
-            .A2(false)
-            .P0()
+            .statusBarDarkFont(false)
+            .init()
     }
 
     private fun initView() {
         // Counts load only for unauthenticated viewers who are not in skipAutoLoad mode and are
         // not viewing a service id. Otherwise the call defaults stay in place.
-        if (!authController.isAuthenticated() && !skipAutoLoad && !ImIdHelper.instance.isServiceId(userId.toString())) {
+        if (!authController.isAuthenticated() && !skipAutoLoad && !ImIdHelper.INSTANCE.isServiceId(userId.toString())) {
             refreshProfile()
         }
     }
@@ -574,7 +577,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
-        rxPermissions = yt.c_2(this)
+        rxPermissions = RxPermissions(this)
 
         // 参数
         initIntent()
@@ -583,14 +586,14 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         initView()
 
         // 通过 Vita 获取共享的 MatchViewModel
-        val vitaBuilder = nc.c_2.b(this).l(nc.g_2.a_2(this))
-        matchViewModel = when (val owner = vitaBuilder.a()) {
-            is nc.g_2.c_2 ->
-                nc.c_2.b(owner).h(owner.a(), null)[MatchViewModel::class.java]
-            is nc.g_2.a_2 ->
-                nc.c_2.b(owner).f(MatchViewModel::class.java, owner.a(), null)[MatchViewModel::class.java]
-            is nc.g_2.b_2 ->
-                nc.c_2.b(owner).d(null)[MatchViewModel::class.java]
+        val vitaBuilder = vita.with(VitaOwner.Multiple(this))
+        matchViewModel = when (val owner = vitaBuilder.owner) {
+            is VitaOwner.Single ->
+                owner.vita.singleOwnerProvider(owner.lifecycleOwner, null)[MatchViewModel::class.java]
+            is VitaOwner.Multiple ->
+                owner.vita.multipleOwnerProvider(MatchViewModel::class.java, owner.lifecycleOwner, null)[MatchViewModel::class.java]
+            is VitaOwner.None ->
+                owner.vita.globalProvider(null)[MatchViewModel::class.java]
         }
         observeViewModels()
         detailViewModel.loadSocialProfile(userId)
@@ -623,21 +626,21 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
                         shielded = isShield,
                         onChangeFollow = {
                             if (following) { // 关注/取关
-                                relationViewModel.unfollow()
+                                relationViewModel.onUnfollow()
                             } else {
-                                relationViewModel.follow()
+                                relationViewModel.onFollow()
                             }
                         },
                         onChangeRemark = { // 更改备注
                             RemarkActivity.start(context, targetId, profile!!.nickName)
                         },
                         onChangeShield = { // 屏蔽/取消屏蔽
-                            ShieldDialogs.showShieldConfirmDialog(context, isShield) {
+                            ShieldDialogs.INSTANCE.showShieldConfirmDialog(context, isShield) {
                                 favoriteViewModel.toggleBlock(targetId)
                             }
                         },
                         onReport = {
-                            ReportActivity.start(this, profile!!.userId)
+                            ReportActivity.start(this, profile!!.userId.toInt())
                         }
                     )
                 }
@@ -657,7 +660,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     }
 
     private fun observeViewModels() {
-        detailViewModel.response.observe(this) {
+        detailViewModel.socialProfile.observe(this) {
             // Null responses are ignored, so the last bound profile stays on screen.
             if (it != null) {
                 profile = it
@@ -665,7 +668,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
             }
         }
 
-        relationViewModel.hasFocus.observe(this) {
+        relationViewModel.following.observe(this) {
             following = it
         }
 
@@ -673,11 +676,11 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
             context.showAuditTip()
         }
 
-        audioViewModel.targetId.observe(this) {
+        audioViewModel.nickname.observe(this) {
             showConfirmDialog(it, false)
         }
 
-        audioViewModel.videoTargetId.observe(this) {
+        audioViewModel.label.observe(this) {
             showConfirmDialog(it, true)
         }
 
