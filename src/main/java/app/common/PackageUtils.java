@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -35,5 +36,24 @@ public class PackageUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The installed version name, or "" when the package lookup fails. */
+    public static String getPackageVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        return getPackageVersion(context);
+    }
+
+    /** The about row is shown on every channel. */
+    public static boolean shouldHideAbout() {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.chuliao.chuliao.R;
  * Binding for item_common with ten child views. The fields are renamed from the layout ids; for
  * example, cb_common_item becomes commonCheckBox and line_common_item becomes commonDivider.
  */
-public final class CommonItemBinding implements h8.c_2 {
+public final class CommonItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -106,32 +106,32 @@ public final class CommonItemBinding implements h8.c_2 {
     int id;
     missingId: {
       id = R.id.cb_common_item;
-      CheckBox cbCommonItem = (CheckBox) h8.d_2.a(rootView, id);
+      CheckBox cbCommonItem = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cbCommonItem == null) {
         break missingId;
       }
 
       id = R.id.iv_common_item_arrow;
-      ImageView ivCommonItemArrow = (ImageView) h8.d_2.a(rootView, id);
+      ImageView ivCommonItemArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCommonItemArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_common_item_desc;
-      ImageView ivCommonItemDesc = (ImageView) h8.d_2.a(rootView, id);
+      ImageView ivCommonItemDesc = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCommonItemDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_common_item_icon;
-      ImageView ivCommonItemIcon = (ImageView) h8.d_2.a(rootView, id);
+      ImageView ivCommonItemIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCommonItemIcon == null) {
         break missingId;
       }
 
       id = R.id.line_common_item;
       // Left uncast, so the divider may be any View subclass in the layout.
-      View lineCommonItem = h8.d_2.a(rootView, id);
+      View lineCommonItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineCommonItem == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class CommonItemBinding implements h8.c_2 {
       id = R.id.rl_common_item;
       // Must be a LinearLayout. A different type here throws ClassCastException, not the
       // missing-view exception.
-      LinearLayout rlCommonItem = (LinearLayout) h8.d_2.a(rootView, id);
+      LinearLayout rlCommonItem = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlCommonItem == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_desc;
-      TextView tvCommonItemDesc = (TextView) h8.d_2.a(rootView, id);
+      TextView tvCommonItemDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCommonItemDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_introduction;
-      TextView tvCommonItemIntroduction = (TextView) h8.d_2.a(rootView, id);
+      TextView tvCommonItemIntroduction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCommonItemIntroduction == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_name;
-      TextView tvCommonItemName = (TextView) h8.d_2.a(rootView, id);
+      TextView tvCommonItemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCommonItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_common_item_status;
-      TextView tvCommonItemStatus = (TextView) h8.d_2.a(rootView, id);
+      TextView tvCommonItemStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCommonItemStatus == null) {
         break missingId;
       }

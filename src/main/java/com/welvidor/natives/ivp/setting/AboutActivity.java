@@ -40,7 +40,7 @@ public final class AboutActivity extends BaseActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The content lambda calls buildVersionText on every composition pass rather than caching it.
-    ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-245050754, true, new Function2() {
+    ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-245050754, true, new Function2() {
       @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
       @Composable
       public final void Content(Composer composer, int changed) {
@@ -64,7 +64,7 @@ public final class AboutActivity extends BaseActivity {
         Content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
       }
-    }), 1, null);
+    }));
   }
 
   /**

@@ -10,7 +10,7 @@ import app.base.ui.BaseActivity;
 import app.api.ServiceApi;
 import app.http.call.RtHttp;
 import app.request.RequestParams;
-import cu.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import observer.ErrorObserver;
 
 import com.welvidor.natives.ivp.R;
@@ -46,7 +46,7 @@ public class ExchangeCodeActivity extends BaseActivity implements View.OnClickLi
             }
             RtHttp
                     .getInstance()
-                    .setObservable(ServiceApi.requestCached(RequestParams.redeemCodeParams(getUid(), exchangeCodeStr), 2135).compose(bindUntilEvent(a_2.DESTROY)))
+                    .setObservable(ServiceApi.requestCached(RequestParams.redeemCodeParams(getUid(), exchangeCodeStr), 2135).compose(bindUntilEvent(ActivityEvent.DESTROY)))
                     .subscribe(
                             new ErrorObserver<JSONObject>() {
                                 @Override

@@ -52,8 +52,8 @@ class CommonItem @JvmOverloads constructor(
         val introView = root.findViewById<View>(R.id.tv_common_item_introduction) as TextView
         val descIcon = root.findViewById<View>(R.id.iv_common_item_desc) as ImageView
         val statusView = root.findViewById<View>(R.id.tv_common_item_status) as TextView
-        val arrowView = root.findViewById<View>(R.id.iv_common_item_arrow)
-        val lineView = root.findViewById<View>(R.id.line_common_item)
+        val arrowView = root.findViewById<View>(R.id.iv_common_item_arrow)!!
+        val lineView = root.findViewById<View>(R.id.line_common_item)!!
         val checkBox = root.findViewById<View>(R.id.cb_common_item) as CheckBox
 
         if (commonItemNameIcon == 0) {
