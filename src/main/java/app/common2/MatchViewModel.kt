@@ -21,4 +21,9 @@ class MatchViewModel : ViewModel() {
     fun markHostTask() {
         mutableMatchState.value = false
     }
+
+    /** The user signed out: no match stays running. */
+    fun logout() {
+        mutableMatchState.value = false
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import com.welvidor.natives.ivp.IvpSettingActivity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = IvpSettingActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(rw.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface IvpSettingActivity_GeneratedInjector {
   void injectIvpSettingActivity(IvpSettingActivity ivpSettingActivity);
 }

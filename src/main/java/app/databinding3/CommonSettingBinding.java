@@ -132,9 +132,9 @@ public abstract class CommonSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads pass z5.d_2.i() as the component. The deprecated ones let the
+    // The non-deprecated overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. The deprecated ones let the
     // caller supply it, and null is allowed.
-    return inflate(inflater, z5.d_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class CommonSettingBinding extends ViewDataBinding {
   @NonNull
   public static CommonSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, z5.d_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -161,7 +161,7 @@ public abstract class CommonSettingBinding extends ViewDataBinding {
   }
 
   public static CommonSettingBinding bind(@NonNull View view) {
-    return bind(view, z5.d_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ActivityMainBindingImpl;
+import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
@@ -27,13 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYMAIN = 4;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  public static final int LAYOUT_IVPCOMMONACTIVITYSETTING = 5;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy, LAYOUT_DIALOGPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_confirm, LAYOUT_DIALOGPRIVACYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ivp_common_activity_setting, LAYOUT_IVPCOMMONACTIVITYSETTING);
   }
 
   @Override
@@ -69,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case LAYOUT_IVPCOMMONACTIVITYSETTING: {
+          if ("layout/ivp_common_activity_setting_0".equals(tag)) {
+            return new CommonSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ivp_common_activity_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -94,13 +104,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(4);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(5);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
       sKeys.put("layout/dialog_privacy_0", R.layout.dialog_privacy);
       sKeys.put("layout/dialog_privacy_confirm_0", R.layout.dialog_privacy_confirm);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/ivp_common_activity_setting_0", R.layout.ivp_common_activity_setting);
     }
   }
 }

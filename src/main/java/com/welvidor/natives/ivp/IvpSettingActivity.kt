@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.account.delete.showConfirmDialog
+import app.account.delete.DeleteAccountDialogsKt
 import app.api.ProtocolApi
 import app.api.ServiceApi
 import app.common.LoginSessionHolder
@@ -21,7 +21,7 @@ import app.core.BaseSettingActivity
 import app.databinding3.CommonSettingBinding
 import app.http.call.RtHttp
 import app.request.RequestParams
-import app.update.UpdateDialogFragment
+import app.update.UpdateDialog
 import app.util.Logger2
 import app.util.PrefsManager
 import app.util.ToastUtils
@@ -33,7 +33,7 @@ import com.welvidor.natives.ivp.setting.ExchangeCodeActivity
 import com.welvidor.natives.ivp.setting.FeedbackActivity
 import com.welvidor.natives.ivp.setting.SettingViewModel
 import conversation.ui.ChatRoomInMemoryDatasource
-import cu.LifecycleEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -73,7 +73,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
      * This is read once when the activity is constructed. init() calls getUser() again for openId
      * and password; every other user read here uses this snapshot.
      */
-    private val user = getUser()
+    private val user = getCurrentUser()
 
     private val nickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -116,7 +116,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
                             flag,
                         ),
                         2387,
-                    ).compose(bindUntilEvent(LifecycleEvent.DESTROY)),
+                    ).compose(bindUntilEvent<Any>(ActivityEvent.DESTROY)),
                 )
                 .subscribe(object : ErrorObserver<Any>() {
                     override fun onNext(`object`: Any) {
@@ -145,7 +145,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
                         flag,
                     ),
                     2387,
-                ).compose(bindUntilEvent(LifecycleEvent.DESTROY)),
+                ).compose(bindUntilEvent<Any>(ActivityEvent.DESTROY)),
             ).subscribe(object : ErrorObserver<Any>() {
                 override fun onNext(`object`: Any) {
                     ToastUtils.showShortToastRes(R.string.imi_toast_modify_setting_switch)
@@ -160,9 +160,9 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
 
         // Any non-empty openId sets this. The password row is shown only when openId is empty and
         // a password is stored.
-        val loginOut = getUser().openId.isNotEmpty()
+        val loginOut = getCurrentUser().openId.isNotEmpty()
 
-        val pwd = getUser().password
+        val pwd = getCurrentUser().password
 
         if (!loginOut && !TextUtils.isEmpty(pwd)) {
             binding.itemPassword.visibility = View.VISIBLE
@@ -177,12 +177,12 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initPushSetting()
-        initIntent()
+        readIntent()
         init()
         // With no positive uid, the click listeners and profile rows are left unset. The switches
         // configured in init() still work.
         if (uid > 0) {
-            initEvent()
+            initClickEvent()
             refreshProfileInfo()
         }
         // MatchViewModel shared across multiple owners
@@ -200,11 +200,11 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
     }
 
     private fun sendCheckUpdate() {
-        val paramsMap = RequestParams.versionUpdateParams(uid, LoginSessionHolder.getSessionId())
+        val paramsMap = RequestParams.versionUpdateParams(uid, LoginSessionHolder.getSdkVersion())
         RtHttp.getInstance().setObservable(
             ServiceApi.requestList(paramsMap, 1009)
-                .Y1 { this@IvpSettingActivity.showLoading() }
-                .Z1 { this@IvpSettingActivity.hideLoading() }.compose(bindUntilEvent(LifecycleEvent.DESTROY)),
+                .doOnSubscribe { this@IvpSettingActivity.showLoading() }
+                .doFinally { this@IvpSettingActivity.hideLoading() }.compose(bindUntilEvent(ActivityEvent.DESTROY)),
         ).subscribe(object : ErrorObserver<JSONObject>() {
             override fun onNext(data: JSONObject) {
                 handlerUpdate(data)
@@ -240,19 +240,19 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
     }
 
     private fun showUpdateDialog(showVersion: String, versionMessage: String, filePath: String) {
-        val fm = UpdateDialogFragment.newInstance(showVersion, versionMessage, filePath)
+        val fm = UpdateDialog.newInstance(showVersion, versionMessage, filePath, false)
         fm.isCancelable = true
         fm.show(supportFragmentManager, null)
     }
 
-    private fun initIntent() {
+    private fun readIntent() {
         nickname = intent.getStringExtra("nickname") ?: ""
         mobileNo = intent.getStringExtra("mobileNo") ?: ""
         gender = intent.getStringExtra("gender")
         sexArray = resources.getStringArray(R.array.imi_modify_profile_sex_array)
     }
 
-    private fun initEvent() {
+    private fun initClickEvent() {
         binding.llBindMobile.setOnClickListener(this)
         initCommonEvent()
         binding.llCheckUpdate.setOnClickListener(this)
@@ -270,7 +270,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
         }
 
         binding.itemDeleteAccount.setOnClickListener {
-            this.showConfirmDialog()
+            DeleteAccountDialogsKt.showConfirmDialog(this)
         }
 
         binding.itemPassword.setOnClickListener {
@@ -287,11 +287,11 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
         }
 
         binding.itemFeedback.setOnClickListener {
-            FeedbackActivity.start(this)
+            FeedbackActivity.Companion().launch(this)
         }
 
         binding.itemAbout.setOnClickListener {
-            AboutActivity.start(this)
+            AboutActivity.Companion.launch(this)
         }
 
         binding.itemTeenager.setOnClickListener {
@@ -400,13 +400,13 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
     }
 
     // 自定义消息通知
-    private fun isCustomNotification() = PrefsManager.getInstance().getBoolean("custom_notification", true)
+    private fun isCustomNotification() = PrefsManager.getDefault().getBoolean("custom_notification", true)
 
     private fun initCustomNotification() {
         binding.itemCustomNotification.checkBox.isChecked = isCustomNotification()
         binding.itemCustomNotification.checkBox.setOnCheckedChangeListener { _, isChecked ->
             binding.itemCustomNotification.checkBox.isChecked = isChecked
-            PrefsManager.getInstance().putBoolean("custom_notification", isChecked)
+            PrefsManager.getDefault().putValue("custom_notification", isChecked)
         }
     }
 
