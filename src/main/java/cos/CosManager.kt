@@ -36,7 +36,7 @@ class CosManager(private val context: Context, private val uid: Int) {
     /**
      * Without a credential, or when the file is missing, the listener gets onError.
      */
-    fun upload(path: String, bucketName: String, mediaType: WMMediaType, listener: UploadListener) {
+    fun upload(path: String, bucketName: String = "", mediaType: WMMediaType, listener: UploadListener) {
         val baseUrl = credential?.baseUrl
         val file = File(path)
         if (baseUrl.isNullOrEmpty() || !file.exists()) {

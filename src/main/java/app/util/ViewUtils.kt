@@ -27,4 +27,18 @@ object ViewUtils {
             parent.touchDelegate = TouchDelegate(rect, view)
         }
     }
+
+    /**
+     * Widens the view's touch area by size pixels on every side.
+     */
+    @JvmStatic
+    fun expandTouchArea(view: View, size: Int) {
+        val parent = view.parent as? View ?: return
+        parent.post {
+            val rect = Rect()
+            view.getHitRect(rect)
+            rect.inset(-size, -size)
+            parent.touchDelegate = TouchDelegate(rect, view)
+        }
+    }
 }

@@ -37,7 +37,7 @@ import app.statusbar.StatusBarHelper as StatusBarUtils
 /**
  * 提供充值、权限申请、加载状态和状态栏处理的基础 Activity
  */
-abstract class BaseRechargeActivity : AppCompatActivity() {
+abstract class BaseRechargeActivity : com.trello.rxlifecycle3.components.support.RxAppCompatActivity() {
 
     lateinit var context: Context
 
