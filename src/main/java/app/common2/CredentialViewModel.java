@@ -62,11 +62,11 @@ public final class CredentialViewModel extends ViewModel {
     public final void loadCredential() {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService().requestCredential(ApiServiceProvider.Companion.buildRequestBody(params))
-                .k2(new ResponseMapper<>())
-                .d(new ErrorObserver<Credential>() {
+                .map(new ResponseMapper<>())
+                .subscribe(new ErrorObserver<Credential>() {
                     @Override
                     public void onNext(@NotNull Credential credential) {
-                        mutableCredential.r(credential);
+                        mutableCredential.setValue(credential);
                     }
                 });
     }
@@ -80,8 +80,8 @@ public final class CredentialViewModel extends ViewModel {
         params.put("audioAddress", audioUrl);
         params.put("audioTime", audioTime);
         ApiServiceProvider.Companion.getAudioService().submitAudio(ApiServiceProvider.Companion.buildRequestBody(params))
-                .k2(new ResponseMapper<>())
-                .d(new PlayResultObserver(fastUrl, audioUrl, audioTime, this));
+                .map(new ResponseMapper<>())
+                .subscribe(new PlayResultObserver(fastUrl, audioUrl, audioTime, this));
     }
 
     @NotNull

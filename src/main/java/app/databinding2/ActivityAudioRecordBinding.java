@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import z5.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for activity_audio_record. inflateInternal and bind return the concrete
@@ -52,14 +52,14 @@ public abstract class ActivityAudioRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAudioRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes d_2.i() as the binding component for callers that do not supply one.
-    return inflate(inflater, d_2.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component for callers that do not supply one.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAudioRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ActivityAudioRecordBinding extends ViewDataBinding {
   }
 
   public static ActivityAudioRecordBinding bind(@NonNull View view) {
-    return bind(view, d_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,6 +23,9 @@ import org.jetbrains.annotations.Nullable;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.RecyclerViewHolder;
 
+import profileui.OnGalleryItemClickListener;
+import profileui.ProfileDetailMedia;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -30,13 +33,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 作品，上传作品的Adapter
  */
 @StabilityInferred(parameters = 0)
-public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGalleryModel> {
+public final class GalleryUploadAdapter extends BaseRecyclerAdapter<ProfileDetailMedia> {
     public static final int $stable = 8;
     /**
      * 数据源
      */
     @NotNull
-    public final List<UploadGalleryModel> items;
+    public final List<ProfileDetailMedia> items;
     /**
      * item点击事件
      */
@@ -55,15 +58,15 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
     }
 
     /**
-     * Does nothing until setListener has been called. It reports the position captured when the
+     * Does nothing until setOnDeleteListener has been called. It reports the position captured when the
      * row was bound.
      */
-    public static final void onDeleteClicked(GalleryUploadAdapter this$0, int position, UploadGalleryModel item, View view) {
+    public static final void onDeleteClicked(GalleryUploadAdapter this$0, int position, ProfileDetailMedia item, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         OnGalleryItemClickListener onGalleryItemClickListener = this$0.listener;
         if (onGalleryItemClickListener != null) {
-            onGalleryItemClickListener.onItemClick(
+            onGalleryItemClickListener.onDeleteClick(
                     position,
                     item
             );
@@ -71,7 +74,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
     }
 
     @Override
-    public void convert(@NotNull RecyclerViewHolder holder, final int position, @NotNull final UploadGalleryModel item) {
+    public void convert(@NotNull RecyclerViewHolder holder, final int position, @NotNull final ProfileDetailMedia item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = holder.getImageView(R.id.item_gallery_border);
@@ -82,16 +85,16 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
         ViewUtils.INSTANCE.expandTouchArea(imageView3, 20);
         // In delete mode the ADD tile is hidden and only audited items show the delete icon. This
         // branch changes only those views; the others keep the state from the last bind.
-        if (item.isDelete()) {
-            if (item.getModeValue() == GalleryMode.ADD) {
+        if (item.isEditing()) {
+            if (item.getMode() == GalleryMode.ADD) {
                 holder.itemView.setVisibility(8);
-            } else if (item.isAuditedFlag()) {
+            } else if (!item.isChecking()) {
                 imageView3.setVisibility(0);
             } else {
                 imageView3.setVisibility(8);
             }
         } else {
-            GalleryMode modeValue = item.getModeValue();
+            GalleryMode modeValue = item.getMode();
             switch (modeValue) {
                 case ADD:
                     // The ADD tile must re-show itemView because delete mode hides it.
@@ -106,7 +109,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
                     imageView2.setVisibility(0);
                     Intrinsics.checkNotNullExpressionValue(auditVw, "auditView");
                     // The auditing overlay stays visible until the item is audited.
-                    auditVw.setVisibility(item.isAuditedFlag() ? 8 : 0);
+                    auditVw.setVisibility(item.isChecking() ? 0 : 8);
                     imageView3.setVisibility(8);
                     Context context = imageView2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "photoView.context");
@@ -116,9 +119,9 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
                     circularProgressDrawable.start();
                     // Prefers the cover URL and falls back to the plain URL when there is no
                     // cover.
-                    String coverUrlOrNull = item.getCoverUrlOrNull();
+                    String coverUrlOrNull = item.getMinUrl();
                     if (coverUrlOrNull == null) {
-                        coverUrlOrNull = item.getUrlValue();
+                        coverUrlOrNull = item.getUrl();
                     }
                     GlideRequestBuilder request = (GlideRequestBuilder) com.bumptech.glide.Glide.with(imageView2.getContext()).load(coverUrlOrNull).placeholder(circularProgressDrawable);
                     request.into(imageView2);
@@ -131,13 +134,13 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
         imageView3.setOnClickListener(clicked -> onDeleteClicked(this, position, item, clicked));
     }
 
-    public final void setListener(@NotNull OnGalleryItemClickListener listener) {
+    public final void setOnDeleteListener(@NotNull OnGalleryItemClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @NotNull
-    public final List<UploadGalleryModel> getItems() {
+    public final List<ProfileDetailMedia> getItems() {
         return this.items;
     }
 
@@ -149,7 +152,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<UploadGaller
     /**
      * items keeps the reference passed here, and the same list is handed to the base adapter.
      */
-    public GalleryUploadAdapter(@NotNull List<UploadGalleryModel> list) {
+    public GalleryUploadAdapter(@NotNull List<ProfileDetailMedia> list) {
         super(list);
         Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;

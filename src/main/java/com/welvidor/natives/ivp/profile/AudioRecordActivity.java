@@ -38,10 +38,10 @@ import org.jetbrains.annotations.Nullable;
 
 import app.session.UserSession;
 
-import upload.CosManager;
+import cos.CosManager;
 
-import util.Logger;
-import util.StorageUtils;
+import app.util.Logger2;
+import app.util.StorageUtils;
 import app.util.ToastUtils;
 import app.util.VoiceRecorder;
 
@@ -126,7 +126,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
             if (!StorageUtils.hasEnoughSpace(getContext())) {
                 ToastUtils.showShortToast("存储空间不足");
             } else {
-                Logger.error("cache dir null");
+                Logger2.error("cache dir null");
             }
             return super.onTouchEvent(motionEvent);
         }
@@ -224,7 +224,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
         Function1<Credential, Unit> credentialObserver = new Function1<Credential, Unit>() {
             public final void onCredential(@NotNull Credential credential) {
                 Intrinsics.checkNotNullParameter(credential, "it");
-                Logger.info(credential.getBaseUrl());
+                Logger2.info(credential.getBaseUrl());
                 baseUrl = (credential.getBaseUrl());
                 CosManager uploader2 = uploader;
                 if (uploader2 != null) {
@@ -277,7 +277,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
         if (this.mediaPlayer == null) {
             this.mediaPlayer = new MediaPlayer();
             try {
-                Logger.info(this.recorderUtil.getFilePath());
+                Logger2.info(this.recorderUtil.getFilePath());
                 MediaPlayer mediaPlayer1 = this.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer1);
                 mediaPlayer1.setOnPreparedListener((mediaPlayer) -> onPrepared(this, mediaPlayer));
@@ -292,7 +292,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
                 mediaPlayer4.prepare();
             } catch (Exception e) {
                 // Failures while loading the file are only logged, and playing stays false.
-                Logger.error(e.toString());
+                Logger2.error(e.toString());
             }
         } else {
             MediaPlayer mediaPlayer5 = this.mediaPlayer;
@@ -662,7 +662,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
 
         @Override
         public void onError() {
-            Logger.error("upload audio failed.");
+            Logger2.error("upload audio failed.");
         }
 
         @Override
@@ -681,7 +681,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
             sb.append(accessUrl);
             sb.append(", fast url: ");
             sb.append(buildFastUrl);
-            Logger.error(sb.toString());
+            Logger2.error(sb.toString());
             CredentialViewModel credentialViewModel = this.activity.viewModel;
             if (credentialViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -30,7 +30,7 @@ import com.welvidor.ivp.core.api.model.MyProfileResponse
 import com.welvidor.ivp.core.api.model.TagBean
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
 import com.welvidor.ivp.core.data.WMMediaType
-import com.welvidor.ivp.core.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.welvidor.natives.ivp.common.bean.ResponseInfo
 import com.welvidor.natives.ivp.profile.tag.ChooseTagActivity
 import com.welvidor.natives.ivp.sdk.R
@@ -42,40 +42,41 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.BottomListDialog
 import helper.LocalMediaPicker
 import app.common.RouteNavigator
-import helper.UserCache
+import navigation.UserInfoCache
 import app.image.ImageLoader
 import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import picker.MediaPicker
 import app.profile.GalleryMode
 import app.profile.GalleryUploadAdapter
 import app.profile.HiltProfileDetailActivity
-import app.profile.OnGalleryItemClickListener
+import profileui.OnGalleryItemClickListener
 import profileui.ProfileDetailMedia
 import app.profile.ProfileFilterItem
 import app.profile.ProfileViews
-import profileui.showBirthdayPicker
-import profileui.showHeightPicker
-import profileui.showOccupationPicker
+import app.profile.PickerDialogsKt.showBirthdayPicker
+import app.profile.PickerDialogsKt.showHeightPicker
+import app.profile.PickerDialogsKt.showOccupationPicker
 import app.session.UserSession
 import session.UserTypeUtil
 import app.util.AppLog
 import app.util.FileUtils
 import app.util.ProfileDataHelper
 import app.util.ToastUtils
-import util.TouchAreaHelper
+import app.util.ViewUtils
 import app.util.VideoUtils
 import app.util.noFastClick
-import viewbinding.GiftListState
+import app.databinding3.ActivityProfileDetailBinding
 import ui.dialog.Dialogs
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Calendar
 import javax.inject.Inject
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 @AndroidEntryPoint
 class ProfileDetailActivity : HiltProfileDetailActivity() {
@@ -131,7 +132,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
 
     private var maxSelectedTagNum = 0
 
-    private lateinit var binding: GiftListState
+    private lateinit var binding: ActivityProfileDetailBinding
     private lateinit var jsonHelper: ProfileDataHelper
     private lateinit var cosManager: CosManager
     private var isModifyProfile = false
@@ -172,7 +173,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     /**
      * In modify mode every key passes through unchanged.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         AppLog.i("keyCode: " + (event?.keyCode)?.toString() + "")
         if (isModifyProfile) {
             return super.dispatchKeyEvent(event)
@@ -195,7 +196,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     }
 
     override fun setContentViewByDataBinding() {
-        binding = GiftListState.inflate(layoutInflater)
+        binding = ActivityProfileDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
@@ -216,7 +217,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
         initView()
         initCosManager()
         mediaViewModel.requestCredential()
-        profileViewModel.loadProfile()
+        profileViewModel.loadMyProfile()
     }
 
     /**
@@ -240,7 +241,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                     return true
                 }
             }
-            profileViewModel.submitProfile(
+            profileViewModel.updateProfile(
                 gender, avatarUrl, phone,
                 if (audioAccessUrl.isEmpty()) audioUrl else audioAccessUrl,
                 audioTime,
@@ -415,7 +416,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     }
 
     private fun initCosManager() {
-        cosManager = CosManager(this, UserSession.getInstance())
+        cosManager = CosManager(this, UserSession.getUid2())
     }
 
     private fun observeViewModel() {
@@ -434,32 +435,32 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
 
         // In first-fill mode submission leads to the auditing screen; in modify mode the screen
         // just closes.
-        profileViewModel.submitSuccess.observe(this) {
+        profileViewModel.loading.observe(this) {
             if (!isModifyProfile) {
                 AuditingActivity.start(context, isAllowUse)
             }
             finish()
         }
 
-        profileViewModel.allowUse.observe(this) { allow ->
+        profileViewModel.femaleAllowed.observe(this) { allow ->
             AuditingActivity.start(context, allow)
             finish()
         }
 
         // initEvent runs before bindProfile so that setPhone can clear the mobile click listener
         // once a number is bound. Until a profile arrives, none of the item clicks are wired.
-        profileViewModel.profile.observe(this) {
+        profileViewModel.myProfile.observe(this) {
             initEvent()
             bindProfile(it)
         }
 
-        profileViewModel.loading.observe(this) { show ->
+        profileViewModel.updating.observe(this) { show ->
             toggleLoading(show)
         }
 
         // Values are cast by key. Height must arrive as Int and all others as String; any other
         // type throws ClassCastException.
-        profileViewModel.updatedItems.observe(this) { map ->
+        profileViewModel.updatedFields.observe(this) { map ->
             for (key in map.keys) {
                 if (key == ProfileFilterItem.BIRTH.key) {
                     setBirthday(map[key] as String)
@@ -526,9 +527,9 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
 
             ImageLoader.loadAvatar(context, binding.avatar, it)
 
-            if (!realCertStatusManager.isReviewing()) {
-                UserCache.saveAvatar(UserSession.getInstance(), it)
-                UserSession.setAvatar(it)
+            if (!realCertStatusManager.isNotMatch()) {
+                UserInfoCache.updateAvatar(UserSession.getUid2(), it)
+                UserSession.updateAvatar(it)
                 userInMemoryDatasource.updateAvatar(it)
             }
         }
@@ -560,7 +561,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     private fun setPhone(phone: String?) {
         if (!phone.isNullOrEmpty()) {
             this.phone = phone
-            ProfileViews.showMobile(binding.mobileNum, phone)
+            ProfileViews.INSTANCE.maskText(binding.mobileNum, phone)
             binding.mobileNum.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.mobileLayout.setOnClickListener(null)
         }
@@ -806,7 +807,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             }
         })
         binding.photoEdit.let {
-            TouchAreaHelper.expandTouchArea(it, 20)
+            ViewUtils.expandTouchArea(it, 20)
             it.setOnClickListener { view -> onPhotoEditToggle(this, view) }
         }
     }
@@ -824,7 +825,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             }
         })
         binding.videoEdit.let {
-            TouchAreaHelper.expandTouchArea(it, 20)
+            ViewUtils.expandTouchArea(it, 20)
             it.setOnClickListener { view -> onVideoEditToggle(this, view) }
         }
     }
@@ -855,14 +856,14 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             "file",
             photo.name,
             RequestBody.create(
-                MediaType.parse("multipart/form-data"),
+                "multipart/form-data".toMediaTypeOrNull(),
                 photo
             )
         )
 
-        ApiServiceProvider.getApi()
-            .uploadImage(2, file)
-            .compose(bindUntilEvent(cu.a_2.DESTROY))
+        ApiServiceProvider.getAudioService()
+            .uploadMediaCall(2, file)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : ErrorObserver<ResponseInfo<AudioUploadImageResponse>>() {
                 override fun onNext(response: ResponseInfo<AudioUploadImageResponse>) {
                     hideLoading()
@@ -870,7 +871,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                         100000 -> {
                             setAvatar(response.data.showUrl)
                             realCertStatusManager.run {
-                                if (isCertified()) setStatus(1)
+                                if (isPassed()) setStatus(1)
                             }
                             showUploadSuccess("头像")
                         }
@@ -893,9 +894,9 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
      * The avatar is applied locally only after the server accepts the confirmation.
      */
     private fun saveAvatar(url: String) {
-        ApiServiceProvider.getApi()
-            .confirmAvatar(
-                ApiServiceProvider.createBody(
+        ApiServiceProvider.getAudioService()
+            .checkModifyAvatar(
+                ApiServiceProvider.buildRequestBody(
                     HashMap<String, Any>()
                 )
             )
@@ -958,7 +959,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
      * sent together with the video's URL. Type 3 is registered with the frame's width and height.
      */
     private fun uploadVideo(videoPath: String) {
-        val b: Bitmap = VideoUtils.getVideoFrame(videoPath) ?: return
+        val b: Bitmap = VideoUtils.instance.getVideoFrame(videoPath) ?: return
         // The cover frame is uploaded first, then the video itself
         uploadMedia(
             saveBitmapToCache(context, b),
@@ -1023,8 +1024,8 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
      * Two-level province/city picker. Only the city name is stored as the hometown.
      */
     private fun showHometownPicker() {
-        val provinceList = jsonHelper.provinceItems1
-        val cityList = jsonHelper.provinceItems2
+        val provinceList = jsonHelper.provinces
+        val cityList = jsonHelper.cityNames
         val pvOptions = OptionsPickerBuilder(
             context
         ) { options1, options2, options3, v ->
@@ -1035,7 +1036,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                 city
             )
         }.build<Any>()
-        pvOptions.setPicker(provinceList, cityList)
+        pvOptions.setPicker(provinceList as List<Any>, cityList as List<List<Any>>)
         pvOptions.show()
     }
 
@@ -1162,7 +1163,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
      */
     private fun showUploadSuccess(message: String) {
         Dialogs.AlertDialogBuilder(this)
-            .setMessage("$message上传成功，将在审核通过后生效")
+            .setMessage("${message}上传成功，将在审核通过后生效")
             .setCancelable(true)
             .setNegativeButton(
                 "关闭",
@@ -1177,7 +1178,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     private fun showNonSelfPhotoDialog(avatarUrl: String) {
         val messageSpan = SpanUtils()
             .append("系统检测该照片非本人")
-            .setAlign(Layout.Alignment.ALIGN_CENTER)
+            .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
             .setFontSize(17, true)
             .setForegroundColor(Color.BLACK)
             .setBold()
@@ -1185,7 +1186,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             .setFontSize(14, true)
             .setForegroundColor("#6D7278".toColorInt())
         Dialogs.AlertDialogBuilder(context)
-            .setSpanMessage(messageSpan)
+            .setMessage(messageSpan.create())
             .setPositiveButton(
                 "确定保存"
             ) { dialogInterface, i ->
@@ -1244,7 +1245,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     }
 
     private fun onAudioRecordClick(context: ProfileDetailActivity, view: View) {
-        AudioRecordActivity.start(
+        AudioRecordActivity.Companion().start(
             context,
             REQUEST_CODE_AUDIO_RECORD
         )
@@ -1259,7 +1260,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     }
 
     private fun onSignatureClick(context: ProfileDetailActivity, view: View) {
-        EditSignatureActivity.start(
+        EditSignatureActivity.Companion().start(
             context,
             REQUEST_CODE_SIGNATURE,
             context.binding.signatureEditor.text.trim().toString()
@@ -1275,7 +1276,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                     context.birthday,
                     option
                 )
-            }
+            }, null
         )
     }
 
