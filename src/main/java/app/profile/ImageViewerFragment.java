@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import app.base.fragment.BaseFragmentCore;
+import app.base.ui.BaseFragment;
 import app.databinding2.FragmentImageViewerBinding;
 import app.util.LoadingDrawableFactory;
 
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * Full-screen viewer for one image URL. A tap anywhere finishes the host activity.
  */
 @StabilityInferred(parameters = 0)
-public final class ImageViewerFragment extends BaseFragmentCore {
+public final class ImageViewerFragment extends BaseFragment {
     public static final int STABILITY;
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.base.BaseFragmentCore;
+import app.base.ui.BaseFragment;
 import app.databinding2.VideoPlayFragmentBinding;
 import app.util.LoadingDrawableFactory;
 import app.util.Logger2;
@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
  * onPause; window, position and playWhenReady are saved across that cycle.
  */
 @StabilityInferred(parameters = 0)
-public final class VideoPlayFragment extends BaseFragmentCore {
+public final class VideoPlayFragment extends BaseFragment {
     public static final int stable = 8;
 
     @NotNull

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.base.BaseFragmentCore;
+import app.base.ui.BaseFragment;
 import app.common.PackageUtils;
 import app.util.Logger2;
 import app.util.MicrophoneChecker;
@@ -31,7 +31,7 @@ import yt.RxPermissions;
  * Keeps only the newest permission subscription and disposes it in onDestroy.
  */
 @StabilityInferred(parameters = 0)
-public abstract class PermissionBaseFragment extends BaseFragmentCore {
+public abstract class PermissionBaseFragment extends BaseFragment {
 
     public static final int $stable = 8;
 

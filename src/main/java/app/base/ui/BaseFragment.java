@@ -34,6 +34,13 @@ public abstract class BaseFragment extends Fragment {
 
 	public boolean viewCreated;
 
+	public BaseFragment() {
+	}
+
+	public BaseFragment(@LayoutRes int contentLayoutId) {
+		super(contentLayoutId);
+	}
+
 	@Override
 	public void onAttach(@NonNull Context context) {
 		this.context = context;

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragmentCore;
+import app.base.ui.BaseFragment;
 
 import bx.c_2;
 import bx.d_2;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the conversation list fragment. It builds the component context and injects the
  * fragment through the component once attached.
  */
-public abstract class InjectableFragment extends BaseFragmentCore implements c_2 {
+public abstract class InjectableFragment extends BaseFragment implements c_2 {
    public ContextWrapper componentContext;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
