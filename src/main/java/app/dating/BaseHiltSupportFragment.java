@@ -13,13 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentbase.BaseFragmentCore;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import app.base.ui.BaseFragment;
 
 /**
  * Hilt base for ChatFragment. It supplies the component context, member injection and the view
  * model factory.
  */
-public abstract class BaseHiltSupportFragment extends BaseFragmentCore implements bx.c_2 {
+public abstract class BaseHiltSupportFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -56,7 +59,7 @@ public abstract class BaseHiltSupportFragment extends BaseFragmentCore implement
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChatFragment_GeneratedInjector) o()).injectChatFragment((ChatFragment) bx.g_2.a(this));
+            ((ChatFragment_GeneratedInjector) generatedComponent()).injectChatFragment((ChatFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,8 +75,8 @@ public abstract class BaseHiltSupportFragment extends BaseFragmentCore implement
     }
 
     @Override
-    public final Object o() {
-        return x().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -92,7 +95,7 @@ public abstract class BaseHiltSupportFragment extends BaseFragmentCore implement
         ContextWrapper contextWrapper = this.componentContext;
         // Runs before initialization, so the wrapper kept from the first attach is compared with
         // the new activity.
-        bx.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -115,7 +118,7 @@ public abstract class BaseHiltSupportFragment extends BaseFragmentCore implement
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {
