@@ -1,5 +1,7 @@
 package conversation.ui
 
+import androidx.lifecycle.MutableLiveData
+import com.welvidor.rongim.conversation.MessageUiModel
 import io.rong.imlib.model.Message
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -12,6 +14,12 @@ class ChatRoomInMemoryDatasource @Inject constructor(
     private val chatRoomManager: ChatRoomManager,
 ) {
     private val messages = mutableListOf<Message>()
+
+    /** The latest red packet sent in the current room; the moments tab shows it as a banner. */
+    val redPacket = MutableLiveData<MessageUiModel.RedPacketItem?>()
+
+    /** True while the user is in the chat room. */
+    val inRoom = MutableLiveData(false)
 
     fun clear() {
         synchronized(messages) { messages.clear() }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
-import com.welvidor.ivp.core.app.databinding3.RalsaNiaContainerBinding;
+import app.databinding3.RalsaNiaContainerBinding;
 import app.encoded.GiftListState;
 import app.encoded.RealCertStatusManager;
 import app.shared.MainTabSelectedEvent;
@@ -130,16 +130,16 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
      * again on each onViewCreated.
      */
     public final void observeViewModels() {
-        LiveData liveData = getMainViewModel().getAlias();
+        LiveData liveData = getMainViewModel().isAlias();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Function1<Boolean, Unit> aliasObserver = alias -> {
             setListBackground(alias);
             return Unit.INSTANCE;
         };
         liveData.observe(viewLifecycleOwner, new StateContainerFragment.ObserverWrapper(aliasObserver));
-        getChatRoomInMemoryDatasource().getRedPacket().observe(getViewLifecycleOwner(), new Observer<MessageUiModel.RedPacket>() {
+        getChatRoomInMemoryDatasource().getRedPacket().observe(getViewLifecycleOwner(), new Observer<MessageUiModel.RedPacketItem>() {
             @Override
-            public final void onChanged(@Nullable MessageUiModel.RedPacket redPacket) {
+            public final void onChanged(@Nullable MessageUiModel.RedPacketItem redPacket) {
                 // A banner is shown only while getLoggedIn is false and the packet is non-null; a
                 // null value leaves any shown banner untouched.
                 if (!getAuthController().getLoggedIn() && redPacket != null) {
@@ -182,7 +182,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> bindTabTitle(tab, position)).attach();
     }
 
-    private final void initEvent() {
+    private final void initPublishEvent() {
         getBinding().publishButton.setOnClickListener((View view) -> {
             StateContainerFragment.onPublishClick(this, view);
         });
@@ -231,7 +231,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
         applyImmersionMode();
         observeViewModels();
         setupViews();
-        initEvent();
+        initPublishEvent();
     }
 
     public final void applyImmersionMode() {
@@ -243,11 +243,11 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
     }
 
     /**
-     * Status bar setup is re-applied only when the event's first component is 1.
+     * Status bar setup is re-applied only when the event's index is 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSelected(@NotNull MainTabSelectedEvent event) {
-        if (event.component1() == 1) {
+        if (event.index == 1) {
             applyImmersionMode();
         }
     }

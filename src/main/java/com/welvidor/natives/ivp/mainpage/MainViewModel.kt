@@ -10,6 +10,7 @@ import app.fate.FateInfoRepository
 import app.http.call.ApiServiceProvider
 import app.http.call.awaitData
 import app.http.call.awaitDataOk
+import app.session.ImIdHelper
 import app.shared.ConsumableEvent
 import app.util.Logger2
 import com.welvidor.natives.ivp.common.bean.HttpResult
@@ -32,6 +33,11 @@ class MainViewModel @Inject constructor(
     private val logoutEvent = MutableLiveData<ConsumableEvent<Boolean>>()
     val logout: LiveData<ConsumableEvent<Boolean>> = logoutEvent
 
+    private val aliasData = MutableLiveData(ImIdHelper.INSTANCE.isAliasUser())
+
+    /** Whether the signed-in user is an alias user; the social and moments tabs turn grey for them. */
+    val isAlias: LiveData<Boolean> = aliasData
+
     fun isTeenagerMode(): Boolean {
         return sp.getBoolean(Constants.TEENAGER_MODE_KEY, false)
     }
@@ -42,6 +48,7 @@ class MainViewModel @Inject constructor(
      */
     fun refresh(imTokenValid: Boolean) {
         Logger2.i("main refresh, imTokenValid: $imTokenValid")
+        aliasData.value = ImIdHelper.INSTANCE.isAliasUser()
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 awaitData {

@@ -679,6 +679,7 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
         val DEFAULT_TYPE = StateListMode.NORMAL
 
         @JvmStatic
+        @JvmOverloads
         fun newInstance(
             type: StateListMode = DEFAULT_TYPE,
             state: RalsaNia? = null,

@@ -23,7 +23,7 @@ public final class RalsaNiaPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public int getItemCount() {
-        return SocialTabTitles.getTabTitles().size();
+        return SocialTabTitles.getTAB_TITLES().size();
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class RalsaNiaPagerAdapter extends FragmentStateAdapter {
         // Position 0 uses every newInstance default. Every other position gets
         // StateListMode.FOLLOW, so any titles beyond two would all get follow pages.
         if (position == 0) {
-            return RalsaNiaFragment.Companion.newInstance$default(RalsaNiaFragment.Companion, null, null, null, 7, null);
+            return RalsaNiaFragment.Companion.newInstance();
         }
-        return RalsaNiaFragment.Companion.newInstance$default(RalsaNiaFragment.Companion, StateListMode.FOLLOW, null, null, 6, null);
+        return RalsaNiaFragment.Companion.newInstance(StateListMode.FOLLOW);
     }
 }
