@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.dating.ChatFragment;
-import app.fragment.BaseFragmentCore;
+import app.base.ui.BaseFragment;
 import app.util.Logger2;
 
 import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
@@ -14,7 +14,7 @@ import com.welvidor.rongim.conversationlist.ConversationListContainerFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import n6.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
 
 import ralsania.ui.StateContainerFragment;
 
-import vz.r0_2;
+import kotlin.TuplesKt;
 
-import xz.a1_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
@@ -36,7 +36,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * Each factory is a stateless singleton that returns a new fragment per call, so a tab can be
      * rebuilt after its fragment is destroyed.
      */
-    public static final class FirstTabFactory extends Lambda<ChatFragment> implements kotlin.jvm.functions.Function0<ChatFragment> {
+    public static final class FirstTabFactory extends Lambda<BaseFragment> implements kotlin.jvm.functions.Function0<BaseFragment> {
         public static final FirstTabFactory INSTANCE = new FirstTabFactory();
 
         public FirstTabFactory() {
@@ -50,7 +50,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public static final class SecondTabFactory extends Lambda<BaseFragmentCore> implements kotlin.jvm.functions.Function0<BaseFragmentCore> {
+    public static final class SecondTabFactory extends Lambda<BaseFragment> implements kotlin.jvm.functions.Function0<BaseFragment> {
         public static final SecondTabFactory INSTANCE = new SecondTabFactory();
 
         public SecondTabFactory() {
@@ -59,12 +59,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
         @Override
         @NotNull
-        public final BaseFragmentCore invoke() {
-            return StateContainerFragment.Companion.newInstance();
+        public final BaseFragment invoke() {
+            return StateContainerFragment.newInstance();
         }
     }
 
-    public static final class ConversationTabFactory extends Lambda<BaseFragmentCore> implements kotlin.jvm.functions.Function0<BaseFragmentCore> {
+    public static final class ConversationTabFactory extends Lambda<BaseFragment> implements kotlin.jvm.functions.Function0<BaseFragment> {
         public static final ConversationTabFactory INSTANCE = new ConversationTabFactory();
 
         public ConversationTabFactory() {
@@ -73,12 +73,12 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
         @Override
         @NotNull
-        public final BaseFragmentCore invoke() {
+        public final BaseFragment invoke() {
             return ConversationListContainerFragment.Companion.newInstance(true);
         }
     }
 
-    public static final class MineTabFactory extends Lambda<BaseFragmentCore> implements kotlin.jvm.functions.Function0<BaseFragmentCore> {
+    public static final class MineTabFactory extends Lambda<BaseFragment> implements kotlin.jvm.functions.Function0<BaseFragment> {
         public static final MineTabFactory INSTANCE = new MineTabFactory();
 
         public MineTabFactory() {
@@ -87,22 +87,22 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
         @Override
         @NotNull
-        public final BaseFragmentCore invoke() {
+        public final BaseFragment invoke() {
             return new MineFragment();
         }
     }
 
     @NotNull
-    public final List<Integer> tabIndexes = CollectionsKt.L(new Integer[]{0, 1, 2, 3});
+    public final List<Integer> tabIndexes = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
     @NotNull
-    public final HashMap<Integer, kotlin.jvm.functions.Function0<BaseFragmentCore>> tabFactories = a1_2.M(
-            r0_2.a(0, FirstTabFactory.INSTANCE),
-            r0_2.a(1, SecondTabFactory.INSTANCE),
-            r0_2.a(2, ConversationTabFactory.INSTANCE),
-            r0_2.a(3, MineTabFactory.INSTANCE)
+    public final HashMap<Integer, kotlin.jvm.functions.Function0<BaseFragment>> tabFactories = MapsKt.hashMapOf(
+            TuplesKt.to(0, FirstTabFactory.INSTANCE),
+            TuplesKt.to(1, SecondTabFactory.INSTANCE),
+            TuplesKt.to(2, ConversationTabFactory.INSTANCE),
+            TuplesKt.to(3, MineTabFactory.INSTANCE)
     );
 
-    public MainPagerAdapter(@NotNull final f_2 activity) {
+    public MainPagerAdapter(@NotNull final FragmentActivity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
@@ -113,9 +113,9 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         Logger2.i("createFragment: " + position);
         // A position outside 0–3 makes tabIndexes.get throw first. A key with no factory, or a
         // null fragment, reaches the throw below.
-        kotlin.jvm.functions.Function0<BaseFragmentCore> fragmentFactory = tabFactories.get(tabIndexes.get(position));
+        kotlin.jvm.functions.Function0<BaseFragment> fragmentFactory = tabFactories.get(tabIndexes.get(position));
         if (fragmentFactory != null) {
-            BaseFragmentCore fragment = fragmentFactory.invoke();
+            BaseFragment fragment = fragmentFactory.invoke();
             if (fragment != null) {
                 return fragment;
             }
