@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chuliao.chuliao.R;
-import com.welvidor.natives.ivp.ui.NewSettingCheckBoxItem;
+import com.welvidor.natives.ivp.ui.SettingCheckBoxItem;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,21 +24,21 @@ public final class ActivityPrivateSettingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /**
-   * Both hide options are NewSettingCheckBoxItem. The layout must declare that class for each of
+   * Both hide options are SettingCheckBoxItem. The layout must declare that class for each of
    * these ids.
    */
   @NonNull
-  public final NewSettingCheckBoxItem hideWallGift;
+  public final SettingCheckBoxItem hideWallGift;
 
   @NonNull
-  public final NewSettingCheckBoxItem hideWallRecharge;
+  public final SettingCheckBoxItem hideWallRecharge;
 
   @NonNull
   public final Toolbar toolbar;
 
   public ActivityPrivateSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NewSettingCheckBoxItem hideWallGift,
-      @NonNull NewSettingCheckBoxItem hideWallRecharge, @NonNull Toolbar toolbar) {
+      @NonNull SettingCheckBoxItem hideWallGift,
+      @NonNull SettingCheckBoxItem hideWallRecharge, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.hideWallGift = hideWallGift;
     this.hideWallRecharge = hideWallRecharge;
@@ -74,13 +74,13 @@ public final class ActivityPrivateSettingBinding implements ViewBinding {
     // A failed lookup breaks out of this block. The return is skipped and the throw below runs.
     missingId: {
       id = R.id.hide_wall_gift;
-      NewSettingCheckBoxItem hideWallGift = ViewBindings.findChildViewById(rootView, R.id.hide_wall_gift);
+      SettingCheckBoxItem hideWallGift = ViewBindings.findChildViewById(rootView, R.id.hide_wall_gift);
       if (hideWallGift == null) {
         break missingId;
       }
 
       id = R.id.hide_wall_recharge;
-      NewSettingCheckBoxItem hideWallRecharge = ViewBindings.findChildViewById(rootView, R.id.hide_wall_recharge);
+      SettingCheckBoxItem hideWallRecharge = ViewBindings.findChildViewById(rootView, R.id.hide_wall_recharge);
       if (hideWallRecharge == null) {
         break missingId;
       }

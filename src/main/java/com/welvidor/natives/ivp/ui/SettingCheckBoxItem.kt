@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import app.databinding3.ViewSettingCheckBoxItemBinding
 import com.welvidor.natives.ivp.R
@@ -30,5 +31,9 @@ class SettingCheckBoxItem @JvmOverloads constructor(
         binding.settingDesc.visibility = if (TextUtils.isEmpty(desc)) View.GONE else View.VISIBLE
         binding.settingDesc.text = desc
         typedArray.recycle()
+    }
+
+    fun setOnCheckedChange(listener: (CompoundButton, Boolean) -> Unit) {
+        checkBox.setOnCheckedChangeListener(listener)
     }
 }

@@ -27,7 +27,7 @@ public final class PrivateSettingActivity$Companion implements Observer, Functio
 
     @Override
     @NotNull
-    public final Function<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -41,7 +41,7 @@ public final class PrivateSettingActivity$Companion implements Observer, Functio
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             same = false;
         } else {
-            same = Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction());
+            same = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return same;
     }
@@ -49,6 +49,6 @@ public final class PrivateSettingActivity$Companion implements Observer, Functio
     @Override
     public final int hashCode() {
         // The hash comes from the wrapped function, which keeps it consistent with equals.
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Produces CreationExtras for ViewModelLazy.
  */
-public final class PrivateSettingActivity$CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class PrivateSettingActivity$CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Function0 extrasProducer;
     public final ComponentActivity activity;
 

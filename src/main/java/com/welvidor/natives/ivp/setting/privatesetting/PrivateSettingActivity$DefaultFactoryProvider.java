@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the activity's default ViewModelProvider.Factory. It is read only when ViewModelLazy
  * invokes it, so the factory is fetched at first view model creation.
  */
-public final class PrivateSettingActivity$DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class PrivateSettingActivity$DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public PrivateSettingActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Gives ViewModelLazy this activity's store. The view model therefore shares the store's lifetime:
  * it is kept across configuration changes and cleared with the store.
  */
-public final class PrivateSettingActivity$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class PrivateSettingActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public PrivateSettingActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
