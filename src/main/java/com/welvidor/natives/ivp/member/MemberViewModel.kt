@@ -3,14 +3,22 @@ package com.welvidor.natives.ivp.member
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
+import app.http.call.awaitData
+import app.http.call.showError
+import app.member.MemberCardModel
+import app.member.MemberPageModel
 import app.rx.RxTransformer
 import app.util.MemberUtils
+import com.welvidor.ivp.core.api.model.MemberInfoBean
 import com.welvidor.ivp.core.api.model.MemberVisitorResponse
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
 import com.welvidor.natives.ivp.R
+import com.welvidor.natives.ivp.common.bean.HttpResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import member.MemberType
 import observer.ErrorObserver
 
@@ -30,6 +38,31 @@ class MemberViewModel @Inject constructor(
     val newVisitorNum: LiveData<Int> = _newVisitorNum
     private val _memberType = MutableLiveData<Int>()
     val memberType: LiveData<Int> = _memberType
+    private val _pageData = MutableLiveData<MemberPageModel>()
+    val pageData: LiveData<MemberPageModel> = _pageData
+
+    /**
+     * The purchase page (v1/vip/getPayConfig): the vip card, the svip card and, when the server
+     * offers one, the upgrade card, in that order.
+     */
+    fun reloadMemberInfo() {
+        viewModelScope.launch {
+            val result = awaitData {
+                ApiServiceProvider.getAudioService().getVipPayConfig(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>()))!!
+            }
+            if (result is HttpResult.Success) {
+                val info = result.data
+                val cards = listOfNotNull(info.vipConfig, info.svipConfig, info.upgradeConfig)
+                    .map { it.toCard(info.remainDayNum) }
+                _pageData.value = MemberPageModel(info.vipType, cards)
+            } else {
+                showError(result)
+            }
+        }
+    }
+
+    private fun MemberInfoBean.toCard(remainDays: Int) =
+        MemberCardModel(dayNum, totalPrice, remainDays, totalAward, buyType, bubble, title, introduce, mark)
 
     fun requestMemberInfo(userId: Int = 0) {
         val params = hashMapOf<String, Any>("userId" to userId)
