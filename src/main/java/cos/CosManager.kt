@@ -28,6 +28,7 @@ class CosManager(private val context: Context, private val uid: Int) {
 
     private var credential: Credential? = null
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val calls = ArrayList<Call>()
 
     fun setCredential(credential: Credential) {
         this.credential = credential
@@ -49,12 +50,17 @@ class CosManager(private val context: Context, private val uid: Int) {
             .url(accessUrl)
             .put(file.asRequestBody("application/octet-stream".toMediaType()))
             .build()
-        client.newCall(request).enqueue(object : Callback {
+        val call = client.newCall(request)
+        synchronized(calls) { calls.add(call) }
+        call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                synchronized(calls) { calls.remove(call) }
+                if (call.isCanceled()) return
                 mainHandler.post { listener.onError() }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                synchronized(calls) { calls.remove(call) }
                 val ok = response.isSuccessful
                 response.close()
                 mainHandler.post {
@@ -67,6 +73,39 @@ class CosManager(private val context: Context, private val uid: Int) {
                 }
             }
         })
+    }
+
+    /**
+     * Deletes an uploaded object again; failures are ignored.
+     */
+    fun delete(bucketName: String, cosPath: String) {
+        val baseUrl = credential?.baseUrl
+        if (baseUrl.isNullOrEmpty() || cosPath.isEmpty()) return
+        val request = Request.Builder().url(baseUrl.trimEnd('/') + "/" + cosPath).delete().build()
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {}
+
+            override fun onResponse(call: Call, response: Response) {
+                response.close()
+            }
+        })
+    }
+
+    /**
+     * Cancels the uploads still running; their listeners are not called.
+     */
+    fun cancelUpload() {
+        synchronized(calls) {
+            calls.forEach { it.cancel() }
+            calls.clear()
+        }
+    }
+
+    /**
+     * Drops the listener calls not delivered yet.
+     */
+    fun release() {
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     /**
