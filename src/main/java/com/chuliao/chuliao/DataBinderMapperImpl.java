@@ -13,6 +13,8 @@ import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
 
+import databinding.ActivityStatePublishBinding;
+
 import java.util.HashMap;
 
 /**
@@ -30,7 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_IVPCOMMONACTIVITYSETTING = 5;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  public static final int LAYOUT_ACTIVITYSTATEPUBLISH = 6;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -38,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_confirm, LAYOUT_DIALOGPRIVACYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ivp_common_activity_setting, LAYOUT_IVPCOMMONACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_state_publish, LAYOUT_ACTIVITYSTATEPUBLISH);
   }
 
   @Override
@@ -79,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ivp_common_activity_setting is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYSTATEPUBLISH: {
+          if ("layout/activity_state_publish_0".equals(tag)) {
+            return new ActivityStatePublishBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_state_publish is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -104,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(5);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(6);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -112,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_privacy_confirm_0", R.layout.dialog_privacy_confirm);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/ivp_common_activity_setting_0", R.layout.ivp_common_activity_setting);
+      sKeys.put("layout/activity_state_publish_0", R.layout.activity_state_publish);
     }
   }
 }

@@ -21,8 +21,8 @@ import com.welvidor.ivp.core.api.model.UploadAudio
 import com.welvidor.ivp.core.api.model.UploadMediaInfo
 import com.welvidor.ivp.core.data.WMMediaType
 import com.welvidor.natives.ivp.R
-import compression.limitSize
-import compressor.ImageCompressor
+import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.Compressor
 import cos.CosManager
 import databinding.ActivityStatePublishBinding
 import ui.dialog.Dialogs
@@ -119,12 +119,12 @@ class StatePublishActivity : BaseRechargeActivity() {
         credentialViewModel
                 .credential
                 .observe(this) {
-                    cosManager.credential = it
+                    cosManager.setCredential(it)
                     // The add area stays hidden until a credential arrives, so no upload can start
                     // before cosManager has one.
                     binding.addLayout.visibility = View.VISIBLE
                 }
-        credentialViewModel.load()
+        credentialViewModel.requestCredential()
     }
 
     private fun initRecyclerView() {
@@ -216,7 +216,7 @@ class StatePublishActivity : BaseRechargeActivity() {
 
         // type 2 is an image, everything else is uploaded as a video
         if (type != 2) {
-            val duration = VideoUtils.getVideoDuration(path) { ToastUtils.showShortToast("文件出错，请选择其他文件") }
+            val duration = VideoUtils.instance.getVideoDurationWithCallback(path, null) { ToastUtils.showShortToast("文件出错，请选择其他文件") }
             // -1 is the failure result; the lambda above has already shown the error toast.
             if (duration > -1) {
                 onMediaPicked(path, true, duration)
@@ -225,11 +225,11 @@ class StatePublishActivity : BaseRechargeActivity() {
             // Compression runs in lifecycleScope, so it is cancelled if the activity is destroyed,
             // and onMediaPicked is not reached.
             lifecycleScope.launch {
-                val compressImgFile = ImageCompressor.compress(
+                val compressImgFile = Compressor.compress(
                         context,
                         File(path)) {
                     // Bounds the compressed image to 720 x 720.
-                    limitSize(720, 720)
+                    resolution(720, 720)
                 }
                 onMediaPicked(compressImgFile.absolutePath, false)
             }
@@ -252,7 +252,7 @@ class StatePublishActivity : BaseRechargeActivity() {
     }
 
     private fun onBindPhoneConfirm(dialog: DialogInterface, which: Int) {
-        RouteNavigator.navigateToBindMobileForResult(this)
+        RouteNavigator.navigateToBindMobileForResult(this, REQUEST_BIND_MOBILE)
         dialog.dismiss()
     }
 
@@ -282,8 +282,8 @@ class StatePublishActivity : BaseRechargeActivity() {
                                        index,
                                        path,
                                        "",
-                                       loading = true,
-                                       isVideo = isVideo))
+                                       false, false, true,
+                                       isVideo))
     }
 
 
@@ -424,7 +424,7 @@ class StatePublishActivity : BaseRechargeActivity() {
     private fun uploadAudio(filePath: String) {
         showLoading()
         cosManager.upload(filePath,
-                          type = WMMediaType.AUDIO,
+                          mediaType = WMMediaType.AUDIO,
                           listener = object : CosManager.UploadListener {
                               override fun onProgress(progress: Int) {
                                   // Setting the flag on progress blocks publishing and new
@@ -440,7 +440,7 @@ class StatePublishActivity : BaseRechargeActivity() {
                                   isInputUploading = false
                                   runOnUiThread {
                                       hideLoading()
-                                      binding.voicePlayLayout.setup(
+                                      binding.voicePlayLayout.setAudio(
                                               accessUrl,
                                               recordSeconds)
                                       binding.voiceLayout.visibility = View.VISIBLE
@@ -486,7 +486,7 @@ class StatePublishActivity : BaseRechargeActivity() {
         val uploadType = if (isVideo) UPLOAD_VIDEO else UPLOAD_IMG
 
         var isSetPlaceholder = false
-        cosManager.upload(path, type = type, listener = object : CosManager.UploadListener {
+        cosManager.upload(path, mediaType = type, listener = object : CosManager.UploadListener {
 
             override fun onProgress(progress: Int) {
                 isInputUploading = true
@@ -595,6 +595,7 @@ class StatePublishActivity : BaseRechargeActivity() {
          * Request code for the media picker result handled in onActivityResult.
          */
         const val REQUEST_MEDIA_PICK = 1001
+        const val REQUEST_BIND_MOBILE = 1002
         /**
          * Adapter size cap, which counts the ADD tile while it is present.
          */
