@@ -61,7 +61,7 @@ public final class CredentialViewModel extends ViewModel {
      */
     public final void loadCredential() {
         HashMap<String, Object> params = new HashMap<>();
-        ApiServiceProvider.Companion.getAudioService().requestCredential(ApiServiceProvider.Companion.buildRequestBody(params))
+        ApiServiceProvider.Companion.getAudioService().getCosToken(ApiServiceProvider.Companion.buildRequestBody(params))
                 .map(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<Credential>() {
                     @Override
@@ -79,7 +79,7 @@ public final class CredentialViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("audioAddress", audioUrl);
         params.put("audioTime", audioTime);
-        ApiServiceProvider.Companion.getAudioService().submitAudio(ApiServiceProvider.Companion.buildRequestBody(params))
+        ApiServiceProvider.Companion.getAudioService().updateProfile(ApiServiceProvider.Companion.buildRequestBody(params))
                 .map(new ResponseMapper<>())
                 .subscribe(new PlayResultObserver(fastUrl, audioUrl, audioTime, this));
     }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import observer.ErrorObserver;
 
 /**
- * Turns the submitAudio outcome into the Intent posted on the view model's intentResult.
+ * Turns the updateProfile outcome into the Intent posted on the view model's intentResult.
  */
 public final class PlayResultObserver extends ErrorObserver<Object> {
     private final String fastUrl;
@@ -33,7 +33,7 @@ public final class PlayResultObserver extends ErrorObserver<Object> {
         // audioUrl is stored under "access_url", so readers must use that key.
         data.putExtra("access_url", this.audioUrl);
         data.putExtra("audio_time", this.audioTime);
-        viewModel.mutableIntent.r(data);
+        viewModel.mutableIntent.setValue(data);
     }
 
     /**
@@ -43,6 +43,6 @@ public final class PlayResultObserver extends ErrorObserver<Object> {
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        viewModel.mutableIntent.r(null);
+        viewModel.mutableIntent.setValue(null);
     }
 }

@@ -115,7 +115,7 @@ public final class GalleryUploadAdapter extends BaseRecyclerAdapter<ProfileDetai
                     Intrinsics.checkNotNullExpressionValue(context, "photoView.context");
                     // The spinner is the placeholder while the image loads. It is started here
                     // because it does not animate until start is called.
-                    CircularProgressDrawable circularProgressDrawable = LoadingDrawableFactory.create$default(context, 0, 2, null);
+                    CircularProgressDrawable circularProgressDrawable = LoadingDrawableFactory.createLoadingDrawableDefault(context, 0, 2, null);
                     circularProgressDrawable.start();
                     // Prefers the cover URL and falls back to the plain URL when there is no
                     // cover.

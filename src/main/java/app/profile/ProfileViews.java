@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import app.util.AppLog;
+import common.AccountKeyGenerator;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,9 +93,9 @@ public final class ProfileViews {
     public final void maskText(@NotNull TextView textView, @NotNull String clearText) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(clearText, "clearText");
-        // Only text that AppLog.isMobileNumber accepts is masked. Otherwise the view's text is
+        // Only text that AccountKeyGenerator.generateKey accepts is masked. Otherwise the view's text is
         // left unchanged rather than set to clearText.
-        if (AppLog.isMobileNumber(clearText)) {
+        if (AccountKeyGenerator.generateKey(clearText)) {
             StringBuilder sb2 = new StringBuilder(clearText);
             // Indices 3 to 7 replace four characters, so an 11-digit number keeps its first 3 and
             // last 4 digits.

@@ -170,7 +170,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
     public static final void onUploadClick(AudioRecordActivity audioRecordActivity, View view) {
         Intrinsics.checkNotNullParameter(audioRecordActivity, "this$0");
         if (audioRecordActivity.uploader == null) {
-            audioRecordActivity.uploader = new CosManager(audioRecordActivity.getContext(), UserSession.getUid());
+            audioRecordActivity.uploader = new CosManager(audioRecordActivity.getContext(), UserSession.getUid2());
         }
         CredentialViewModel credentialViewModel = audioRecordActivity.viewModel;
         if (credentialViewModel == null) {
@@ -229,7 +229,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
                 CosManager uploader2 = uploader;
                 if (uploader2 != null) {
                     AudioRecordActivity audioRecordActivity = AudioRecordActivity.this;
-                    uploader2.applyCredential(credential);
+                    uploader2.setCredential(credential);
                     audioRecordActivity.uploadAudio(uploader2);
                 }
             }
@@ -546,8 +546,8 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
     public final void uploadAudio(CosManager cosManager) {
         String filePath = this.recorderUtil.getFilePath();
         Intrinsics.checkNotNullExpressionValue(filePath, "recorderUtil.filePath");
-        // Mask 2 leaves the second parameter at its default, so the null passed there is not used.
-        CosManager.upload$default(cosManager, filePath, null, WMMediaType.AUDIO, new AudioRecordActivity.UploadCallback(cosManager, this), 2, null);
+        // The bucket name is left at its default, "".
+        cosManager.upload(filePath, "", WMMediaType.AUDIO, new AudioRecordActivity.UploadCallback(cosManager, this));
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
             Intrinsics.checkNotNullParameter(bucketName, "bucketName");
             Intrinsics.checkNotNullParameter(cosPath, "cosPath");
             // Combines the access URL with the base URL taken from the latest credential.
-            String buildFastUrl = this.cosManager.buildFastUrl(accessUrl, this.activity.baseUrl);
+            String buildFastUrl = this.cosManager.getFastUrl(accessUrl, this.activity.baseUrl);
             StringBuilder sb = new StringBuilder();
             sb.append("upload audio success: ");
             sb.append(accessUrl);

@@ -56,7 +56,7 @@ public final class AuditingActivity extends BaseRechargeActivity {
     private final void loadAuditingHint() {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion provider = ApiServiceProvider.Companion;
-        provider.getAudioService().getAuditingHint(provider.buildRequestBody(params)).map(new ResponseMapper<>()).subscribe(new ErrorObserver<AuditingHintResponse>() {
+        provider.getAudioService().getAuditDesc(provider.buildRequestBody(params)).map(new ResponseMapper<>()).subscribe(new ErrorObserver<AuditingHintResponse>() {
             public void onNext(@NotNull AuditingHintResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 ActivityAuditingBinding auditingBinding = AuditingActivity.this.binding;
@@ -132,7 +132,7 @@ public final class AuditingActivity extends BaseRechargeActivity {
     static void onAuditingButtonClick(AuditingActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.allowUse) {
-            RouteNavigator.navigateToMain();
+            RouteNavigator.openMain();
         }
 
         activity.finish();

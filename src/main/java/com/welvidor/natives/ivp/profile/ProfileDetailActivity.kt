@@ -876,7 +876,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                             showUploadSuccess("头像")
                         }
                         100019 -> {
-                            showNonSelfPhotoDialog(response.data.showUrl)
+                            showNonSelfPhotoDialog(response.data.showUrl.orEmpty())
                         }
                         100234 -> ToastUtils.showShortToast("头像中存在违规内容，请重新上传头像")
                         else -> ToastUtils.showShortToast(response.message)

@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class AuditingHintResponse
+/**
+ * The review hint shown on the auditing screen.
+ */
+data class AuditingHintResponse(
+    val desc: String? = null,
+)
