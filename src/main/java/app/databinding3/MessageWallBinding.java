@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -35,10 +36,10 @@ public class MessageWallBinding extends FragmentSocialNewBinding {
         sViewsWithIds.put(com.faceunity.nama.R.id.fragment_container, 4);
     }
 
-    public MessageWallBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+    public MessageWallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MessageWallBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+    public MessageWallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slots 1, 2, 4, 3, then the root from slot 0.
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[1]

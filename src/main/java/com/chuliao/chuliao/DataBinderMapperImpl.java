@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
+import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
 
@@ -33,8 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_IVPCOMMONACTIVITYSETTING = 5;
 
   public static final int LAYOUT_ACTIVITYSTATEPUBLISH = 6;
+  public static final int LAYOUT_FRAGMENTSOCIALNEW = 7;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -43,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ivp_common_activity_setting, LAYOUT_IVPCOMMONACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_state_publish, LAYOUT_ACTIVITYSTATEPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_new, LAYOUT_FRAGMENTSOCIALNEW);
   }
 
   @Override
@@ -89,6 +92,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStatePublishBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_state_publish is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTSOCIALNEW: {
+          if ("layout/fragment_social_new_0".equals(tag)) {
+            return new MessageWallBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_social_new is invalid. Received: " + tag);
         }
       }
     }
@@ -115,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(6);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(7);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -124,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/ivp_common_activity_setting_0", R.layout.ivp_common_activity_setting);
       sKeys.put("layout/activity_state_publish_0", R.layout.activity_state_publish);
+      sKeys.put("layout/fragment_social_new_0", R.layout.fragment_social_new);
     }
   }
 }

@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import rw.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 @OriginatingElement(topLevelClass = MessageWallViewModel.class)
 public final class MessageWallViewModel_HiltModules {
@@ -37,7 +37,7 @@ public final class MessageWallViewModel_HiltModules {
   }
 
   @dagger.Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
