@@ -10,22 +10,22 @@ import app.util.Logger2;
 import app.util.MicrophoneChecker;
 import app.util.ToastUtils;
 
-import ey.Observable;
+import io.reactivex.Observable;
 
-import jy.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.Function0;
-import r00.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vz.Unit;
+import kotlin.Unit;
 
-import yt.Permission;
-import yt.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Keeps only the newest permission subscription and disposes it in onDestroy.
@@ -60,7 +60,7 @@ public abstract class PermissionBaseFragment extends BaseFragment {
             // Each emitted Permission goes to PermissionResultHandler, whose toasts are fixed
             // strings independent of message.
             Observable<Permission> request = new RxPermissions(this)
-                    .r("android.permission.RECORD_AUDIO");
+                    .requestEach("android.permission.RECORD_AUDIO");
 
             Function1 handler = new PermissionResultHandler(onGranted, onDenied);
 

@@ -3,14 +3,14 @@ package chatmedia;
 import app.util.Logger2;
 import app.util.ToastUtils;
 
-import r00.Function0;
-import r00.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vz.Unit;
+import kotlin.Unit;
 
-import yt.Permission;
+import com.tbruyelle.rxpermissions2.Permission;
 
 public final class PermissionResultHandler extends Lambda implements Function1 {
     private final Function0<Unit> onGranted;

@@ -3,12 +3,12 @@ package chatmedia;
 import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import r00.Function0;
-import r00.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vz.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the combined result of checkVideoPermissions; onDenied may be null.
