@@ -2,14 +2,19 @@ package app.dating
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.chuliao.chuliao.R
+import com.welvidor.rongim.msgwall.MessageWallViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The social tab of the main page: a container that holds SocialNearbyFragment as its only child.
+ * The social tab of the main page: a container that holds SocialNearbyFragment as its only child
+ * and owns the message wall view model it shares.
  */
 @AndroidEntryPoint
-class ChatFragment : BaseHiltSupportFragment(R.layout.fragment_chat) {
+class ChatFragment : BaseHiltSupportFragment(R.layout.fragment_chat), SocialContainerFragment {
+
+    override val messageWallViewModel by lazy { ViewModelProvider(this).get(MessageWallViewModel::class.java) }
 
     companion object {
         private const val SHOW_SOCIAL_BANNER_KEY = "show_social_banner"

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentSocialNewBinding
+import app.databinding3.FragmentSocialNewBinding
 import app.encoded.GiftListState
 import app.encoded.RealCertStatusManager
 import app.session.ImIdHelper
 import app.session.UserSession
 import app.task.DailyTaskTabs
 import app.task.TaskPointManager
-import app.util.LogUtil
+import app.util.Logger2 as LogUtil
 import chatmedia.PermissionBaseFragment
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.data.dao.FateInfoDao
@@ -28,7 +28,7 @@ import com.welvidor.natives.ivp.mainpage.fate.search.SearchFateActivity
 import com.welvidor.natives.ivp.samebirth.SameBirthActivity
 import com.welvidor.rongim.msgwall.MessageWallViewModel
 import com.welvidor.rongim.msgwall.ReceiveWallMsgEvent
-import com.tbruyelle.rxpermissions3.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import conversation.ui.ChatRoomInMemoryDatasource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class SocialNearbyFragment : BaseHiltFragment() {
+class SocialNearbyFragment : BaseHiltAppFragmentA() {
     private var _binding: FragmentSocialNewBinding? = null
     private lateinit var rxPermissions: RxPermissions
     @Inject
@@ -137,12 +137,12 @@ class SocialNearbyFragment : BaseHiltFragment() {
     }
 
     private fun addWallFragment() {
-        val clsName = JsonHelper::class.java.canonicalName
+        val clsName = NearbyFragment::class.java.canonicalName
         // The child fragment manager restores children after recreation, so the tag check keeps a
         // second wall fragment from being added.
         if (childFragmentManager.findFragmentByTag(clsName) != null) return
         childFragmentManager.beginTransaction()
-            .add(com.faceunity.nama.R.id.fragment_container, JsonHelper.newInstance(), clsName)
+            .add(com.faceunity.nama.R.id.fragment_container, NearbyFragment.newInstance(), clsName)
             .commit()
     }
 
@@ -153,7 +153,7 @@ class SocialNearbyFragment : BaseHiltFragment() {
     }
 
     private fun startUserMatching() {
-        PermissionBaseFragment.checkPermission(this, rxPermissions, { UserMatchingActivity.start(requireContext(), videoMatch = true) })
+        checkVideoPermissions(rxPermissions, { UserMatchingActivity.start(requireContext(), isVideoMatch = true) }, "缺少必要权限", null)
     }
 
     private fun openCoupleFace(){
@@ -167,7 +167,7 @@ class SocialNearbyFragment : BaseHiltFragment() {
     }
 
     private fun showCertDialog() {
-        DailyTaskTabs.showDailyTaskDialog(childFragmentManager)
+        DailyTaskTabs.show3(childFragmentManager, "")
     }
 
     private fun startVideoMatch() {
@@ -193,9 +193,9 @@ class SocialNearbyFragment : BaseHiltFragment() {
         if (authController.isLoggedIn) return
         binding.bannerCompose.setContent {
             UserSocialBanner(
-                mainViewModel.isAlias.observeAsState(initial = ImIdHelper.instance.isAliasUser()),
+                mainViewModel.isAlias.observeAsState(initial = ImIdHelper.INSTANCE.isAliasUser()),
                 taskPointDatasource.pendingPoint.observeAsState(false),
-                fateInfoDao.totalUnreadCountLiveData(UserSession.currentUserId).observeAsState(),
+                fateInfoDao.totalUnreadCountLiveData(UserSession.getUid2()).observeAsState(),
             ) {
                 // Banner actions are indexed 0 to 4; any other index is ignored.
                 when (it) {
