@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStatePublishBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_state_publish is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTSOCIALNEW: {
           if ("layout/fragment_social_new_0".equals(tag)) {
             return new MessageWallBinding(component, view);
