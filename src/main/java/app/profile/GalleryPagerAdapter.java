@@ -3,7 +3,7 @@ package app.profile;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welvidor.natives.ivp.profile.GalleryUiModel;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Pages are chosen by item type: videos get a player page, everything else an image page.
  */
 @StabilityInferred(parameters = 0)
-public final class GalleryPagerAdapter extends i_2 {
+public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     public static final int STABILITY = 8;
 
     @NotNull

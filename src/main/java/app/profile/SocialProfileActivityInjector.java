@@ -8,20 +8,20 @@ import dagger.internal.QualifierMetadata;
 
 import app.common2.AuthController;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SocialProfileActivityInjector implements b_2<SocialProfileActivity> {
+public final class SocialProfileActivityInjector implements MembersInjector<SocialProfileActivity> {
     public final Provider<AuthController> authControllerProvider;
 
     public SocialProfileActivityInjector(Provider<AuthController> authControllerProvider) {
         this.authControllerProvider = authControllerProvider;
     }
 
-    public static b_2<SocialProfileActivity> create(Provider<AuthController> authControllerProvider) {
+    public static MembersInjector<SocialProfileActivity> create(Provider<AuthController> authControllerProvider) {
         return new SocialProfileActivityInjector(authControllerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class SocialProfileActivityInjector implements b_2<SocialProfileAct
     }
 
     @Override
-    public void a(SocialProfileActivity instance) {
+    public void injectMembers(SocialProfileActivity instance) {
         // The provider is queried on every injection, so each activity gets whatever it returns at
         // that moment.
         injectAuthController(instance, this.authControllerProvider.get());

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base.ui.BaseRechargeActivity;
 import app.databinding2.ActivityGalleryPagerBinding;
 import app.profile.GalleryPagerAdapter;
-import statusbar.StatusBarUtil;
+import app.statusbar.StatusBarHelper;
 
 import com.welvidor.natives.ivp.sdk.R;
 
@@ -89,7 +89,7 @@ public final class GalleryPagerActivity extends BaseRechargeActivity {
         super.beforeOnCreate();
         unLightStatusBar();
         // MEASURED_STATE_MASK is 0xFF000000, so this paints the status bar opaque black.
-        StatusBarUtil.setStatusBarColor(this, ViewCompat.MEASURED_STATE_MASK);
+        StatusBarHelper.setStatusBarColor(this, ViewCompat.MEASURED_STATE_MASK);
     }
 
     @Override

@@ -483,7 +483,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         adapter.setData(dataList)
 
         adapter.setOnItemClick { _, position ->
-            GalleryPagerActivity.Companion.start(context, "", position, dataList)
+            GalleryPagerActivity.Companion().start(context, "", position, dataList)
         }
     }
 
