@@ -260,55 +260,55 @@ public final class ActivitySocialProfileBinding implements ViewBinding {
             id = R.id.basic_chip_group;
             // The casts are unchecked against the layout. A view that has the right id but a
             // different type throws ClassCastException, not the missing-view error.
-            ChipGroup basicChipGroup = (ChipGroup) ViewBindings.findChildView(rootView, id);
+            ChipGroup basicChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (basicChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.basic_empty;
-            TextView basicEmpty = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView basicEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (basicEmpty == null) {
                 break missingId;
             }
 
             id = R.id.basic_layout;
-            ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+            ConstraintLayout basicLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (basicLayout == null) {
                 break missingId;
             }
 
             id = R.id.basic_title;
-            TextView basicTitle = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView basicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (basicTitle == null) {
                 break missingId;
             }
 
             id = R.id.bottom_space;
-            Space bottomSpace = (Space) ViewBindings.findChildView(rootView, id);
+            Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.call_entry;
-            TextView callEntry = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView callEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (callEntry == null) {
                 break missingId;
             }
 
             id = R.id.charm_icon;
-            ImageView charmIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+            ImageView charmIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (charmIcon == null) {
                 break missingId;
             }
 
             id = R.id.charm_level;
-            carbon.widget.TextView charmLevel = (carbon.widget.TextView) ViewBindings.findChildView(rootView, id);
+            carbon.widget.TextView charmLevel = (carbon.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (charmLevel == null) {
                 break missingId;
             }
 
             id = R.id.charm_tag;
-            ConstraintLayout charmTag = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+            ConstraintLayout charmTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (charmTag == null) {
                 break missingId;
             }
@@ -316,175 +316,175 @@ public final class ActivitySocialProfileBinding implements ViewBinding {
             // This id comes from carbon.R, not the app's R class. The view in the layout must
             // carry that exact resource id for the lookup to succeed.
             id = carbon.R.id.chip_group;
-            UserInfoChipGroup chipGroup = (UserInfoChipGroup) ViewBindings.findChildView(rootView, id);
+            UserInfoChipGroup chipGroup = (UserInfoChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
 
             id = R.id.communicate_layout;
-            ConstraintLayout communicateLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+            ConstraintLayout communicateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (communicateLayout == null) {
                 break missingId;
             }
 
             id = R.id.fans_num;
-            TextView fansNum = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView fansNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fansNum == null) {
                 break missingId;
             }
 
             id = R.id.focus_num;
-            TextView focusNum = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView focusNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (focusNum == null) {
                 break missingId;
             }
 
             id = R.id.greeting_or_chat;
-            ImageButton greetingOrChat = (ImageButton) ViewBindings.findChildView(rootView, id);
+            ImageButton greetingOrChat = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (greetingOrChat == null) {
                 break missingId;
             }
 
             id = R.id.incomplete_hint;
-            carbon.widget.TextView incompleteHint = (carbon.widget.TextView) ViewBindings.findChildView(rootView, id);
+            carbon.widget.TextView incompleteHint = (carbon.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (incompleteHint == null) {
                 break missingId;
             }
 
             id = R.id.nickname;
-            TextView nickname = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickname == null) {
                 break missingId;
             }
 
             id = R.id.online_status;
-            TextView onlineStatus = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView onlineStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (onlineStatus == null) {
                 break missingId;
             }
 
             id = R.id.photo_page_index;
-            TextView photoPageIndex = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView photoPageIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (photoPageIndex == null) {
                 break missingId;
             }
 
             id = R.id.photo_pager;
-            ViewPager photoPager = (ViewPager) ViewBindings.findChildView(rootView, id);
+            ViewPager photoPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (photoPager == null) {
                 break missingId;
             }
 
             id = R.id.play_view;
-            SocialProfileAudioPlayView playView = (SocialProfileAudioPlayView) ViewBindings.findChildView(rootView, id);
+            SocialProfileAudioPlayView playView = (SocialProfileAudioPlayView) ViewBindings.findChildViewById(rootView, id);
             if (playView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_state;
-            RecyclerView recyclerState = (RecyclerView) ViewBindings.findChildView(rootView, id);
+            RecyclerView recyclerState = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerState == null) {
                 break missingId;
             }
 
             id = R.id.recycler_video;
-            RecyclerView recyclerVideo = (RecyclerView) ViewBindings.findChildView(rootView, id);
+            RecyclerView recyclerVideo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerVideo == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildView(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.send_message;
-            TextView sendMessage = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView sendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendMessage == null) {
                 break missingId;
             }
 
             id = R.id.signature;
-            carbon.widget.TextView signature = (carbon.widget.TextView) ViewBindings.findChildView(rootView, id);
+            carbon.widget.TextView signature = (carbon.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (signature == null) {
                 break missingId;
             }
 
             id = R.id.state_empty;
-            TextView stateEmpty = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView stateEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateEmpty == null) {
                 break missingId;
             }
 
             id = R.id.state_layout;
-            ConstraintLayout stateLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+            ConstraintLayout stateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.state_nav_icon;
-            ImageView stateNavIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+            ImageView stateNavIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stateNavIcon == null) {
                 break missingId;
             }
 
             id = R.id.state_title;
-            TextView stateTitle = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView stateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateTitle == null) {
                 break missingId;
             }
 
             id = R.id.tag_chip_group;
-            ChipGroup tagChipGroup = (ChipGroup) ViewBindings.findChildView(rootView, id);
+            ChipGroup tagChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (tagChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.tag_empty;
-            TextView tagEmpty = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView tagEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tag_title;
-            TextView tagTitle = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView tagTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildView(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.user_id;
-            TextView userId = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView userId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userId == null) {
                 break missingId;
             }
 
             id = R.id.video_empty;
-            TextView videoEmpty = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView videoEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoEmpty == null) {
                 break missingId;
             }
 
             id = R.id.video_layout;
-            ConstraintLayout videoLayout = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+            ConstraintLayout videoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_title;
-            TextView videoTitle = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoTitle == null) {
                 break missingId;
             }
 
             id = R.id.wx_gift_tag;
-            ImageView wxGiftTag = (ImageView) ViewBindings.findChildView(rootView, id);
+            ImageView wxGiftTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wxGiftTag == null) {
                 break missingId;
             }

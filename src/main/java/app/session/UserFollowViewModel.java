@@ -40,7 +40,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         hashMap.put("type", 3);
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .getSocialFocusStatus(companion.buildRequestBody(hashMap))
+                .followUserForStatus(companion.buildRequestBody(hashMap))
                 .map(new ResponseMapper<SocialFocusStatusResponse>())
                 .subscribe(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
@@ -78,7 +78,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         hashMap.put("type", 4);
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .getSocialFocusStatus(companion.buildRequestBody(hashMap))
+                .followUserForStatus(companion.buildRequestBody(hashMap))
                 .map(new ResponseMapper<SocialFocusStatusResponse>())
                 .subscribe(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
@@ -100,7 +100,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         hashMap.put("type", Integer.valueOf(type));
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
-                .updateSocialFocus(companion.buildRequestBody(hashMap))
+                .followUser(companion.buildRequestBody(hashMap))
                 .map(new ResponseMapper<SimpleMessage>())
                 .subscribe(new FollowCallback(type, this));
     }

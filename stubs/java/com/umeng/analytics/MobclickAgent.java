@@ -16,4 +16,8 @@ public final class MobclickAgent {
     public static void onEvent(Context context, String eventId) {
         Log.i(TAG, "event " + eventId);
     }
+
+    public static void onEvent(Context context, String eventId, String label) {
+        Log.i(TAG, "event " + eventId + " " + label);
+    }
 }

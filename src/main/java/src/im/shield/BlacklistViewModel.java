@@ -31,11 +31,11 @@ public final class BlacklistViewModel extends ViewModel {
         boolean block = !isBlocked(userId);
         String action = block ? "" : "del";
         int etpFlag = ImIdHelper.INSTANCE.getEtpFlag(userId);
-        ApiServiceProvider.Companion.getApi().updateBlackList(action, userId, etpFlag)
+        ApiServiceProvider.Companion.getImService().updateBlackList(action, userId, etpFlag)
                 .subscribe(new BlockToggleObserver(block, userId));
     }
 
     public final void fetchBlackList() {
-        ApiServiceProvider.Companion.getApi().getBlackList().subscribe(new BlacklistFetchObserver());
+        ApiServiceProvider.Companion.getImService().getBlackList().subscribe(new BlacklistFetchObserver());
     }
 }

@@ -43,7 +43,7 @@ public final class FocusStore {
         List<FocusId> list = box.query().equal(FocusId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (list.isEmpty()) {
-            FocusId focusId = new FocusId(0L, userId, 1, null);
+            FocusId focusId = new FocusId(0L, userId);
             box.put(focusId);
         }
     }
@@ -71,7 +71,7 @@ public final class FocusStore {
         Box<FocusId> box = ObjectBoxHolder.getStore().boxFor(FocusId.class);
         box.removeAll();
         for (String userId : list) {
-            FocusId focusId = new FocusId(0L, userId, 1, null);
+            FocusId focusId = new FocusId(0L, userId);
             box.put(focusId);
         }
     }

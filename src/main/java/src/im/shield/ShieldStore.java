@@ -42,7 +42,7 @@ public final class ShieldStore {
         List<ShieldId> list = box.query().equal(ShieldId_.userId, userId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         Intrinsics.checkNotNullExpressionValue(list, "box.query()\n            …ild()\n            .find()");
         if (list.isEmpty()) {
-            ShieldId shieldId = new ShieldId(0L, userId, 1, null);
+            ShieldId shieldId = new ShieldId(0L, userId);
             box.put(shieldId);
         }
     }
@@ -70,7 +70,7 @@ public final class ShieldStore {
         Box<ShieldId> box = ObjectBoxHolder.getStore().boxFor(ShieldId.class);
         box.removeAll();
         for (String userId : list) {
-            ShieldId shieldId = new ShieldId(0L, userId, 1, null);
+            ShieldId shieldId = new ShieldId(0L, userId);
             box.put(shieldId);
         }
     }
@@ -90,6 +90,6 @@ public final class ShieldStore {
      * Used when the server reports result 1 for the blacklist fetch.
      */
     public final void clearShields() {
-        ObjectBoxHolder.getStore().boxFor(ShieldId.class).V();
+        ObjectBoxHolder.getStore().boxFor(ShieldId.class).removeAll();
     }
 }

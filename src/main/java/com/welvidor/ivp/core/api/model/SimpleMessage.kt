@@ -1,3 +1,3 @@
 package com.welvidor.ivp.core.api.model
 
-class SimpleMessage
+class SimpleMessage(var message: String = "")

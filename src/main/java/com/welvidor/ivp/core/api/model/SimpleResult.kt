@@ -1,3 +1,6 @@
 package com.welvidor.ivp.core.api.model
 
-class SimpleResult
+/**
+ * @param result 0 成功
+ */
+class SimpleResult(var result: Int = 0)

@@ -1,3 +1,6 @@
 package com.welvidor.ivp.core.api.model
 
-class SocialFocusStatusResponse
+/**
+ * @param isFollow 1 已关注
+ */
+class SocialFocusStatusResponse(var isFollow: Int = 0)
