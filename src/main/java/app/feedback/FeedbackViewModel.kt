@@ -7,7 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
+import app.http.call.awaitResponse
+import app.http.call.showError
 import app.util.Logger2
 import app.util.ToastUtils
 import app.util.isIndexInBounds
@@ -54,7 +56,7 @@ class FeedbackViewModel @AssistedInject constructor(
     }
 
     fun handleFailure(result: HttpResult<ResponseInfo<Any>>) {
-        HttpCallHelper.showError(result)
+        showError(result)
         // Clears the message after the error is shown.
         _message.value = ""
     }
@@ -116,7 +118,7 @@ class FeedbackViewModel @AssistedInject constructor(
         type: String,
         content: String,
         images: String,
-    ) = HttpCallHelper.awaitResponse {
+    ) = awaitResponse {
         ApiServiceProvider.getAudioService().reportUser(
             ApiServiceProvider.buildRequestBody(
                 hashMapOf(
@@ -125,15 +127,15 @@ class FeedbackViewModel @AssistedInject constructor(
                     "content" to content,
                     "images" to images,
                 ))
-        )
+        )!!
     }
 
     private suspend fun uploadImage(file: File) =
-        HttpCallHelper.awaitData {
+        awaitData {
             ApiServiceProvider.getAudioService()
                 .uploadMedia(
                     5, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("multipart/form-data".toMediaType()))
-                )
+                )!!
         }
 
 
@@ -160,11 +162,11 @@ class FeedbackViewModel @AssistedInject constructor(
             when (val result = uploadImage(file)) {
                 is HttpResult.Success -> {
                     _uploading.value = true
-                    updateImage(index, result.data.showUrl)
+                    updateImage(index, result.data.showUrl.orEmpty())
                 }
                 else -> {
                     _uploading.value = false
-                    HttpCallHelper.showError(result)
+                    showError(result)
                 }
             }
         }

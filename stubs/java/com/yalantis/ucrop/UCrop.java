@@ -28,6 +28,16 @@ public class UCrop {
         return new UCrop(source, destination);
     }
 
+    /**
+     * Intent for UCropActivity, which copies the source to the destination and returns at once.
+     */
+    public Intent getIntent(android.content.Context context) {
+        return new Intent(context, UCropActivity.class)
+                .putExtra("source", source)
+                .putExtra(EXTRA_OUTPUT_URI, destination)
+                .putExtras(options);
+    }
+
     public static Uri getOutput(Intent intent) {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
     }

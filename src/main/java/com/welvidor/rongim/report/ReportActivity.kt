@@ -1,6 +1,6 @@
 package com.welvidor.rongim.report
 
-import actionsheet.ActionSheet
+import dialog.ActionSheetDialog
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import com.welvidor.rongim.R
 import com.yalantis.ucrop.UCrop
 import app.common2.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -71,7 +72,7 @@ class ReportActivity : FeedbackBaseActivity() {
                 ReportContent(
                     segmentedTypes = viewModel.types,
                     onTypeSelected = { viewModel.selectType(it) },
-                    onContentTyped = { viewModel.content = it },
+                    onContentTyped = { viewModel.setContent(it) },
                     typeImages = viewModel.images,
                     onImageClick = { index ->
                         reportType = index
@@ -106,7 +107,7 @@ class ReportActivity : FeedbackBaseActivity() {
     }
 
     private fun showImageSourceDialog() {
-        ActionSheet.Builder(context)
+        ActionSheetDialog.Builder(context)
             .addItem("相册")
             .addItem("取消")
             .setOnItemClickListener { dialog, _, which, _ ->
@@ -133,7 +134,7 @@ class ReportActivity : FeedbackBaseActivity() {
         val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
         // The user id plus the current time in milliseconds keeps each saved upload file name
         // distinct.
-        val imageFile = FileUtils.saveJpeg(context, "${UserSession.getUid()}_report_${System.currentTimeMillis()}.png", bitmap)
+        val imageFile = FileUtils.saveJpeg(context, "${UserSession.getUid2()}_report_${System.currentTimeMillis()}.png", bitmap)
         viewModel.uploadImageToSlot(reportType, imageFile)
     }
 
