@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import z5.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for fragment_image_viewer, which exposes one ImageView.
@@ -28,14 +28,14 @@ public abstract class FragmentImageViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses d_2.i() as the component when none is given.
-    return inflate(inflater, d_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the component when none is given.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentImageViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class FragmentImageViewerBinding extends ViewDataBinding {
   }
 
   public static FragmentImageViewerBinding bind(@NonNull View view) {
-    return bind(view, d_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
