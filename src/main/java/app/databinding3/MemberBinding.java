@@ -22,7 +22,7 @@ import com.welvidor.natives.ivp.member.buy.MemberUpgradeView;
  * View binding for R.layout.activity_member. Every field is non-null once bind or inflate returns.
  * The public constructor itself stores whatever it is given without checks.
  */
-public final class MemberBinding implements h8.c_2 {
+public final class MemberBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,19 +33,19 @@ public final class MemberBinding implements h8.c_2 {
   public final ImageView avatarBorder;
 
   @NonNull
-  public final MemberPayChooseView chooseView;
+  public final MemberPayChooseView payChooseView;
 
   @NonNull
   public final View memberPrivilegeDivider;
 
   @NonNull
-  public final RecyclerView memberPrivilegeList;
+  public final RecyclerView privilegeList;
 
   @NonNull
   public final TextView memberPrivilegeTitle;
 
   @NonNull
-  public final Toolbar memberToolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ImageView memberTopBg;
@@ -72,31 +72,31 @@ public final class MemberBinding implements h8.c_2 {
   public final Space space;
 
   @NonNull
-  public final MemberUpgradeView upgradeLayout;
+  public final MemberUpgradeView upgradeView;
 
   @NonNull
-  public final carbon.widget.ImageView wxPay;
+  public final carbon.widget.ImageView wxPayButton;
 
   @NonNull
-  public final carbon.widget.ImageView zfbPay;
+  public final carbon.widget.ImageView zfbPayButton;
 
   public MemberBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar,
-      @NonNull ImageView avatarBorder, @NonNull MemberPayChooseView chooseView,
-      @NonNull View memberPrivilegeDivider, @NonNull RecyclerView memberPrivilegeList,
-      @NonNull TextView memberPrivilegeTitle, @NonNull Toolbar memberToolbar,
+      @NonNull ImageView avatarBorder, @NonNull MemberPayChooseView payChooseView,
+      @NonNull View memberPrivilegeDivider, @NonNull RecyclerView privilegeList,
+      @NonNull TextView memberPrivilegeTitle, @NonNull Toolbar toolbar,
       @NonNull ImageView memberTopBg, @NonNull TextView memberType, @NonNull TextView openMemberTitle,
       @NonNull ConstraintLayout payLayout, @NonNull TextView payTitle,
       @NonNull TextView privilegeHint, @NonNull carbon.widget.ConstraintLayout privilegeLayout,
-      @NonNull Space space, @NonNull MemberUpgradeView upgradeLayout,
-      @NonNull carbon.widget.ImageView wxPay, @NonNull carbon.widget.ImageView zfbPay) {
+      @NonNull Space space, @NonNull MemberUpgradeView upgradeView,
+      @NonNull carbon.widget.ImageView wxPayButton, @NonNull carbon.widget.ImageView zfbPayButton) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.avatarBorder = avatarBorder;
-    this.chooseView = chooseView;
+    this.payChooseView = payChooseView;
     this.memberPrivilegeDivider = memberPrivilegeDivider;
-    this.memberPrivilegeList = memberPrivilegeList;
+    this.privilegeList = privilegeList;
     this.memberPrivilegeTitle = memberPrivilegeTitle;
-    this.memberToolbar = memberToolbar;
+    this.toolbar = toolbar;
     this.memberTopBg = memberTopBg;
     this.memberType = memberType;
     this.openMemberTitle = openMemberTitle;
@@ -105,9 +105,9 @@ public final class MemberBinding implements h8.c_2 {
     this.privilegeHint = privilegeHint;
     this.privilegeLayout = privilegeLayout;
     this.space = space;
-    this.upgradeLayout = upgradeLayout;
-    this.wxPay = wxPay;
-    this.zfbPay = zfbPay;
+    this.upgradeView = upgradeView;
+    this.wxPayButton = wxPayButton;
+    this.zfbPayButton = zfbPayButton;
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class MemberBinding implements h8.c_2 {
   }
 
   /**
-   * Checks the views in field order and stops at the first one missing. A null from h8.d_2.a for
+   * Checks the views in field order and stops at the first one missing. A null from ViewBindings.findChildViewById for
    * any id makes the method throw rather than return a partial binding.
    */
   @NonNull
@@ -150,49 +150,49 @@ public final class MemberBinding implements h8.c_2 {
     // reordering the steps changes the message.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) h8.d_2.a(rootView, R.id.avatar);
+      ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_border;
-      ImageView avatarBorder = (ImageView) h8.d_2.a(rootView, R.id.avatar_border);
+      ImageView avatarBorder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.avatar_border);
       if (avatarBorder == null) {
         break missingId;
       }
 
       id = R.id.choose_view;
-      MemberPayChooseView chooseView = (MemberPayChooseView) h8.d_2.a(rootView, R.id.choose_view);
-      if (chooseView == null) {
+      MemberPayChooseView payChooseView = (MemberPayChooseView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.choose_view);
+      if (payChooseView == null) {
         break missingId;
       }
 
       id = R.id.member_privilege_divider;
-      View memberPrivilegeDivider = h8.d_2.a(rootView, R.id.member_privilege_divider);
+      View memberPrivilegeDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.member_privilege_divider);
       if (memberPrivilegeDivider == null) {
         break missingId;
       }
 
       id = R.id.member_privilege_list;
-      RecyclerView memberPrivilegeList = (RecyclerView) h8.d_2.a(rootView, R.id.member_privilege_list);
-      if (memberPrivilegeList == null) {
+      RecyclerView privilegeList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.member_privilege_list);
+      if (privilegeList == null) {
         break missingId;
       }
 
       id = R.id.member_privilege_title;
-      TextView memberPrivilegeTitle = (TextView) h8.d_2.a(rootView, R.id.member_privilege_title);
+      TextView memberPrivilegeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.member_privilege_title);
       if (memberPrivilegeTitle == null) {
         break missingId;
       }
 
       id = R.id.member_toolbar;
-      Toolbar memberToolbar = (Toolbar) h8.d_2.a(rootView, R.id.member_toolbar);
-      if (memberToolbar == null) {
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.member_toolbar);
+      if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.member_top_bg;
-      ImageView memberTopBg = (ImageView) h8.d_2.a(rootView, R.id.member_top_bg);
+      ImageView memberTopBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.member_top_bg);
       if (memberTopBg == null) {
         break missingId;
       }
@@ -200,71 +200,71 @@ public final class MemberBinding implements h8.c_2 {
       // This id comes from a different package's R class, not the app's R used for every other
       // lookup here.
       id = com.faceunity.nama.R.id.member_type;
-      TextView memberType = (TextView) h8.d_2.a(rootView, com.faceunity.nama.R.id.member_type);
+      TextView memberType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.faceunity.nama.R.id.member_type);
       if (memberType == null) {
         break missingId;
       }
 
       id = R.id.open_member_title;
-      TextView openMemberTitle = (TextView) h8.d_2.a(rootView, R.id.open_member_title);
+      TextView openMemberTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.open_member_title);
       if (openMemberTitle == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      ConstraintLayout payLayout = (ConstraintLayout) h8.d_2.a(rootView, R.id.pay_layout);
+      ConstraintLayout payLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pay_layout);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_title;
-      TextView payTitle = (TextView) h8.d_2.a(rootView, R.id.pay_title);
+      TextView payTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pay_title);
       if (payTitle == null) {
         break missingId;
       }
 
       id = R.id.privilege_hint;
-      TextView privilegeHint = (TextView) h8.d_2.a(rootView, R.id.privilege_hint);
+      TextView privilegeHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.privilege_hint);
       if (privilegeHint == null) {
         break missingId;
       }
 
       id = R.id.privilege_layout;
-      carbon.widget.ConstraintLayout privilegeLayout = (carbon.widget.ConstraintLayout) h8.d_2.a(rootView, R.id.privilege_layout);
+      carbon.widget.ConstraintLayout privilegeLayout = (carbon.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.privilege_layout);
       if (privilegeLayout == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) h8.d_2.a(rootView, R.id.space);
+      Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.upgrade_layout;
-      MemberUpgradeView upgradeLayout = (MemberUpgradeView) h8.d_2.a(rootView, R.id.upgrade_layout);
-      if (upgradeLayout == null) {
+      MemberUpgradeView upgradeView = (MemberUpgradeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.upgrade_layout);
+      if (upgradeView == null) {
         break missingId;
       }
 
       id = R.id.wx_pay;
-      carbon.widget.ImageView wxPay = (carbon.widget.ImageView) h8.d_2.a(rootView, R.id.wx_pay);
-      if (wxPay == null) {
+      carbon.widget.ImageView wxPayButton = (carbon.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.wx_pay);
+      if (wxPayButton == null) {
         break missingId;
       }
 
       id = R.id.zfb_pay;
-      carbon.widget.ImageView zfbPay = (carbon.widget.ImageView) h8.d_2.a(rootView, R.id.zfb_pay);
-      if (zfbPay == null) {
+      carbon.widget.ImageView zfbPayButton = (carbon.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.zfb_pay);
+      if (zfbPayButton == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout. Any other root type fails this cast with
       // ClassCastException even when every child is present.
-      return new MemberBinding((LinearLayout) rootView, avatar, avatarBorder, chooseView,
-          memberPrivilegeDivider, memberPrivilegeList, memberPrivilegeTitle, memberToolbar,
+      return new MemberBinding((LinearLayout) rootView, avatar, avatarBorder, payChooseView,
+          memberPrivilegeDivider, privilegeList, memberPrivilegeTitle, toolbar,
           memberTopBg, memberType, openMemberTitle, payLayout, payTitle, privilegeHint,
-          privilegeLayout, space, upgradeLayout, wxPay, zfbPay);
+          privilegeLayout, space, upgradeView, wxPayButton, zfbPayButton);
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/name form for the message.

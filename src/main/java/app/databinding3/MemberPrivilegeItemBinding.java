@@ -16,7 +16,7 @@ import com.chuliao.chuliao.R;
  * View binding for R.layout.item_member_privilege: three required children under a
  * ConstraintLayout root.
  */
-public final class MemberPrivilegeItemBinding implements h8.c_2 {
+public final class MemberPrivilegeItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,22 +66,22 @@ public final class MemberPrivilegeItemBinding implements h8.c_2 {
     // On the first missing view, id holds its resource id for the error below.
     int id;
     // id is set before each lookup, so a break reports the first missing view in the order desc,
-    // icon, title. A null from h8.d_2.a ends the block, so no partial binding is ever returned.
+    // icon, title. A null from ViewBindings.findChildViewById ends the block, so no partial binding is ever returned.
     missingId: {
       id = R.id.privilege_desc;
-      TextView privilegeDesc = (TextView) h8.d_2.a(rootView, R.id.privilege_desc);
+      TextView privilegeDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.privilege_desc);
       if (privilegeDesc == null) {
         break missingId;
       }
 
       id = R.id.privilege_icon;
-      ImageView privilegeIcon = (ImageView) h8.d_2.a(rootView, R.id.privilege_icon);
+      ImageView privilegeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.privilege_icon);
       if (privilegeIcon == null) {
         break missingId;
       }
 
       id = R.id.privilege_title;
-      TextView privilegeTitle = (TextView) h8.d_2.a(rootView, R.id.privilege_title);
+      TextView privilegeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.privilege_title);
       if (privilegeTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.chuliao.chuliao.R;
  * View binding for view_member_upgrade. Every field is non-null, because bind() refuses to build
  * the binding when any of the six child views is absent.
  */
-public final class MemberUpgradeBinding implements h8.c_2 {
+public final class MemberUpgradeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,37 +82,37 @@ public final class MemberUpgradeBinding implements h8.c_2 {
     // resource name.
     missingId: {
       id = R.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) h8.d_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.upgrade_days;
-      TextView upgradeDays = (TextView) h8.d_2.a(rootView, id);
+      TextView upgradeDays = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upgradeDays == null) {
         break missingId;
       }
 
       id = R.id.upgrade_days_unit;
-      TextView upgradeDaysUnit = (TextView) h8.d_2.a(rootView, id);
+      TextView upgradeDaysUnit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upgradeDaysUnit == null) {
         break missingId;
       }
 
       id = R.id.upgrade_price;
-      TextView upgradePrice = (TextView) h8.d_2.a(rootView, id);
+      TextView upgradePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upgradePrice == null) {
         break missingId;
       }
 
       id = R.id.upgrade_reward;
-      TextView upgradeReward = (TextView) h8.d_2.a(rootView, id);
+      TextView upgradeReward = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upgradeReward == null) {
         break missingId;
       }
 
       id = R.id.upgrade_title;
-      TextView upgradeTitle = (TextView) h8.d_2.a(rootView, id);
+      TextView upgradeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (upgradeTitle == null) {
         break missingId;
       }

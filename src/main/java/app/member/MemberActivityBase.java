@@ -2,16 +2,22 @@ package app.member;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welvidor.natives.ivp.common.pay.RechargePayActivity;
 import com.welvidor.natives.ivp.member.MemberActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for MemberActivity; it injects once a context becomes available.
  */
-public abstract class MemberActivityBase extends RechargePayActivity implements bx.c_2 {
-  private volatile vw.a_2 componentManager;
+public abstract class MemberActivityBase extends RechargePayActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -23,9 +29,9 @@ public abstract class MemberActivityBase extends RechargePayActivity implements 
   }
 
   public final void setupInjection() {
-    addOnContextAvailableListener(new f.d_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -36,7 +42,7 @@ public abstract class MemberActivityBase extends RechargePayActivity implements 
    * instance.
    */
   @Override
-  public final vw.a_2 x() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -47,13 +53,13 @@ public abstract class MemberActivityBase extends RechargePayActivity implements 
     return componentManager;
   }
 
-  public vw.a_2 createComponentManager() {
-    return new vw.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object o() {
-    return x().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -62,12 +68,12 @@ public abstract class MemberActivityBase extends RechargePayActivity implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MemberActivityEntryPoint) o()).injectMemberActivity((MemberActivity) bx.g_2.a(this));
+      ((MemberActivityEntryPoint) generatedComponent()).injectMemberActivity((MemberActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public v_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

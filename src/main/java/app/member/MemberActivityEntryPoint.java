@@ -6,12 +6,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * MemberActivityBase.inject casts its component to this interface to inject MemberActivity.
  */
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = MemberActivity.class
 )

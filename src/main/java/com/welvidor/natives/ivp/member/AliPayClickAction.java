@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import recharge.PayChannel;
+import recharge.PayWay;
 
 /**
  * Click action that starts payment through the ZFB channel for the activity it holds.
@@ -19,7 +19,7 @@ public final class AliPayClickAction extends Lambda<Unit> implements Function0<U
     }
 
     public final void startPay() {
-        MemberActivity.startPayFromClick(activity, PayChannel.ZFB);
+        MemberActivity.startPayFromClick(activity, PayWay.ZFB);
     }
 
     public AliPayClickAction(MemberActivity memberActivity) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import level.MemberLevel;
+import member.MemberType;
 
 import app.member.MemberActivityBase;
 import app.member.MemberCardModel;
@@ -44,7 +44,7 @@ import privilege.PrivilegeAdapter;
 import privilege.PrivilegeDialog;
 import privilege.PrivilegeHelper;
 
-import recharge.PayChannel;
+import recharge.PayWay;
 import recharge.RechargeViewModel2;
 
 import app.util.MemberUtils;
@@ -139,7 +139,7 @@ public final class MemberActivity extends MemberActivityBase {
         super.onResume();
         // Refreshes member info every time the screen returns to the foreground, such as after
         // leaving a payment flow.
-        MemberViewModel.requestMemberInfo$default(getMemberViewModel(), 0, 1, null);
+        getMemberViewModel().requestMemberInfo(0);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class MemberActivity extends MemberActivityBase {
 
     public final void initPrivilegeList() {
         // The adapter starts empty. showProducts fills it on each tab change.
-        privilegeAdapter = new PrivilegeAdapter(null, 1, null);
+        privilegeAdapter = new PrivilegeAdapter();
         privilegeAdapter.setOnItemClickListener((view, position) -> showPrivilegeDialog(position));
         binding.privilegeList.setAdapter(privilegeAdapter);
     }
@@ -231,23 +231,20 @@ public final class MemberActivity extends MemberActivityBase {
      * Pays for selectedProduct with the given channel. The price, days and buy type come from the
      * card.
      */
-    public final void startPay(PayChannel payChannel) {
+    public final void startPay(PayWay payChannel) {
         MemberCardModel product = selectedProduct;
         if (product == null) return;
-        RechargeViewModel2.pay$default(
-                getRechargeViewModel(),
-                payChannel.getValue(),
-                product.readPrice(),
+        getRechargeViewModel().pay(
+                payChannel.getPayWayCode(),
+                product.getPrice(),
                 6,
                 0,
-                null,
-                null,
-                null,
-                0,
-                product.readDays(),
-                product.readBuyType(),
-                248,
-                null
+                "",
+                "",
+                "",
+                1000,
+                product.getDays(),
+                product.getBuyType()
         );
     }
 
@@ -257,16 +254,16 @@ public final class MemberActivity extends MemberActivityBase {
      * with cards [A, B, C], tab 1 buys C. With [A, B], tab 1 buys B.
      */
     public final void showProducts(MemberPageModel info) {
-        List<MemberCardModel> products = info.readMemberCardList();
+        List<MemberCardModel> products = info.getMemberCardList();
         boolean hasThreeCards = products.size() >= 3;
         MemberCardModel mo = products.get(0);
         MemberCardModel so = products.get(1);
         MemberCardModel uo = hasThreeCards ? products.get(2) : null;
         List moPrivileges = PrivilegeHelper.createDefaultPrivileges();
         List soPrivileges = PrivilegeHelper.createPrivileges(
-                so.readAwardTitle(),
-                so.readAwardDetail(),
-                so.readAwardDetailHighlight()
+                so.getAwardTitle(),
+                so.getAwardDetail(),
+                so.getAwardDetailHighlight()
         );
         // Set before setSelected below, so a selection callback from that call is handled.
         binding.payChooseView.setOnItemSelectedListener(new Function1<Integer, Unit>() {
@@ -277,7 +274,7 @@ public final class MemberActivity extends MemberActivityBase {
                     binding.upgradeView.setVisibility(VISIBILITY_GONE);
                     // The first tab's pay area is hidden when the page's member type is already
                     // SVIP.
-                    binding.payLayout.setVisibility(info.readMemberType() == MemberLevel.SVIP.getValue()
+                    binding.payLayout.setVisibility(info.getMemberType() == MemberType.SVIP.getValue()
                             ? VISIBILITY_GONE : View.VISIBLE);
                     selectedProduct = mo;
                 } else {
@@ -347,7 +344,7 @@ public final class MemberActivity extends MemberActivityBase {
         return activity.privilegeAdapter;
     }
 
-    public static final void startPayFromClick(MemberActivity activity, PayChannel payChannel) {
+    public static final void startPayFromClick(MemberActivity activity, PayWay payChannel) {
         activity.startPay(payChannel);
     }
 
