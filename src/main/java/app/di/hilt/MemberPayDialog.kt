@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.DialogFragment.STYLE_NO_TITLE
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.DialogMemberPayBinding
@@ -17,15 +16,15 @@ import app.member.MemberPageModel
 import app.util.DensityUtils
 import app.util.Logger2
 import app.util.noFastClick
-import app.vip.VipLevel
+import member.MemberType
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chuliao.chuliao.R
-import com.welvidor.natives.ivp.base.BaseActivity
-import com.welvidor.natives.ivp.common.pay.BaseRechargeActivity
+import com.welvidor.natives.ivp.common.pay.RechargePayActivity
+import app.base.ui.BaseRechargeActivity
 import com.welvidor.natives.ivp.common.pay.PayWayViewModel
 import com.welvidor.natives.ivp.member.MemberViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import recharge.PayChannel
+import recharge.PayWay
 import recharge.RechargeViewModel2
 
 @AndroidEntryPoint
@@ -38,7 +37,7 @@ class MemberPayDialog : DialogFragment() {
      * scoped to this dialog.
      */
     private val payWayViewModel by lazy { ViewModelProvider(requireActivity()).get(PayWayViewModel::class.java) }
-    private val memberViewModel by viewModels<MemberViewModel>()
+    private val memberViewModel by lazy { ViewModelProvider(this).get(MemberViewModel::class.java) }
     private var rechargeViewModel: RechargeViewModel2? = null
 
     private var selectedPlan: MemberCardModel? = null
@@ -96,7 +95,7 @@ class MemberPayDialog : DialogFragment() {
         observeViewModels()
         loadPayWays()
         initClickEvent()
-        memberViewModel.loadMemberPage()
+        memberViewModel.reloadMemberInfo()
     }
 
     private fun initClickEvent() {
@@ -113,26 +112,26 @@ class MemberPayDialog : DialogFragment() {
         payWayViewModel.zfbPay.observe(viewLifecycleOwner, Observer { enabled ->
             binding.aliPay.visibility = if (enabled) View.VISIBLE else View.GONE
         })
-        memberViewModel.memberPageData.observe(this, ::showPlans)
+        memberViewModel.pageData.observe(this, ::showPlans)
     }
 
     private fun resolveRechargeViewModel() {
         // Null for any other host activity, and then pay clicks start no payment.
         rechargeViewModel = when (val activity = activity) {
             is BaseRechargeActivity -> activity.rechargeViewModel
-            is BaseActivity -> activity.rechargeViewModel
+            is RechargePayActivity -> activity.rechargeViewModel
             else -> null
         }
     }
 
-    private fun handlePayWay(payChannel: PayChannel) {
+    private fun handlePayWay(payChannel: PayWay) {
         // With no plan selected, a pay click only dismisses the dialog.
         val plan = selectedPlan ?: return
         rechargeViewModel?.pay(
-            payChannel.code(),
+            payChannel.getPayWayCode(),
             plan.price,
             6,
-            days = plan.days,
+            dayNum = plan.days,
             buyType = plan.buyType
         )
     }
@@ -153,7 +152,7 @@ class MemberPayDialog : DialogFragment() {
                     binding.upgradeView.visibility = View.GONE
                     // The degrade hint shows only for an SVIP member choosing the first plan.
                     binding.degradeHint.visibility =
-                            if (data.memberType == VipLevel.SVIP.code()) View.VISIBLE else View.GONE
+                            if (data.memberType == MemberType.SVIP.code()) View.VISIBLE else View.GONE
                     selectedPlan = plan1
                 }
                 else -> {
@@ -165,7 +164,7 @@ class MemberPayDialog : DialogFragment() {
                 }
             }
         }
-        binding.memberChooseView.setPlans(plan1, plan2, false)
+        binding.memberChooseView.setProducts(plan1, plan2, false)
         Logger2.i("select")
         binding.memberChooseView.setSelected(0)
 
@@ -188,14 +187,14 @@ class MemberPayDialog : DialogFragment() {
 
     private fun onWxClick(view: View) {
         noFastClick(view) {
-            handlePayWay(PayChannel.WX)
+            handlePayWay(PayWay.WX)
             dismissAllowingStateLoss()
         }
     }
 
     private fun onAliPayClick(view: View) {
         noFastClick(view) {
-            handlePayWay(PayChannel.ZFB)
+            handlePayWay(PayWay.ZFB)
             dismissAllowingStateLoss()
         }
     }
