@@ -31,7 +31,7 @@ public final class ChatClickAction extends Lambda implements Function0 {
     public final void invokeAction() {
         RalsaNiaListener listener = this.listener;
         if (listener != null) {
-            listener.onRangeRemoved(position, state.getUserIdValue());
+            listener.onRangeRemoved(position, state.getUserId());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class GreetClickAction extends Lambda implements Function0 {
     public final void invokeAction() {
         RalsaNiaListener listener = this.listener;
         if (listener != null) {
-            listener.onRangeChanged(position, state.getUserIdValue());
+            listener.onRangeChanged(position, state.getUserId());
         }
     }
 }

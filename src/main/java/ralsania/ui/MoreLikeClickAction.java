@@ -30,8 +30,8 @@ public final class MoreLikeClickAction extends Lambda implements Function0 {
     public final void invokeAction() {
         StateLikeListActivity.Companion.start(
                 RalsaNiaViewHolder.getMoreLikeView(holder).getContext(),
-                state.getStateIdValue(),
-                state.getNicknameValue()
+                state.getStateId(),
+                state.getNickname()
         );
     }
 }

@@ -29,7 +29,7 @@ public final class MoreMenuClickAction extends Lambda implements Function0 {
     public final void invokeAction() {
         RalsaNiaListener listener = this.listener;
         if (listener != null) {
-            listener.onItemAdded(state.getStateIdValue());
+            listener.onItemAdded(state.getStateId());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class RalsaNiaAdapter extends PagingDataAdapter<RalsaNia, RecyclerV
 
         @Override
         public boolean b(@NotNull RalsaNia oldItem, @NotNull RalsaNia newItem) {
-            return oldItem.getStateIdValue() == newItem.getStateIdValue();
+            return oldItem.getStateId() == newItem.getStateId();
         }
     };
 

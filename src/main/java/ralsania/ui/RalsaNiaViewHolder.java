@@ -140,7 +140,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
 
         itemView.setOnClickListener(v -> onItemClick(listener, it, isSinglePageScene));
 
-        topTimeView.setText(it.getTimeValue());
+        topTimeView.setText(it.getTime());
         com.bumptech.glide.a_2.D(avatarView.getContext())
                 .i(it.getAvatarUrl())
                 .B0(100)
@@ -149,35 +149,35 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         // Other users open the social profile page.
         avatarView.setOnClickListener(v -> {
             if (it.getLiveHost()) {
-                openUserProfile(avatarView.getId(), it.getUserIdValue());
+                openUserProfile(avatarView.getId(), it.getUserId());
             } else {
-                SocialProfileActivity.Companion.start(avatarView.getContext(), it.getUserIdValue());
+                SocialProfileActivity.Companion.start(avatarView.getContext(), it.getUserId());
             }
         });
 
-        nicknameView.setText(it.getNicknameValue());
+        nicknameView.setText(it.getNickname());
         // VIP members get the theme primary color; everyone else gets opaque black.
-        nicknameView.setTextColor(MemberUtils.isVipMember(it.getMemberTypeValue()) ? ThemeColor.getPrimaryColor() : 0xFF000000);
+        nicknameView.setTextColor(MemberUtils.isVipMember(it.getMemberType()) ? ThemeColor.getPrimaryColor() : 0xFF000000);
         chipGroup.bindUserInfo(
-                it.getGenderValue(),
-                it.getAgeValue(),
+                it.getGender(),
+                it.getAge(),
                 "",
                 8f,
                 it.getHideLocation(),
-                it.getMemberTypeValue(),
+                it.getMemberType(),
                 it.getAuth()
         );
 
         // The status label is only bound when the user info group is shown.
         if (!isFromUserOrMine) {
-            ProfileViews.INSTANCE.setStatusLabel(statusView, it.getActive(), it.getOnlineStatusValue());
+            ProfileViews.INSTANCE.setStatusLabel(statusView, it.getActive(), it.getOnlineStatus());
         }
 
         chatOrGreetButton.setVisibility(isMine ? View.GONE : View.VISIBLE);
         ViewUtils.INSTANCE.setPaddingDp(chatOrGreetButton, 20);
         // Whether the user was already greeted picks both the drawable and the handler. Each
         // branch replaces the listener, so a recycled row never keeps the other action.
-        if (it.getHasGreetingValue()) {
+        if (it.getHasGreeting()) {
             chatOrGreetButton.setBackgroundResource(com.faceunity.nama.R.drawable.social_list_chat);
             chatOrGreetButton.setOnClickListener(v -> onChatClick(listener, position, it, v));
         } else {
@@ -207,7 +207,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        timeView.setText(it.getTimeValue());
+        timeView.setText(it.getTime());
 
         android.widget.ImageView moreMenuView = moreView;
         moreMenuView.setVisibility(!isMine ? View.VISIBLE : View.GONE);
@@ -221,7 +221,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
                 0
         );
         // Zero likes show a word instead of "0".
-        likeTextView.setText(it.getLikeNumValue() == 0 ? "赞" : String.valueOf(it.getLikeNumValue()));
+        likeTextView.setText(it.getLikeNum() == 0 ? "赞" : String.valueOf(it.getLikeNum()));
         // Already-liked states get no listener, so this row cannot send a second like.
         if (it.getHasLike()) {
             likeTextView.setOnClickListener(null);
@@ -244,7 +244,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         if (hasLikeDetail) {
             // The suffix is set only when fewer like entries are loaded than the like count. For
             // example, 3 entries of 10 likes get it, and 10 of 10 do not.
-            String suffix = it.getLikeEntries().size() < it.getLikeNumValue() ? "等" : "";
+            String suffix = it.getLikeEntries().size() < it.getLikeNum() ? "等" : "";
             String text = xz.e0_2.h3(
                     it.getLikeEntries(),
                     "，",
@@ -262,7 +262,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Shown only in the detail scene and only above 30 likes; 30 exactly stays hidden.
-        moreLikeView.setVisibility(it.getLikeNumValue() > 30 && isSinglePageScene ? View.VISIBLE : View.GONE);
+        moreLikeView.setVisibility(it.getLikeNum() > 30 && isSinglePageScene ? View.VISIBLE : View.GONE);
         moreLikeView.setOnClickListener(v -> ViewClickKt.noFastClick(v, new MoreLikeClickAction(this, it)));
 
         // The divider appears only when both the like line and the comment part are present.
@@ -282,31 +282,31 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         } else {
             // The detail scene hosts StateCommentFragment in comment_fragment_container through fm
             // on every bind.
-            StateCommentFragment fragment = StateCommentFragment.Companion.newInstance(it.getStateIdValue(), it.getUserIdValue());
+            StateCommentFragment fragment = StateCommentFragment.Companion.newInstance(it.getStateId(), it.getUserId());
             fm.u()
                     .y(R.id.comment_fragment_container, fragment)
                     .n();
         }
 
         TextView textView = contentTextView;
-        textView.setVisibility(it.getTextValue().length() > 0 ? View.VISIBLE : View.GONE);
-        textView.setText(it.getTextValue());
+        textView.setVisibility(it.getText().length() > 0 ? View.VISIBLE : View.GONE);
+        textView.setText(it.getText());
 
         // Voice needs both a non-empty url and a positive duration.
-        boolean hasVoice = it.getVoiceUrlValue().length() > 0 && it.getVoiceDurationValue() > 0;
+        boolean hasVoice = it.getVoiceUrl().length() > 0 && it.getVoiceDuration() > 0;
         voicePlayView.setVisibility(hasVoice ? View.VISIBLE : View.GONE);
         if (hasVoice) {
             StateAudioPlayView view2 = voicePlayView;
-            view2.setPlaying(it.getVoicePlayingValue());
+            view2.setPlaying(it.getVoicePlaying());
             // Taps reach the listener through the click listener set below, which carries the row
             // position.
             view2.setClickEnabled(false);
             // Positive playing seconds show progress; otherwise the view is set from url and
             // duration.
-            if (it.getVoicePlayingSecondsValue() > 0) {
-                view2.showPlayingSeconds(it.getVoicePlayingSecondsValue());
+            if (it.getVoicePlayingSeconds() > 0) {
+                view2.showPlayingSeconds(it.getVoicePlayingSeconds());
             } else {
-                BaseAudioPlayView.setAudioState(view2, it.getVoiceUrlValue(), it.getVoiceDurationValue(), false, 4, null);
+                BaseAudioPlayView.setAudioState(view2, it.getVoiceUrl(), it.getVoiceDuration(), false, 4, null);
             }
             view2.setOnClickListener(v -> onVoicePlayClick(listener, position, it, v));
         }
@@ -342,7 +342,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         }
 
         android.widget.ImageView wxGiftIcon = wxGiftIconView;
-        wxGiftIcon.setVisibility(it.getWeiXinUserValue() == 1 ? View.VISIBLE : View.GONE);
+        wxGiftIcon.setVisibility(it.getWeiXinUser() == 1 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -394,7 +394,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
      */
     public static void onLikeClick(RalsaNiaListener listener, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onLikeState(state.getStateIdValue());
+            listener.onLikeState(state.getStateId());
         }
     }
 
@@ -409,7 +409,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
 
     public static void onVoicePlayClick(RalsaNiaListener listener, int position, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onVoiceClick(position, state.getVoiceUrlValue());
+            listener.onVoiceClick(position, state.getVoiceUrl());
         }
     }
 
@@ -426,7 +426,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
 
     public static void onDeleteClick(RalsaNiaListener listener, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onDeleteState(state.getStateIdValue());
+            listener.onDeleteState(state.getStateId());
         }
     }
 

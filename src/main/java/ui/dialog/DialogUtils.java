@@ -40,7 +40,7 @@ public final class DialogUtils {
             return;
         }
 
-        RechargeNavigator.navigate();
+        RechargeNavigator.open(null, 0);
         dialog.dismiss();
     }
 

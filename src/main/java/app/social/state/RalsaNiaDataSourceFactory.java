@@ -8,7 +8,7 @@ import app.api.ApiService;
 
 import com.welvidor.natives.ivp.ralsania.data.RalsaNia;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
    @org.jetbrains.annotations.Nullable
    public final Integer stateId;
    @NotNull
-   public final t0_2 scope;
+   public final CoroutineScope scope;
    @NotNull
    public final ApiService networkService;
    @NotNull
@@ -54,7 +54,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
     * Default-argument entry point. Mask bit 8 replaces state with null and bit 0x10 replaces
     * stateId, so 0x18 nulls both. marker is not read.
     */
-   public RalsaNiaDataSourceFactory(t0_2 scope, ApiService networkService, String stateListType, RalsaNia state, Integer stateId, int mask, DefaultConstructorMarker marker) {
+   public RalsaNiaDataSourceFactory(CoroutineScope scope, ApiService networkService, String stateListType, RalsaNia state, Integer stateId, int mask, DefaultConstructorMarker marker) {
       this(scope, networkService, stateListType, (mask & 8) != 0 ? null : state, (mask & 0x10) != 0 ? null : stateId);
    }
 
@@ -67,7 +67,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
          MineSource source = new MineSource(this.scope, this.networkService);
          // Paging calls create() again after invalidation, so the holder is overwritten with the
          // current source each time.
-         this.mineSources.o(source);
+         this.mineSources.postValue(source);
          return source;
       }
       case "USER": {
@@ -76,7 +76,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
          // throws.
          Intrinsics.checkNotNull(stateId);
          UserSource source = new UserSource(this.scope, this.networkService, stateId.intValue());
-         this.userSources.o(source);
+         this.userSources.postValue(source);
          return source;
       }
       case "DETAIL": {
@@ -84,17 +84,17 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
          // DETAIL needs state, which becomes the only item the source returns.
          Intrinsics.checkNotNull(state);
          SingleStatePagingSource source = new SingleStatePagingSource(state);
-         this.detailSources.o(source);
+         this.detailSources.postValue(source);
          return source;
       }
       case "FOLLOW": {
          FollowSource source = new FollowSource(this.scope, this.networkService);
-         this.followSources.o(source);
+         this.followSources.postValue(source);
          return source;
       }
       case "NORMAL": {
          NormalSource source = new NormalSource(this.scope, this.networkService);
-         this.normalSources.o(source);
+         this.normalSources.postValue(source);
          return source;
       }
       default:
@@ -102,7 +102,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
       }
 
       DefaultSource source = new DefaultSource(this.scope, this.networkService);
-      this.defaultSources.o(source);
+      this.defaultSources.postValue(source);
       return source;
    }
 
@@ -139,7 +139,7 @@ public final class RalsaNiaDataSourceFactory extends DataSource.Factory<Integer,
    /**
     * All holders are built here, before any create() call, so the getters never return null.
     */
-   public RalsaNiaDataSourceFactory(@NotNull t0_2 viewModelScope, @NotNull ApiService networkService, @NotNull String stateListType, @org.jetbrains.annotations.Nullable RalsaNia state, @org.jetbrains.annotations.Nullable Integer stateId) {
+   public RalsaNiaDataSourceFactory(@NotNull CoroutineScope viewModelScope, @NotNull ApiService networkService, @NotNull String stateListType, @org.jetbrains.annotations.Nullable RalsaNia state, @org.jetbrains.annotations.Nullable Integer stateId) {
       Intrinsics.checkNotNullParameter(viewModelScope, "viewModelScope");
       Intrinsics.checkNotNullParameter(networkService, "networkService");
       Intrinsics.checkNotNullParameter(stateListType, "stateListType");

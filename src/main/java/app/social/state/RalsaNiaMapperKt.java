@@ -76,17 +76,17 @@ public final class RalsaNiaMapperKt {
       int vipType = item.getVipType();
       List<StateLikeBean> likeAvatars = item.getLikeList();
       if(likeAvatars == null) {
-         likeAvatars = CollectionsKt.E();
+         likeAvatars = CollectionsKt.emptyList();
       }
 
       List<StateComment> latest2Comment = item.getCommentList();
       if(latest2Comment == null) {
-         latest2Comment = CollectionsKt.E();
+         latest2Comment = CollectionsKt.emptyList();
       }
 
       // Slots not taken from item are fixed to 0 or false, and the argument order must match
       // RalsaNia's constructor exactly.
-      return new RalsaNia(id, userId, avatar, nickname, gender, age, city, tempContent, audioUrl, audioTime, 0, false, gallery, time, isFavourite, likeCount, commentCount, verifyState, false, isEmcee, onlineStatus, isLiving, isActive, false, authenticationLevel, weixinAuthenticationLevel, hasCall, geoState, vipType, likeAvatars, latest2Comment, 8653824, null);
+      return new RalsaNia(id, userId, avatar, nickname, gender, age, city, tempContent, audioUrl, audioTime, 0, false, gallery, time, isFavourite, likeCount, commentCount, verifyState, false, isEmcee, onlineStatus, isLiving, isActive, false, authenticationLevel, weixinAuthenticationLevel, hasCall, geoState, vipType, likeAvatars, latest2Comment);
    }
 
    @NotNull
@@ -120,7 +120,7 @@ public final class RalsaNiaMapperKt {
             minUrl = media.getUrl();
          }
 
-         GalleryItem galleryItem = new GalleryItem(userId, url, mediaTime, startTime, minUrl, 8, null);
+         GalleryItem galleryItem = new GalleryItem(userId, url, mediaTime, startTime, minUrl);
          galleryItems.add(galleryItem);
       }
 

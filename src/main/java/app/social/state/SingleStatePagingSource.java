@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import xz.v_2;
+import kotlin.collections.CollectionsKt;
 
 import ralsania.ui.LoadState;
 
@@ -42,7 +42,7 @@ public final class SingleStatePagingSource extends PageKeyedDataSource<Integer, 
      */
     public final void postLoadState(LoadState state) {
         final MutableLiveData<LoadState> source = this.getLoadState();
-        source.o(state);
+        source.postValue(state);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SingleStatePagingSource extends PageKeyedDataSource<Integer, 
         postLoadState(LoadState.DONE);
         // Null previous and next keys tell paging there are no more pages, so loadBefore and
         // loadAfter have nothing to add.
-        callback.onResult(v_2.k(stateItem), null, null);
+        callback.onResult(CollectionsKt.listOf(stateItem), null, null);
     }
 
     @Override

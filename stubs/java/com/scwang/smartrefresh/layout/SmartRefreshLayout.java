@@ -18,6 +18,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader refreshHeader;
     private OnRefreshListener onRefreshListener;
     private boolean enableLoadMore = true;
+    private boolean enableRefresh = true;
     private boolean refreshing;
 
     public SmartRefreshLayout(Context context) {
@@ -42,6 +43,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
+    }
+
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        this.enableRefresh = enabled;
+        return this;
+    }
+
+    public boolean isEnableRefresh() {
+        return enableRefresh;
     }
 
     public boolean isEnableLoadMore() {

@@ -109,7 +109,7 @@ class StateDetailActivity : BaseBindingActivity() {
 
     private fun observeViewModel() {
         viewModel.ralsaNia.observe(this) {
-            setToolbarTitle(it.nicknameValue)
+            setToolbarTitle(it.nickname)
             addStateFragment(it)
         }
         viewModel.finishEvent.observe(this) {

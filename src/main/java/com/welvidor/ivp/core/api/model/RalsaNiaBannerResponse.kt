@@ -1,3 +1,5 @@
 package com.welvidor.ivp.core.api.model
 
-class RalsaNiaBannerResponse
+data class RalsaNiaBannerResponse(
+    val list: List<RalsaNiaBannerBean>,
+)
