@@ -3,8 +3,12 @@ package app.session
 import app.http.call.ApiServiceProvider
 import app.http.call.awaitResponse
 import app.http.call.showError
+import app.http.mapper.ResponseMapper
+import app.util.ToastUtils
+import com.welvidor.ivp.core.api.model.SimpleMessage
 import com.welvidor.natives.ivp.common.bean.HttpResult
 import javax.inject.Inject
+import observer.ErrorObserver
 
 /**
  * Reports a user (v1/report/user); onReported runs once the server accepted the report.
@@ -21,5 +25,19 @@ class ReportUseCase @Inject constructor() {
         } else {
             showError(result)
         }
+    }
+
+    /**
+     * Reports a state (v1/person/news/report); a toast confirms once the server accepted it.
+     */
+    fun report(stateId: Int) {
+        val params = hashMapOf<String, Any>("id" to stateId)
+        ApiServiceProvider.getAudioService().reportNews(ApiServiceProvider.buildRequestBody(params))
+            .map(ResponseMapper<SimpleMessage>())
+            .subscribe(object : ErrorObserver<SimpleMessage>() {
+                override fun onNext(t: SimpleMessage) {
+                    ToastUtils.showShortToast("举报成功")
+                }
+            })
     }
 }

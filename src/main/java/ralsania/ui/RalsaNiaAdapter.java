@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentManager;
-import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +17,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Paging adapter for social-state rows; every row gets the list type, fragment manager and current
+ * Paged-list adapter for social-state rows; every row gets the list type, fragment manager and current
  * listener given at construction.
  */
 @StabilityInferred(parameters = 0)
-public final class RalsaNiaAdapter extends PagingDataAdapter<RalsaNia, RecyclerView.ViewHolder> {
+public final class RalsaNiaAdapter extends PagedListAdapter<RalsaNia, RecyclerView.ViewHolder> {
     @NotNull
     public final String listType;
     @NotNull
@@ -36,12 +36,12 @@ public final class RalsaNiaAdapter extends PagingDataAdapter<RalsaNia, RecyclerV
     @NotNull
     public static final DiffUtil.ItemCallback<RalsaNia> DIFF_CALLBACK = new DiffUtil.ItemCallback<RalsaNia>() {
         @Override
-        public boolean a(@NotNull RalsaNia oldItem, @NotNull RalsaNia newItem) {
+        public boolean areContentsTheSame(@NotNull RalsaNia oldItem, @NotNull RalsaNia newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(@NotNull RalsaNia oldItem, @NotNull RalsaNia newItem) {
+        public boolean areItemsTheSame(@NotNull RalsaNia oldItem, @NotNull RalsaNia newItem) {
             return oldItem.getStateId() == newItem.getStateId();
         }
     };

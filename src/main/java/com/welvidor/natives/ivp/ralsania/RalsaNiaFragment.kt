@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -43,11 +42,11 @@ import app.databinding3.FragmentRalsaNiaBinding
 import ui.dialog.DialogUtils
 import greet.GreetDialogUtils
 import popup.ConfirmPopup
-import remote.RemoteUserDatasource
+import datasource.RemoteUserDatasource
 import ralsania.ui.RalsaNiaAdapter
 import ralsania.ui.RalsaNiaListener
 import ralsania.ui.StateListMode
-import feed.LoadState
+import ralsania.ui.LoadState
 import feed.BaseSocialStateFragment
 import feed.SocialStateBannerAdapter
 import feed.StateCountChangedEvent
@@ -67,14 +66,14 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
 
     @Inject
     lateinit var vmFactory: RalsaNiaViewModel.RalsaNiaViewModelFactory
-    private val viewModel: RalsaNiaViewModel by viewModels {
+    private val viewModel: RalsaNiaViewModel by lazy {
         // The fragment arguments become the SavedStateHandle defaults, so the view model can read
         // the same keys that newInstance writes.
-        object : AbstractSavedStateViewModelFactory(this, this.arguments) {
+        ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this, this.arguments) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return vmFactory.create(handle) as T
             }
-        }
+        }).get(RalsaNiaViewModel::class.java)
     }
 
     private lateinit var adapter: RalsaNiaAdapter
@@ -176,7 +175,7 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
             binding.emptyHint.isVisible = it.isEmpty()
         }
 
-        viewModel.stateList.observe(viewLifecycleOwner) { loadState ->
+        viewModel.getStateList().observe(viewLifecycleOwner) { loadState ->
             when (loadState) {
                 LoadState.DONE -> {
                     binding.refreshLayout.finishRefresh()
@@ -203,7 +202,7 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
             }
         }
 
-        greetingViewModel.greetSuccess.observe(viewLifecycleOwner) {
+        greetingViewModel.sendSuccess.observe(viewLifecycleOwner) {
             // The event is acted on only when consume() returns true.
             if (it.consume() == true) {
                 onReceiveReplySuccessMsg()
@@ -332,19 +331,19 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
         // A position outside the current list is ignored entirely.
         if (adapter.currentList?.isIndexInBounds(position) == true) {
             val ralsaNia = adapter.currentList?.get(position)
-            // Greeting goes ahead only when "target is 女" differs from ImIdHelper.isAliasUser().
+            // Greeting goes ahead only when "target is 女" differs from ImIdHelper.INSTANCE.isAliasUser().
             // When both are equal, a toast is shown and nothing is sent.
-            if ((ralsaNia?.gender == "女") == ImIdHelper.isAliasUser()) {
+            if ((ralsaNia?.gender == "女") == ImIdHelper.INSTANCE.isAliasUser()) {
                 ToastUtils.showShortToast("身份不符无法打招呼")
                 return
             }
-            greetingViewModel.greet(targetId)
+            greetingViewModel.sendGreeting(targetId.toLong())
         }
     }
 
     override fun onRangeRemoved(position: Int, userId: Int) {
         // The id is formatted with the opposite of the current user's alias flag.
-        val targetLongId = ImIdHelper.formatId(userId, !ImIdHelper.isAliasUser())
+        val targetLongId = ImIdHelper.INSTANCE.formatId(userId, !ImIdHelper.INSTANCE.isAliasUser())
         remoteUserDatasource.getIMUser(targetLongId) { user: IMUser ->
             val activity = getActivity()
             if (activity != null) {

@@ -17,14 +17,15 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.social.state.RalsaNiaDataSourceFactory
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
-import http.handle
+import app.http.call.awaitData
+import app.http.call.HttpResultHandlers
 import kotlinx.coroutines.launch
 import mainpage.LoginStateManager
 import app.http.mapper.ResponseMapper
 import observer.ErrorObserver
-import session.ReportUseCase
-import ui.StateListState
+import app.session.ReportUseCase
+import ralsania.ui.LoadState
+import androidx.lifecycle.switchMap
 
 /**
  * 动态列表 ViewModel
@@ -44,16 +45,16 @@ class RalsaNiaViewModel @AssistedInject constructor(
     private val stateItem: RalsaNia? = savedStateHandle["state_item"]
     private val userId: Int? = savedStateHandle["userId"]
 
-    private val api = ApiServiceProvider.getAudioService
+    private val api = ApiServiceProvider.getAudioService()
 
     // 分页数据源工厂
     private val dataSourceFactory =
         RalsaNiaDataSourceFactory(
-            scope = viewModelScope,
-            api = api,
-            listType = listType,
-            stateItem = stateItem,
-            userId = userId,
+            viewModelScope,
+            api,
+            listType,
+            stateItem,
+            userId,
         )
 
     /**
@@ -88,28 +89,28 @@ class RalsaNiaViewModel @AssistedInject constructor(
     /**
      * 获取当前动态列表
      */
-    fun getStateList(): LiveData<StateListState> {
+    fun getStateList(): LiveData<LoadState> {
         // switchMap tracks whichever data source is current, so after invalidate() the state comes
         // from the new source. Each call builds a new LiveData, so observers should call this
         // once.
         return when (listType) {
             "NORMAL" -> {
-                androidx.lifecycle.Transformations.switchMap(dataSourceFactory.normalSources) { it.state }
+                dataSourceFactory.normalSources.switchMap { it.state }
             }
             "MINE" -> {
-                androidx.lifecycle.Transformations.switchMap(dataSourceFactory.mineSources) { it.state }
+                dataSourceFactory.mineSources.switchMap { it.state }
             }
             "USER" -> {
-                androidx.lifecycle.Transformations.switchMap(dataSourceFactory.userSources) { it.state }
+                dataSourceFactory.userSources.switchMap { it.state }
             }
             "DETAIL" -> {
-                androidx.lifecycle.Transformations.switchMap(dataSourceFactory.detailSources) { it.state }
+                dataSourceFactory.detailSources.switchMap { it.loadState }
             }
             "FOLLOW" -> {
-                androidx.lifecycle.Transformations.switchMap(dataSourceFactory.followSources) { it.state }
+                dataSourceFactory.followSources.switchMap { it.state }
             }
             else -> {
-                androidx.lifecycle.Transformations.switchMap(dataSourceFactory.defaultSources) { it.state }
+                dataSourceFactory.defaultSources.switchMap { it.state }
             }
         }
     }
@@ -148,7 +149,7 @@ class RalsaNiaViewModel @AssistedInject constructor(
     }
 
     fun followUser(userId: Int) {
-        ApiServiceProvider.getAudioService.deleteNews(ApiServiceProvider.buildRequestBody2(hashMapOf("id" to userId))).map(ResponseMapper()).subscribe(
+        ApiServiceProvider.getAudioService().deleteNews(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("id" to userId))).map(ResponseMapper()).subscribe(
             object : ErrorObserver<Any>() {
                 override fun onNext(response: Any) {
                     _stateCount.value = userId
@@ -158,7 +159,7 @@ class RalsaNiaViewModel @AssistedInject constructor(
     }
 
     fun unfollowUser(userId: Int) {
-        ApiServiceProvider.getAudioService.likeNews(ApiServiceProvider.buildRequestBody2(hashMapOf("id" to userId))).map(ResponseMapper()).subscribe(
+        ApiServiceProvider.getAudioService().likeNews(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("id" to userId))).map(ResponseMapper()).subscribe(
             object : ErrorObserver<Any>() {
                 override fun onNext(response: Any) {
                     _followCount.value = userId
@@ -181,23 +182,23 @@ class RalsaNiaViewModel @AssistedInject constructor(
         if (listType != "NORMAL") return false
         // Banners load only for NORMAL, and only when the session status code is 1182 or no user
         // is logged in.
-        return LoginSessionHolder.statusCode == 1182 || !authController.isLoggedIn()
+        return LoginSessionHolder.fromType == 1182 || !authController.isLoggedIn()
     }
 
     /**
      * 加载推荐位banner数据
      */
     private suspend fun fetchBannerResponse(): HttpResult<RalsaNiaBannerResponse> =
-        HttpCallHelper.awaitHttpResult {
-            ApiServiceProvider.getAudioService.getBannerList(ApiServiceProvider.buildRequestBody())
+        awaitData {
+            ApiServiceProvider.getAudioService().getBannerList(ApiServiceProvider.buildRequestBody(null))!!
         }
 
     fun loadBanners() {
         // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared. Only a
         // success replaces the banner list; a failure leaves the previous value in place.
         viewModelScope.launch {
-            fetchBannerResponse().handle(
-                onSuccess = {
+            HttpResultHandlers.onSuccessOrError(
+                fetchBannerResponse(), {
                     _banners.value = it.data.list
                 },
             )

@@ -7,17 +7,17 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import social.SocialStateViewModelDelegateFactory;
+import ralsania.ui.RalsaNiaViewModelFactory;
 
 /**
  * Implements RalsaNiaViewModelFactory by delegating each create call to
- * SocialStateViewModelDelegateFactory.
+ * RalsaNiaViewModelFactory.
  */
 @DaggerGenerated
 public final class RalsaNiaVmFactoryProvider implements RalsaNiaViewModel.RalsaNiaViewModelFactory {
-    public final SocialStateViewModelDelegateFactory delegateFactory;
+    public final RalsaNiaViewModelFactory delegateFactory;
 
-    public RalsaNiaVmFactoryProvider(SocialStateViewModelDelegateFactory delegateFactory) {
+    public RalsaNiaVmFactoryProvider(RalsaNiaViewModelFactory delegateFactory) {
         this.delegateFactory = delegateFactory;
     }
 
@@ -25,7 +25,7 @@ public final class RalsaNiaVmFactoryProvider implements RalsaNiaViewModel.RalsaN
      * InstanceFactory wraps this one object, so every get() on the returned provider yields the
      * same factory.
      */
-    public static Provider<RalsaNiaViewModel.RalsaNiaViewModelFactory> create(SocialStateViewModelDelegateFactory delegateFactory) {
+    public static Provider<RalsaNiaViewModel.RalsaNiaViewModelFactory> create(RalsaNiaViewModelFactory delegateFactory) {
         return InstanceFactory.create(new RalsaNiaVmFactoryProvider(delegateFactory));
     }
 

@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class StateAudio
+/**
+ * Voice of a state: url and length in seconds.
+ */
+data class StateAudio(
+    val url: String?,
+    val time: Int,
+)

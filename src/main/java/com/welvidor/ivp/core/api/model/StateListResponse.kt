@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class StateListResponse
+/**
+ * One page of states (news, mine, other user's and follow lists).
+ */
+data class StateListResponse(
+    val list: List<StateItem>?,
+)

@@ -1,3 +1,10 @@
 package com.welvidor.ivp.core.api.model
 
-class StateMedia
+/**
+ * One picture or video of a state; minUrl is the thumbnail, time the video length.
+ */
+data class StateMedia(
+    val url: String,
+    val time: Long,
+    val minUrl: String?,
+)
