@@ -244,6 +244,10 @@ public interface ApiService {
     @Nullable
     Object reportUser(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<Object>> continuation);
 
+    @POST("v1/feedback/submit")
+    @Nullable
+    Object submitFeedback(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<Object>> continuation);
+
     @POST("/v1/user/auth/submit")
     @Nullable
     Object submitUserAuth(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<Object>> continuation);

@@ -15,11 +15,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseActivity;
-import app.compose.FeedbackScreen;
+import ui.FeedbackScreen;
 import app.feedback2.FeedbackViewModel;
 import app.util.ClipboardUtils;
 
 import com.welvidor.natives.ivp.R;
+import com.welvidor.natives.ivp.member.ObserverFunctionAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +51,7 @@ public final class FeedbackActivity extends BaseActivity {
     // The view model comes from ViewModelProvider, so it is kept across configuration changes. It
     // must be assigned before setContent and the observer below read it.
     this.viewModel = (FeedbackViewModel) new ViewModelProvider(this).get(FeedbackViewModel.class);
-    ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-915878770, true, new Function2() {
+    ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-915878770, true, new Function2() {
       @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
       @Composable
       public final void Content(Composer composer, int changed) {
@@ -60,7 +61,7 @@ public final class FeedbackActivity extends BaseActivity {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-915878770, changed, -1, "com.welvidor.natives.ivp.setting.FeedbackActivity.onCreate.<anonymous> (FeedbackActivity.kt:51)");
           }
-          FeedbackScreen.Render(ComposableLambdaKt.composableLambda(composer, 2083536825, true, new Function2() {
+          FeedbackScreen.Container((Function2) ComposableLambdaKt.composableLambda(composer, 2083536825, true, new Function2() {
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
             @Composable
             public final void Content(Composer composer2, int changed2) {
@@ -127,7 +128,7 @@ public final class FeedbackActivity extends BaseActivity {
         Content((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
       }
-    }), 1, null);
+    }));
     // Same uninitialized-property guard as in the composition above.
     FeedbackViewModel feedbackViewModel = this.viewModel;
     if (feedbackViewModel == null) {
@@ -154,7 +155,7 @@ public final class FeedbackActivity extends BaseActivity {
     // LiveData delivers its current value to a new observer. If sent is already true, for example
     // after rotation with the retained view model, the screen finishes right away. Observation
     // stops when this activity is destroyed.
-    sent.observe(this, new SettingComponentsKt.ObserverAdapter(function1));
+    sent.observe(this, new ObserverFunctionAdapter(function1));
   }
 
   /**
