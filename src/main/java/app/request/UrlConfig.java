@@ -94,6 +94,10 @@ public class UrlConfig {
         return getBaseUrl() + "h5/user_agreement";
     }
 
+    public static String getProtocolUrl() {
+        return getBaseUrl() + "h5/delete_account_protocol";
+    }
+
     public static String getPrivacyPolicyUrl(android.content.Context context) {
         return getBaseUrl() + "h5/privacy_policy";
     }

@@ -14,23 +14,23 @@ import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
 
-import m5.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rm.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z5.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * First step of account deletion. It shows the nickname and id, and wires the confirm button only
  * after a 3-second countdown.
  */
 @StabilityInferred(parameters = 0)
-public final class DeleteAccountConfirmDialog extends BaseFragment {
+public final class DeleteAccountConfirmDialog extends BaseDialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);

@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.AppAccountStore;
+import app.common.AccountRepository;
 import app.common2.AppPrefs;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
 import com.welvidor.ivp.core.data.User;
 
-import m5.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import org.jetbrains.annotations.NotNull;
 
-import ua.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Deletion flow: confirm, then protocol, then verify. Verify's onDelete leads to a final confirm
@@ -107,7 +107,7 @@ public final class DeleteAccountDialogsKt {
             public void onClick(View clickedView) {
                 alertDialog.dismiss();
                 // The uid is read here, before navigateToLogin clears the session.
-                AppAccountStore.INSTANCE.removeAccount(UserSession.getUid2());
+                AccountRepository.INSTANCE.removeAccount(UserSession.getUid2());
                 navigateToLogin();
             }
         });

@@ -19,23 +19,23 @@ import app.request.UrlConfig;
 
 import com.chuliao.chuliao.R;
 
-import m5.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rm.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z5.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Second step of deletion. It shows the protocol page in a WebView and keeps confirm disabled
  * during a 10-second countdown.
  */
 @StabilityInferred(parameters = 0)
-public final class DeleteAccountProtocolDialog extends BaseFragment {
+public final class DeleteAccountProtocolDialog extends BaseDialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);

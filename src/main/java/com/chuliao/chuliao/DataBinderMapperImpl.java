@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
+import app.databinding3.DialogDeleteAccountConfirmBindingImpl;
+import app.databinding3.DialogDeleteAccountProtocolBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
@@ -35,8 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYSTATEPUBLISH = 6;
   public static final int LAYOUT_FRAGMENTSOCIALNEW = 7;
+  public static final int LAYOUT_DIALOGDELETEACCOUNTCONFIRM = 8;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  public static final int LAYOUT_DIALOGDELETEACCOUNTPROTOCOL = 9;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -46,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ivp_common_activity_setting, LAYOUT_IVPCOMMONACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_state_publish, LAYOUT_ACTIVITYSTATEPUBLISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_new, LAYOUT_FRAGMENTSOCIALNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_account_confirm, LAYOUT_DIALOGDELETEACCOUNTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_account_protocol, LAYOUT_DIALOGDELETEACCOUNTPROTOCOL);
   }
 
   @Override
@@ -99,6 +106,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_social_new is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGDELETEACCOUNTCONFIRM: {
+          if ("layout/dialog_delete_account_confirm_0".equals(tag)) {
+            return new DialogDeleteAccountConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete_account_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGDELETEACCOUNTPROTOCOL: {
+          if ("layout/dialog_delete_account_protocol_0".equals(tag)) {
+            return new DialogDeleteAccountProtocolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete_account_protocol is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -124,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(7);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(9);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -134,6 +153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ivp_common_activity_setting_0", R.layout.ivp_common_activity_setting);
       sKeys.put("layout/activity_state_publish_0", R.layout.activity_state_publish);
       sKeys.put("layout/fragment_social_new_0", R.layout.fragment_social_new);
+      sKeys.put("layout/dialog_delete_account_confirm_0", R.layout.dialog_delete_account_confirm);
+      sKeys.put("layout/dialog_delete_account_protocol_0", R.layout.dialog_delete_account_protocol);
     }
   }
 }
