@@ -42,7 +42,7 @@ public final class LazyRowItemContent extends Lambda implements kotlin.jvm.funct
             $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // 146 is 2 | 16 | 128, and 0x2db masks those three fields plus bit 0. The body is skipped
-        // only for that pattern and only when p() holds.
+        // only for that pattern and only when getSkipping() holds.
         if (($dirty & 0x2db) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {

@@ -87,7 +87,7 @@ public final class UserBannerKt {
         // The key 2139535956 is also passed to the trace call below, so both places must keep the
         // same number.
         Composer $composer = composer.startRestartGroup(2139535956);
-        // Bits 0xe record model as 4 if g0 reports a change and 2 otherwise. They are computed
+        // Bits 0xe record model as 4 if changed() reports a change and 2 otherwise. They are computed
         // only when the caller has left them unset.
         if ((changed & 0xe) == 0) {
             $dirty = ($composer.changed(model) ? 4 : 2) | changed;
@@ -97,8 +97,8 @@ public final class UserBannerKt {
             $dirty |= $composer.changedInstance(onItemClick) ? 32 : 16;
         }
         // 0x5b covers both parameter fields and bit 0. The value 18 is 2 | 16, meaning both
-        // parameters are unchanged and bit 0 is clear. Only then, and only if p() also holds, does
-        // W() replace the body.
+        // parameters are unchanged and bit 0 is clear. Only then, and only if getSkipping() also holds, does
+        // skipToGroupEnd() replace the body.
         if (($dirty & 0x5b) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -110,8 +110,8 @@ public final class UserBannerKt {
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Modifier.Companion modifier = Modifier.Companion;
             $composer.startReplaceableGroup(-492369756);
-            // A new interaction source is built only when I() returns the companion's a() value.
-            // Otherwise the object returned by I() is reused.
+            // A new interaction source is built only when rememberedValue() returns Composer.Companion.getEmpty().
+            // Otherwise the object returned by rememberedValue() is reused.
             Object interactionSource = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (interactionSource == composerCompanion.getEmpty()) {
@@ -211,7 +211,7 @@ public final class UserBannerKt {
                         boxScope.align(androidx.compose.ui.draw.ClipKt.clip(JvmCompose.size(modifier, androidx.compose.ui.unit.DpKt.getDp(8)), JvmCompose.RoundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(4))), alignment.getTopEnd()), null,
                         null, 0.0F, null, $composer, 56, 120);
             }
-            // These calls pair with the H() calls above in reverse order. Adding or removing a
+            // These calls pair with the startReplaceableGroup() calls above in reverse order. Adding or removing a
             // conditional block must keep every pair balanced.
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
@@ -257,7 +257,7 @@ public final class UserBannerKt {
     @Preview
     public static final void SocialBannerItemPreview(@Nullable Composer composer, final int changed) {
         Composer $composer = composer.startRestartGroup(944720159);
-        // With changed equal to 0 there are no parameters to compare, so p() alone decides whether
+        // With changed equal to 0 there are no parameters to compare, so getSkipping() alone decides whether
         // the body is skipped.
         if (changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
@@ -425,7 +425,7 @@ public final class UserBannerKt {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            // When bit 0 of changed is set and a0() is false, no defaults are built. Their dirty
+            // When bit 0 of changed is set and getDefaultsInvalid() is false, no defaults are built. Their dirty
             // fields are still cleared, and the values passed in, which are the ones the restart
             // lambda captured, are kept.
             if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
