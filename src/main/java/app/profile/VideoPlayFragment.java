@@ -22,11 +22,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.source.g_2;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.c_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.welvidor.natives.ivp.common.bean.event.VideoPlayEvent;
 import com.welvidor.natives.ivp.sdk.R;
 import com.welvidor.natives.ivp.video.VideoPlayActivity;
@@ -58,16 +63,16 @@ public final class VideoPlayFragment extends BaseFragment {
     private int index;
 
     @Nullable
-    private com.google.android.exoplayer2.k_2 player;
+    private ExoPlayer player;
     private boolean playWhenReady = true;
     private int currentWindow;
     private long playbackPosition;
-    private final Player.c_2 playerListener = new Player.c_2() {
+    private final Player.Listener playerListener = new Player.Listener() {
 
             // Only state 3 (labelled READY) hides the loading indicator. Nothing here shows it
             // again on a later state 2.
             @Override
-            public void L(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 String stateString = "UNKNOWN_STATE             -";
                 switch (playbackState) {
                     case 1:
@@ -88,7 +93,8 @@ public final class VideoPlayFragment extends BaseFragment {
             }
 
             @Override
-            public void D(@NotNull ExoPlaybackException error) {
+            public void onPlayerError(@NotNull PlaybackException playbackError) {
+                ExoPlaybackException error = (ExoPlaybackException) playbackError;
                 Logger2.e("error: " + error.type);
                 if (error.type == 0) {
                     ToastUtils.showShortToast("\u89c6\u9891\u51fa\u9519");
@@ -159,7 +165,7 @@ public final class VideoPlayFragment extends BaseFragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_video_play, container, false);
         this.binding = (VideoPlayFragmentBinding) inflated;
-        PlayerView view = binding.videoView;
+        PlayerView view = binding.player;
         this.playerView = view;
         VideoPlayActivity videoPlayActivity = null;
         FragmentActivity activity = getActivity();
@@ -205,14 +211,14 @@ public final class VideoPlayFragment extends BaseFragment {
     private final void initializePlayer() {
         if (this.player == null) {
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(requireContext());
-            trackSelector.T(trackSelector.m().I());
-            this.player = new com.google.android.exoplayer2.k_2.b_2(requireContext())
-                    .g(trackSelector)
-                    .a();
+            trackSelector.setParameters(trackSelector.getParameters().buildUpon());
+            this.player = new ExoPlayer.Builder(requireContext())
+                    .setTrackSelector(trackSelector)
+                    .build();
         }
         PlayerView playerView = this.playerView;
         playerView.setPlayer(this.player);
-        playerView.u();
+        playerView.hideController();
         playerView.setControllerAutoShow(false);
         View surface = playerView.getVideoSurfaceView();
         if (surface != null) {
@@ -222,14 +228,14 @@ public final class VideoPlayFragment extends BaseFragment {
         }
         // videoUrl is non-null because onAttach throws otherwise.
         Uri uri = Uri.parse(this.videoUrl);
-        com.google.android.exoplayer2.source.k_2 mediaSource = buildMediaSource(uri);
-        com.google.android.exoplayer2.k_2 exoPlayer = this.player;
-        exoPlayer.A(this.playWhenReady);
-        exoPlayer.W(this.currentWindow, this.playbackPosition);
+        MediaSource mediaSource = buildMediaSource(uri);
+        ExoPlayer exoPlayer = this.player;
+        exoPlayer.setPlayWhenReady(this.playWhenReady);
+        exoPlayer.seekTo(this.currentWindow, this.playbackPosition);
         // playerListener is given to each new player here and to the old one again in
         // releasePlayer.
-        exoPlayer.g0(this.playerListener);
-        exoPlayer.G(new g_2(mediaSource));
+        exoPlayer.addListener(this.playerListener);
+        exoPlayer.prepare(new LoopingMediaSource(mediaSource));
     }
 
     // Tapping the video toggles playback and the controller.
@@ -240,21 +246,21 @@ public final class VideoPlayFragment extends BaseFragment {
         Logger2.i(append.append(player != null ? Integer.valueOf(player.getPlaybackState()) : null).toString());
         Player player2 = surfaceOwner.getPlayer();
         if (player2 != null) {
-            if (player2.X()) {
-                player2.A(false);
+            if (player2.getPlayWhenReady()) {
+                player2.setPlayWhenReady(false);
                 PlayerView playerView = fragment.playerView;
-                playerView.H();
+                playerView.showController();
                 return;
             }
-            player2.A(true);
+            player2.setPlayWhenReady(true);
             PlayerView playerView2 = fragment.playerView;
-            playerView2.u();
+            playerView2.hideController();
         }
     }
 
-    private final com.google.android.exoplayer2.source.k_2 buildMediaSource(Uri uri) {
-        c_2 dataSourceFactory = new c_2(getContext(), "exoplayer");
-        return new com.google.android.exoplayer2.source.o_2.a_2(dataSourceFactory).c(uri);
+    private final MediaSource buildMediaSource(Uri uri) {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "exoplayer");
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -262,12 +268,12 @@ public final class VideoPlayFragment extends BaseFragment {
      * onResume builds a fresh one. Does nothing when no player is held.
      */
     private final void releasePlayer() {
-        com.google.android.exoplayer2.k_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             this.playbackPosition = exoPlayer.getCurrentPosition();
-            this.currentWindow = exoPlayer.y();
-            this.playWhenReady = exoPlayer.X();
-            exoPlayer.x(this.playerListener);
+            this.currentWindow = exoPlayer.getCurrentWindowIndex();
+            this.playWhenReady = exoPlayer.getPlayWhenReady();
+            exoPlayer.removeListener(this.playerListener);
             exoPlayer.stop();
             exoPlayer.release();
             this.player = null;
@@ -277,9 +283,9 @@ public final class VideoPlayFragment extends BaseFragment {
     /**
      * Each call creates and starts a new drawable; hideLoading stops only the most recent one.
      */
-    private final void showLoading() {
+    public void showLoading() {
         Context context = requireContext();
-        CircularProgressDrawable drawable = LoadingDrawableFactory.create(context, -1);
+        CircularProgressDrawable drawable = LoadingDrawableFactory.createLoadingDrawable(context, -1);
         binding.loadingView.setImageDrawable(drawable);
         drawable.start();
         this.loadingDrawable = drawable;
@@ -288,7 +294,7 @@ public final class VideoPlayFragment extends BaseFragment {
     /**
      * Stops the animation only; the drawable stays set on loadingView.
      */
-    private final void hideLoading() {
+    public void hideLoading() {
         CircularProgressDrawable circularProgressDrawable = this.loadingDrawable;
         if (circularProgressDrawable != null) {
             circularProgressDrawable.stop();
