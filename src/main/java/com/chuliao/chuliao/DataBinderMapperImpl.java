@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding2.ActivityGalleryPagerBinding2;
+import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogDeleteAccountConfirmBindingImpl;
@@ -41,7 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGDELETEACCOUNTPROTOCOL = 9;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  public static final int LAYOUT_ACTIVITYGALLERYPAGER = 10;
+
+  public static final int LAYOUT_FRAGMENTVIDEOPLAY = 11;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -53,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_new, LAYOUT_FRAGMENTSOCIALNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_account_confirm, LAYOUT_DIALOGDELETEACCOUNTCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_account_protocol, LAYOUT_DIALOGDELETEACCOUNTPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_pager, LAYOUT_ACTIVITYGALLERYPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_play, LAYOUT_FRAGMENTVIDEOPLAY);
   }
 
   @Override
@@ -118,6 +126,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_delete_account_protocol is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYGALLERYPAGER: {
+          if ("layout/activity_gallery_pager_0".equals(tag)) {
+            return new ActivityGalleryPagerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gallery_pager is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTVIDEOPLAY: {
+          if ("layout/fragment_video_play_0".equals(tag)) {
+            return new VideoPlayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_play is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -143,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(9);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(11);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -155,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_social_new_0", R.layout.fragment_social_new);
       sKeys.put("layout/dialog_delete_account_confirm_0", R.layout.dialog_delete_account_confirm);
       sKeys.put("layout/dialog_delete_account_protocol_0", R.layout.dialog_delete_account_protocol);
+      sKeys.put("layout/activity_gallery_pager_0", R.layout.activity_gallery_pager);
+      sKeys.put("layout/fragment_video_play_0", R.layout.fragment_video_play);
     }
   }
 }
