@@ -63,8 +63,8 @@ public abstract class ActivityVisitorBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVisitorBinding inflate(@NonNull LayoutInflater inflater) {
-    // z5.d_2.i() is passed as the component. The deprecated overloads let a caller pass its own.
-    return inflate(inflater, z5.d_2.i());
+    // DataBindingUtil.getDefaultComponent() is passed as the component. The deprecated overloads let a caller pass its own.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityVisitorBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVisitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, z5.d_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityVisitorBinding extends ViewDataBinding {
   }
 
   public static ActivityVisitorBinding bind(@NonNull View view) {
-    return bind(view, z5.d_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuliao.chuliao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class VisitorBinding extends VisitorBindingBase {
+public class VisitorBinding extends ActivityVisitorBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -17,6 +17,7 @@ import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
+import app.databinding3.VisitorBinding;
 
 import databinding.ActivityStatePublishBinding;
 
@@ -47,7 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTVIDEOPLAY = 11;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  public static final int LAYOUT_ACTIVITYVISITOR = 12;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -61,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_account_protocol, LAYOUT_DIALOGDELETEACCOUNTPROTOCOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_pager, LAYOUT_ACTIVITYGALLERYPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_play, LAYOUT_FRAGMENTVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_visitor, LAYOUT_ACTIVITYVISITOR);
   }
 
   @Override
@@ -138,6 +143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_video_play is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYVISITOR: {
+          if ("layout/activity_visitor_0".equals(tag)) {
+            return new VisitorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_visitor is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -163,7 +174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(11);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(12);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(12);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -177,6 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_delete_account_protocol_0", R.layout.dialog_delete_account_protocol);
       sKeys.put("layout/activity_gallery_pager_0", R.layout.activity_gallery_pager);
       sKeys.put("layout/fragment_video_play_0", R.layout.fragment_video_play);
+      sKeys.put("layout/activity_visitor_0", R.layout.activity_visitor);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
@@ -17,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader refreshHeader;
     private OnRefreshListener onRefreshListener;
+    private OnLoadMoreListener onLoadMoreListener;
     private boolean enableLoadMore = true;
     private boolean enableRefresh = true;
     private boolean refreshing;
@@ -87,5 +89,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public boolean isRefreshing() {
         return refreshing;
+    }
+
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.onLoadMoreListener = listener;
+        return this;
+    }
+
+    public RefreshLayout finishLoadMore() {
+        return this;
     }
 }

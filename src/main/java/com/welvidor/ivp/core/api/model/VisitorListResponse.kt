@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class VisitorListResponse
+/**
+ * One page of v1/vip/getVisitorList.
+ */
+data class VisitorListResponse(
+    val viewList: List<VisitorInfo> = emptyList(),
+    val vipType: Int = 0,
+)

@@ -9,16 +9,16 @@ import com.bumptech.glide.Glide
 import com.welvidor.ivp.core.api.model.VisitorInfo
 import com.welvidor.ivp.core.widget.UserInfoChipGroup
 import com.welvidor.natives.ivp.R
-import fd.f_2
+import com.bumptech.glide.load.MultiTransformation
 import app.image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Locale
-import qd.n_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.RecyclerViewHolder
 import app.session.ImIdHelper
-import sz.b_2
-import zd.h_2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 来访者列表
@@ -55,7 +55,7 @@ class VisitorAdapter(
 
         // Read on every bind, so rows follow the current status even when the activity's copy is
         // stale.
-        val isVip = ImIdHelper.isAuthenticatedOrAlias
+        val isVip = ImIdHelper.INSTANCE.isAuthenticatedOrAlias
 
         // Only members or VIPs see the real nickname and an action button. VIPs get the chat
         // button and other members the gift button.
@@ -67,16 +67,16 @@ class VisitorAdapter(
         } else {
             // Other users get a transformed avatar with a default placeholder, a fixed nickname,
             // and no action buttons.
-            val rect = f_2(b_2(20), n_2())
-            Glide.with(avatar).load(item.avatar).j(h_2.Z0(rect))
-                .y(R.drawable.ivp_common_default_avatar_80)
-                .o1(avatar)
+            val rect = MultiTransformation(BlurTransformation(20), CenterCrop())
+            Glide.with(avatar).load(item.avatar).apply(RequestOptions.bitmapTransform(rect))
+                .placeholder(R.drawable.ivp_common_default_avatar_80)
+                .into(avatar)
             nickName.text = "Ta偷偷地查看了你"
             greetingGroup.visibility = View.GONE
             heartbeatGroup.visibility = View.GONE
         }
 
-        userInfoGroup.setUserInfo(item.gender, item.age, "")
+        userInfoGroup.bindUserInfo(item.gender, item.age, "")
 
         // item.time is in seconds and the formatter takes milliseconds. For example, 60 becomes
         // 60000 ms.
