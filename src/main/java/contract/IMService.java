@@ -1,6 +1,7 @@
 package contract;
 
 import com.welvidor.ivp.core.api.model.IMBlackListResponse;
+import com.welvidor.ivp.core.api.model.IMSendGiftResponse;
 import com.welvidor.ivp.core.api.model.IMTokenResponse;
 import com.welvidor.ivp.core.api.model.SimpleResult;
 
@@ -24,4 +25,8 @@ public interface IMService {
     @FormUrlEncoded
     @POST("im/blacklist/update")
     Observable<SimpleResult> updateBlackList(@Field("action") String action, @Field("userId") String userId, @Field("etpFlag") int etpFlag);
+
+    @FormUrlEncoded
+    @POST("im/gift/send")
+    Observable<IMSendGiftResponse> sendGift(@Field("userId") String userId, @Field("giftId") String giftId, @Field("num") int num);
 }

@@ -154,6 +154,12 @@ public final class ApiServiceProvider extends BaseApi {
 
     @JvmStatic
     @NotNull
+    public static final IMService getImService() {
+        return Companion.getImService();
+    }
+
+    @JvmStatic
+    @NotNull
     public static final MobileApiService getMobileService() {
         return Companion.getMobileService();
     }
@@ -250,7 +256,6 @@ public final class ApiServiceProvider extends BaseApi {
 
         @NotNull
         public final IMService getImService() {
-            // No JvmStatic shim exists here, so Java callers must go through Companion.
             return getInstance().createImService();
         }
 

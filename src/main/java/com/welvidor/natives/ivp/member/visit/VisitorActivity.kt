@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import com.welvidor.ivp.core.api.model.IMSendGiftResponse
 import com.welvidor.ivp.core.api.model.VisitorListResponse
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
@@ -26,17 +26,17 @@ import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rt.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.session.ImIdHelper
 import app.http.mapper.ResponseMapper
 import app.util.ToastUtils
-import vt.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 /**
  * 谁来看过我
  */
 @AndroidEntryPoint
-class VisitorActivity : BaseActivity(), b_2 {
+class VisitorActivity : BaseActivity(), OnLoadMoreListener {
 
     //region View & Binding & Callback
     private lateinit var binding: ActivityVisitorBinding
@@ -61,7 +61,7 @@ class VisitorActivity : BaseActivity(), b_2 {
      * Read once when the activity is created, so later changes to this status show only in a new
      * activity.
      */
-    private val isVip: Boolean = ImIdHelper.isAuthenticatedOrAlias
+    private val isVip: Boolean = ImIdHelper.INSTANCE.isAuthenticatedOrAlias
     /**
      * True at start so the first onResume loads page 1. Set again before the recharge dialog
      * opens, so returning to this screen reloads the list.
@@ -104,7 +104,7 @@ class VisitorActivity : BaseActivity(), b_2 {
         }
     }
 
-    override fun p(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Pre-increments, so from page 1 the next request is for page 2. The refresh paths reset
         // page to 1 and load index 1 directly.
         loadVisitors(++page)
@@ -121,10 +121,10 @@ class VisitorActivity : BaseActivity(), b_2 {
 
     private fun setupRecyclerView() {
         binding.refreshLayout.also {
-            it.h(ImRefreshHeader(it.context))
-            it.e0(false)
-            it.L(true)
-            it.c0(this)
+            it.setRefreshHeader(ImRefreshHeader(it.context))
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(true)
+            it.setOnLoadMoreListener(this)
         }
 
         adapter = VisitorAdapter().apply {
@@ -134,11 +134,11 @@ class VisitorActivity : BaseActivity(), b_2 {
                 }
 
                 override fun onChatClick(userId: String) {
-                    val fullImId = ImIdHelper.run {
+                    val fullImId = ImIdHelper.INSTANCE.run {
                         // Throws NumberFormatException if userId is not numeric.
                         formatId(userId.toInt(), !isAliasUser)
                     }
-                    remoteUserDatasource.getImUser(fullImId) { user ->
+                    remoteUserDatasource.getIMUser(fullImId) { user ->
                         ConversationActivity.start(this@VisitorActivity, user)
                     }
                 }
@@ -162,14 +162,14 @@ class VisitorActivity : BaseActivity(), b_2 {
                 // noMore is false.
                 if (lastVisibleItem == adapter.itemCount - 1) { // 滚动到最后一条
                     if (noMore) return
-                    p(binding.refreshLayout)
+                    onLoadMore(binding.refreshLayout)
                 }
             }
         })
     }
 
     private fun refresh() {
-        binding.refreshLayout.L(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         loadVisitors()
     }
@@ -182,13 +182,13 @@ class VisitorActivity : BaseActivity(), b_2 {
 
         ApiServiceProvider
             .getAudioService()
-            .getVisitorList(ApiServiceProvider.toRequestBody(params))
-            .k2(ResponseMapper())
-            .d(object : ErrorObserver<VisitorListResponse>() {
+            .getVisitorList(ApiServiceProvider.buildRequestBody(params))
+            .map(ResponseMapper())
+            .subscribe(object : ErrorObserver<VisitorListResponse>() {
                 override fun onNext(data: VisitorListResponse) {
                     binding.refreshLayout.also {
-                        it.r()
-                        it.Q()
+                        it.finishRefresh()
+                        it.finishLoadMore()
                     }
                     val list = data.viewList
                     // Only the first page clears the list, applies vipType and toggles the empty
@@ -204,7 +204,7 @@ class VisitorActivity : BaseActivity(), b_2 {
                     // more request.
                     if (list.size < size) {
                         noMore = true
-                        binding.refreshLayout.L(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
 
@@ -213,8 +213,8 @@ class VisitorActivity : BaseActivity(), b_2 {
                     // successful one would.
                     super.onError(e)
                     binding.refreshLayout.also {
-                        it.r()
-                        it.Q()
+                        it.finishRefresh()
+                        it.finishLoadMore()
                     }
                 }
             })
@@ -222,7 +222,7 @@ class VisitorActivity : BaseActivity(), b_2 {
 
     private fun sendGift(userId: String) {
         // Always sends one unit of the same fixed gift id.
-        ApiServiceProvider.getImService().sendGift(userId, "2578", 1).d(GiftObserver())
+        ApiServiceProvider.getImService().sendGift(userId, "2578", 1).subscribe(GiftObserver())
     }
 
     private fun applyVipType(vipType: Int) {
