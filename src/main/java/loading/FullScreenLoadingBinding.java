@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,8 @@ import com.chuliao.chuliao.R;
 
 /**
  * Typed view references for R.layout.full_screen_loading: a mask over the page and a progress
- * spinner, both hidden until a page shows them.
+ * spinner, both hidden until a page shows them, and a line of text under the spinner. Pages that
+ * show the whole block toggle rootPageLoading (the root) and pageLoadingProgress (the spinner).
  */
 public final class FullScreenLoadingBinding implements ViewBinding {
     @NonNull
@@ -27,11 +29,23 @@ public final class FullScreenLoadingBinding implements ViewBinding {
     @NonNull
     public final ProgressBar loadingProgress;
 
+    @NonNull
+    public final FrameLayout rootPageLoading;
+
+    @NonNull
+    public final ProgressBar pageLoadingProgress;
+
+    @NonNull
+    public final TextView text;
+
     private FullScreenLoadingBinding(@NonNull FrameLayout rootView, @NonNull View loadingMask,
-            @NonNull ProgressBar loadingProgress) {
+            @NonNull ProgressBar loadingProgress, @NonNull TextView text) {
         this.rootView = rootView;
         this.loadingMask = loadingMask;
         this.loadingProgress = loadingProgress;
+        this.rootPageLoading = rootView;
+        this.pageLoadingProgress = loadingProgress;
+        this.text = text;
     }
 
     @Override
@@ -58,7 +72,11 @@ public final class FullScreenLoadingBinding implements ViewBinding {
             id = R.id.loading_progress;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress != null) {
-                return new FullScreenLoadingBinding((FrameLayout) rootView, loadingMask, loadingProgress);
+                id = R.id.text;
+                TextView text = ViewBindings.findChildViewById(rootView, id);
+                if (text != null) {
+                    return new FullScreenLoadingBinding((FrameLayout) rootView, loadingMask, loadingProgress, text);
+                }
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

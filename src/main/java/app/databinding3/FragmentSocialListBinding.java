@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.chuliao.chuliao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,7 +20,7 @@ import loading.FullScreenLoadingBinding;
  * View binding for fragment_social_list: a loading include, a list and a refresh layout under a
  * ConstraintLayout root.
  */
-public final class FragmentSocialListBinding implements h8.c_2 {
+public final class FragmentSocialListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +28,7 @@ public final class FragmentSocialListBinding implements h8.c_2 {
   public final FullScreenLoadingBinding loadingLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerDating;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -36,9 +38,7 @@ public final class FragmentSocialListBinding implements h8.c_2 {
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
-    // The list view comes from R.id.recycler_dating; the field and parameter names differ from
-    // that id.
-    this.recyclerView = recyclerDating;
+    this.recyclerDating = recyclerDating;
     this.refreshLayout = refreshLayout;
   }
 
@@ -73,7 +73,7 @@ public final class FragmentSocialListBinding implements h8.c_2 {
     // missing id is named in the error.
     missingId: {
       id = R.id.loading_layout;
-      View loadingLayout = h8.d_2.a(rootView, id);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class FragmentSocialListBinding implements h8.c_2 {
       FullScreenLoadingBinding binding_loadingLayout = FullScreenLoadingBinding.bind(loadingLayout);
 
       id = R.id.recycler_dating;
-      RecyclerView recyclerDating = (RecyclerView) h8.d_2.a(rootView, id);
+      RecyclerView recyclerDating = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDating == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) h8.d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

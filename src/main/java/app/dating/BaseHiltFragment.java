@@ -14,12 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SocialListFragment. It supplies the component context, member injection and the
  * view model factory.
  */
-public abstract class BaseHiltFragment extends Fragment implements bx.c_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -56,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements bx.c_2 {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SocialListFragment_GeneratedInjector) o()).injectSocialListFragment((SocialListFragment) bx.g_2.a(this));
+            ((SocialListFragment_GeneratedInjector) generatedComponent()).injectSocialListFragment((NearbyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,8 +75,8 @@ public abstract class BaseHiltFragment extends Fragment implements bx.c_2 {
     }
 
     @Override
-    public final Object o() {
-        return x().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -92,7 +95,7 @@ public abstract class BaseHiltFragment extends Fragment implements bx.c_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // Runs before initialization, so the wrapper kept from the first attach is compared with
         // the new activity.
-        bx.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -115,7 +118,7 @@ public abstract class BaseHiltFragment extends Fragment implements bx.c_2 {
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
         if (this.componentManager == null) {

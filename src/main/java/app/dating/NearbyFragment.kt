@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.faceunity.nama.R
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
@@ -21,17 +21,17 @@ import app.databinding3.FragmentSocialListBinding
 import datasource.RemoteUserDatasource
 import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.DialogUtils
-import greeting.GreetingDialogUtils
+import greet.GreetDialogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.ImIdHelper
-import app.shared.LoadState
 import app.shared.MainTabReSelectedEvent
 import app.shared.MainTabRefreshEvent
 import app.shared.MainTabSelectedEvent
+import ralsania.ui.LoadState
 import app.util.Logger2
-import util.isIndexOutOfBounds
+import app.util.ListUtilsKt.isIndexOutOfBounds
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -39,7 +39,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
-    private val nearbyViewModel by viewModels<SocialNearbyViewModel>()
+    private val nearbyViewModel by lazy { ViewModelProvider(this).get(SocialNearbyViewModel::class.java) }
 
     @Inject
     lateinit var remoteUserDatasource: RemoteUserDatasource
@@ -54,7 +54,7 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     private val binding get() = _binding!!
     private lateinit var listAdapter: SocialNearbyAdapter
 
-    private val greetingViewModel by viewModels<GreetingViewModel>()
+    private val greetingViewModel by lazy { ViewModelProvider(this).get(GreetingViewModel::class.java) }
     private var progressTimer: Timer? = null
     private var resumed = false
     private var progressMillis = 0
@@ -62,7 +62,7 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     private var currentIndex = -1
     private var lastIndex = -1
     private var pageIndex = 1
-    private var needAuth = ImIdHelper.isAuthenticatedOrAlias()
+    private var needAuth = ImIdHelper.INSTANCE.isAuthenticatedOrAlias()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -136,11 +136,11 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
         nearbyViewModel.resetEndOfList()
-        nearbyViewModel.loadList(needAuth = needAuth)
+        nearbyViewModel.loadList(fromNetWork = needAuth)
     }
 
     private fun observeData() {
-        nearbyViewModel.items.observe(viewLifecycleOwner) {
+        nearbyViewModel.itemsData.observe(viewLifecycleOwner) {
             listAdapter.submitList(it)
             // A list of 20 items or fewer is scrolled back to the top.
             if (it.size <= 20) {
@@ -156,12 +156,12 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             }
         }
 
-        nearbyViewModel.endOfListEvent.observe(viewLifecycleOwner) {
+        nearbyViewModel.endOfListData.observe(viewLifecycleOwner) {
             // A null from consume() leaves the load-more setting unchanged.
             it.consume()?.let { isEnd -> binding.refreshLayout.setEnableLoadMore(!isEnd) }
         }
 
-        greetingViewModel.greetSentEvent.observe(viewLifecycleOwner) {
+        greetingViewModel.sendSuccess.observe(viewLifecycleOwner) {
             if (it.consume() == true) {
                 updateGreetedStatus()
                 EventBus.getDefault().post(RefreshConversationListEvent())
@@ -170,11 +170,11 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
         greetingViewModel.uploadGreetingEvent.observe(viewLifecycleOwner) {
             if (it.consume() == true) {
-                GreetingDialogUtils.showUploadGreetingDialog(requireContext())
+                GreetDialogUtils.showUploadGreetingDialog(requireContext())
             }
         }
 
-        greetingViewModel.insufficientBalanceEvent.observe(viewLifecycleOwner) {
+        greetingViewModel.insufficientBalance.observe(viewLifecycleOwner) {
             if (it.consume() == true) {
                 context?.let { c ->
                     DialogUtils.showInsufficientBalanceDialog(
@@ -208,11 +208,11 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
                 override fun onGreet(position: Int, uid: Int) {
                     // Remembered so the row can be marked as greeted when greetSentEvent arrives.
                     currentIndex = position
-                    greetingViewModel.setGreetingPosition(uid)
+                    greetingViewModel.sendGreeting(uid.toLong())
                 }
 
                 override fun onChat(position: Int, uid: Int) {
-                    remoteUserDatasource.getUser(ImIdHelper.formatId(uid, !ImIdHelper.isAliasUser())) { user ->
+                    remoteUserDatasource.getIMUser(ImIdHelper.INSTANCE.formatId(uid, !ImIdHelper.INSTANCE.isAliasUser())) { user ->
                         activity?.let { ConversationActivity.start(it, user) }
                     }
                 }

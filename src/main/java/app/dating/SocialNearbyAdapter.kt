@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.session.ImIdHelper
-import app.social.SocialItemUtils
+import app.profile.ProfileViews
 import app.util.DoubleClickGuard
 import app.util.MemberUtils
 import app.util.ThemeColor
@@ -38,9 +38,9 @@ class SocialNearbyAdapter(
      * Read once when the adapter is built, so a later change to isAuthenticatedOrAlias does not
      * reach this adapter. When true, rows show the signature instead of the audio player.
      */
-    val audioDisabled: Boolean = ImIdHelper.instance.isAuthenticatedOrAlias
+    val audioDisabled: Boolean = ImIdHelper.INSTANCE.isAuthenticatedOrAlias()
 
-    fun setListener(listener: ItemActionListener) {
+    fun setItemActionListener(listener: ItemActionListener) {
         this.listener = listener
     }
 
@@ -50,12 +50,12 @@ class SocialNearbyAdapter(
         val model = item.item
         Glide.with(holder.avatar.context)
             .load(model.avatar)
-            .l()
+            .circleCrop()
             .override(130, 130)
             .into(holder.avatar)
 
-        SocialItemUtils.setStatusLabel(holder.statusText, model.active == 1, model.onlineStatus)
-        holder.authBadge.auth = model.auth
+        ProfileViews.INSTANCE.setStatusLabel(holder.statusText, model.active == 1, model.onlineStatus)
+        holder.authBadge.setAuth(model.auth)
         holder.nicknameText.apply {
             text = model.nickName
             setTextColor(if (model.member == 1) ThemeColor.primaryColor else Color.BLACK)
@@ -63,7 +63,7 @@ class SocialNearbyAdapter(
 
         ViewUtils.expandTouchArea(holder.audioLayout, 30)
         holder.togglePlayButton.setBackgroundResource(
-            if (item.playing) R.drawable.social_audio_pause else R.drawable.social_audio_play,
+            if (item.isPlaying) R.drawable.social_audio_pause else R.drawable.social_audio_play,
         )
         // audioPlayingDuration is in milliseconds and is shown in whole seconds, so 4500 shows as
         // 4. When it is zero or negative, the stored clip length audioSign.time is shown, or 0
@@ -93,7 +93,7 @@ class SocialNearbyAdapter(
             holder.signatureOrAudioFrame.setOnClickListener(null)
         }
 
-        SocialItemUtils.bindLocation(
+        ProfileViews.INSTANCE.bindLocation(
             holder.locationText,
             model.geoState == 1,
             model.area,

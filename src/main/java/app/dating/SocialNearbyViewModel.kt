@@ -7,9 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import app.shared.ConsumableEvent
-import app.shared.LoadState
+import ralsania.ui.LoadState
 import com.welvidor.ivp.core.api.model.DatingListResponse
 import com.welvidor.ivp.core.api.model.SocialNearbyModel
 import com.welvidor.natives.ivp.common.bean.HttpResult
@@ -63,26 +63,26 @@ class SocialNearbyViewModel @AssistedInject constructor(
     }
 
     private suspend fun fetchNearbyPage(page: Int): HttpResult<DatingListResponse> {
-        return HttpCallHelper.awaitData {
+        return awaitData {
             ApiServiceProvider.getAudioService().getDatingList(
                 ApiServiceProvider.buildRequestBody(buildParams(page)),
-            )
+            )!!
         }
     }
 
     private suspend fun fetchPage(page: Int): HttpResult<DatingListResponse> {
-        return HttpCallHelper.awaitData {
+        return awaitData {
             ApiServiceProvider.getAudioService().getNewUserList(
                 ApiServiceProvider.buildRequestBody(buildParams(page)),
-            )
+            )!!
         }
     }
 
     private suspend fun fetchPageByPrimary(page: Int): HttpResult<DatingListResponse> {
-        return HttpCallHelper.awaitData {
+        return awaitData {
             ApiServiceProvider.getAudioService().getNewList(
                 ApiServiceProvider.buildRequestBody(buildParams(page)),
-            )
+            )!!
         }
     }
 

@@ -9,16 +9,19 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x, which no registry here serves: a frame around the content
  * that keeps the header, the listener and the refreshing state. autoRefresh starts the header's
- * animation and runs the listener as a pull-down would; finishRefresh ends both.
+ * animation and runs the listener as a pull-down would; finishRefresh ends both. The load-more
+ * listener is kept with the refresh listener.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader refreshHeader;
     private OnRefreshListener onRefreshListener;
     private OnLoadMoreListener onLoadMoreListener;
+    private boolean enableAutoLoadMore = true;
     private boolean enableLoadMore = true;
     private boolean enableRefresh = true;
     private boolean refreshing;
@@ -92,6 +95,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.onLoadMoreListener = listener;
+        return this;
+    }
+
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        this.enableAutoLoadMore = enabled;
+        return this;
+    }
+
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        this.onRefreshListener = listener;
         this.onLoadMoreListener = listener;
         return this;
     }

@@ -1,3 +1,7 @@
 package com.welvidor.ivp.core.api.model
 
-class SocialAudioBean
+/** A user's recorded audio signature: its [url] and length [time] in seconds. */
+data class SocialAudioBean(
+    val url: String = "",
+    val time: Int = 0,
+)
