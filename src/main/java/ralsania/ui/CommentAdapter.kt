@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.util.MemberUtils
 import app.util.ThemeColor
-import app.util.normalizeUrl
+import app.util.UrlUtilsKt
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.StateComment
 import com.welvidor.ivp.core.widget.MemberBadge
@@ -39,8 +39,8 @@ class CommentAdapter(
         val tvTime = holder.getTextView(R.id.comment_time)
 
 
-        ImageLoader.loadImage(avatar.context, avatar, item.avatar.normalizeUrl())
-        val isMember = MemberUtils.isVip(item.vipType)
+        ImageLoader.loadImage(avatar.context, avatar, UrlUtilsKt.normalizeUrl(item.avatar))
+        val isMember = MemberUtils.isMember(item.vipType)
         nickname.text = item.nickname
         nickname.setTextColor(if (isMember) ThemeColor.getPrimaryColor() else Color.parseColor("#6D7278"))
         vipBadge.setType(item.vipType)

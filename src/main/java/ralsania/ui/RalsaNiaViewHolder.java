@@ -157,7 +157,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
 
         nicknameView.setText(it.getNickname());
         // VIP members get the theme primary color; everyone else gets opaque black.
-        nicknameView.setTextColor(MemberUtils.isVipMember(it.getMemberType()) ? ThemeColor.getPrimaryColor() : 0xFF000000);
+        nicknameView.setTextColor(MemberUtils.isMember(it.getMemberType()) ? ThemeColor.getPrimaryColor() : 0xFF000000);
         chipGroup.bindUserInfo(
                 it.getGender(),
                 it.getAge(),
