@@ -48,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTVIDEOPLAY = 11;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
   public static final int LAYOUT_ACTIVITYVISITOR = 12;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
@@ -174,7 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(12);
     public static final HashMap<String, Integer> sKeys = new HashMap<>(12);
 
     static {
