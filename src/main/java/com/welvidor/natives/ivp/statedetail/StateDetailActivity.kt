@@ -26,7 +26,7 @@ import com.welvidor.natives.ivp.ralsania.data.RalsaNia
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityStateDetailBinding
 import ui.dialog.Dialogs
-import emoji.SymbolTextUtils
+import emotion.SymbolTextUtils
 import emotion.OnEmotionListener
 import javax.inject.Inject
 import keyboard.KeyboardVisibility
