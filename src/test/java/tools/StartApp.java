@@ -46,6 +46,9 @@ public class StartApp {
         ApiStandIn standIn = ApiStandIn.start(0);
         System.setProperty(HostProvider.API_URL_PROPERTY, standIn.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
+        // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        android.provider.Settings.System.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;

@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import app.deviceid.DeviceIdUtils;
 import app.util.AppContext;
+import app.util.PrefsManager;
+
+import java.util.UUID;
 
 /**
  * Ids of this device: the hashed Android id, sent as the mobile serial, and the device id made
@@ -55,5 +59,20 @@ public class PackageUtils {
     /** The about row is shown on every channel. */
     public static boolean shouldHideAbout() {
         return false;
+    }
+
+    /** Whether this install already holds a device id ("imei": the OAID, or a GUID in its place). */
+    public static boolean hasImei() {
+        return !TextUtils.isEmpty(PrefsManager.getDefault().getString("imei"));
+    }
+
+    /** No setting turns the OAID lookup off in this build: splash always asks the OAID SDK first. */
+    public static boolean isOaidDisabled() {
+        return false;
+    }
+
+    /** A new random id (32 hex characters) for a device that has no OAID. */
+    public static String generateGuid() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 }

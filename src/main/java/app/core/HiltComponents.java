@@ -59,6 +59,12 @@ public final class HiltComponents {
       implements
           dagger.hilt.android.components.FragmentComponent,
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+          app.dating.ChatFragment_GeneratedInjector,
+          app.dating.SocialNearbyEntryPoint,
+          app.dating.SocialListFragment_GeneratedInjector,
+          app.mine.wxgift.MineFragmentEntryPoint,
+          ralsania.ui.StateContainerEntryPoint,
+          com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -95,6 +101,12 @@ public final class HiltComponents {
           mainpage.MainViewModelModule.MainViewModelBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           login.LoginViewModel_HiltModules.BindsModule.class,
+          com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.BindsModule.class,
+          app.mine.wxgift.MineViewModelModule.ViewModelBindingModule.class,
+          app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelMapModule.class,
+          app.member.MemberViewModelModule.BindsModule.class,
+          com.welvidor.rongim.AudioViewModel_HiltModules.BindsModule.class,
+          mainpage.MainDialogViewModelModule.MainDialogBindingModule.class,
       }
   )
   @ViewModelScoped
@@ -126,6 +138,12 @@ public final class HiltComponents {
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
           dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
+          com.welvidor.natives.ivp.statedetail.StateDetailEntryPoint,
+          IvpSettingActivity_GeneratedInjector,
+          ralsania.ui.UserStateListEntryPoint,
+          app.profile.SocialProfileEntryPoint,
+          IvpSplashActivity_GeneratedInjector,
+          mainpage.MainActivityInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -146,6 +164,12 @@ public final class HiltComponents {
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,
           login.LoginViewModel_HiltModules.KeyModule.class,
+          com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.KeyModule.class,
+          app.mine.wxgift.MineViewModelModule.ViewModelKeyModule.class,
+          app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelKeySetModule.class,
+          app.member.MemberViewModelModule.ViewModelKeyModule.class,
+          com.welvidor.rongim.AudioViewModel_HiltModules.KeyModule.class,
+          mainpage.MainDialogViewModelModule.MainDialogKeySetModule.class,
       }
   )
   @ActivityRetainedScoped

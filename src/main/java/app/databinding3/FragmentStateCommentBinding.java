@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuliao.chuliao.R;
-import viewhelper.ChildViewFinder;
-import viewhelper.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_state_comment. Both children are required, so bind either returns a
  * complete binding or throws.
  */
-public final class FragmentStateCommentBinding implements ViewRootBinding {
+public final class FragmentStateCommentBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -66,13 +66,13 @@ public final class FragmentStateCommentBinding implements ViewRootBinding {
         missingId: {
             id = R.id.loading_layout;
             // Typed as plain View, so a view of any class with this ID satisfies the lookup.
-            View loadingLayout = ChildViewFinder.findChildViewById(rootView, id);
+            View loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.state_comment_list;
-            RecyclerView stateCommentList = ChildViewFinder.findChildViewById(rootView, id);
+            RecyclerView stateCommentList = ViewBindings.findChildViewById(rootView, id);
             if (stateCommentList == null) {
                 break missingId;
             }

@@ -197,9 +197,7 @@ public final class ItemRalsaNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from io.rong.imlib.R, not the app's R, so the divider in the layout must
-      // carry that same id.
-      id = io.rong.imlib.R.id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import com.chuliao.chuliao.R;
 
 /**
@@ -38,13 +38,13 @@ public abstract class ViewStateAudioPlayBinding extends ViewDataBinding {
     @NonNull
     public static ViewStateAudioPlayBinding inflate(@NonNull LayoutInflater inflater) {
         // The overloads without a component pass the default binding component.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewStateAudioPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class ViewStateAudioPlayBinding extends ViewDataBinding {
     }
 
     public static ViewStateAudioPlayBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

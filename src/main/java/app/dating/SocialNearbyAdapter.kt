@@ -161,19 +161,19 @@ class SocialNearbyAdapter(
 
     class NearbyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val avatar: ImageView = view.findViewById(AppR.id.avatar)
-        val statusText: TextView = view.findViewById(AppR.id.tv_status)
-        val authBadge: AuthBadge = view.findViewById(AppR.id.authentic)
-        val nicknameText: TextView = view.findViewById(AppR.id.nickname)
-        val signatureText: TextView = view.findViewById(AppR.id.signature)
-        val locationText: TextView = view.findViewById(R.id.location)
-        val topIcon: android.widget.ImageView = view.findViewById(AppR.id.top_icon)
-        val memberTagText: TextView = view.findViewById(AppR.id.member_tag)
-        val signatureOrAudioFrame: FrameLayout = view.findViewById(AppR.id.signature_or_audio)
-        val audioLayout: ConstraintLayout = view.findViewById(AppR.id.audio)
-        val togglePlayButton: ImageButton = view.findViewById(AppR.id.toggle_audio_play)
-        val audioDurationText: TextView = view.findViewById(AppR.id.audio_duration)
-        val chatOrGreetButton: ImageButton = view.findViewById(AppR.id.chat_or_greet)
+        val avatar: ImageView = view.findViewById<ImageView>(AppR.id.avatar)!!
+        val statusText: TextView = view.findViewById<TextView>(AppR.id.tv_status)!!
+        val authBadge: AuthBadge = view.findViewById<AuthBadge>(AppR.id.authentic)!!
+        val nicknameText: TextView = view.findViewById<TextView>(AppR.id.nickname)!!
+        val signatureText: TextView = view.findViewById<TextView>(AppR.id.signature)!!
+        val locationText: TextView = view.findViewById<TextView>(R.id.location)!!
+        val topIcon: android.widget.ImageView = view.findViewById<android.widget.ImageView>(AppR.id.top_icon)!!
+        val memberTagText: TextView = view.findViewById<TextView>(AppR.id.member_tag)!!
+        val signatureOrAudioFrame: FrameLayout = view.findViewById<FrameLayout>(AppR.id.signature_or_audio)!!
+        val audioLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(AppR.id.audio)!!
+        val togglePlayButton: ImageButton = view.findViewById<ImageButton>(AppR.id.toggle_audio_play)!!
+        val audioDurationText: TextView = view.findViewById<TextView>(AppR.id.audio_duration)!!
+        val chatOrGreetButton: ImageButton = view.findViewById<ImageButton>(AppR.id.chat_or_greet)!!
 
         companion object {
             fun create(parent: ViewGroup): NearbyViewHolder {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -192,11 +193,11 @@ class SocialNearbyFragment : BaseHiltAppFragmentA() {
         // Logged-in users get no banner content at all.
         if (authController.isLoggedIn) return
         binding.bannerCompose.setContent {
-            UserSocialBanner(
+            UserBannerKt.UserSocialBanner(
                 mainViewModel.isAlias.observeAsState(initial = ImIdHelper.INSTANCE.isAliasUser()),
                 taskPointDatasource.pendingPoint.observeAsState(false),
-                fateInfoDao.totalUnreadCountLiveData(UserSession.getUid2()).observeAsState(),
-            ) {
+                fateInfoDao.totalUnreadCountLiveData(UserSession.getUid2()).observeAsState(null),
+                {
                 // Banner actions are indexed 0 to 4; any other index is ignored.
                 when (it) {
                     0 -> showCertDialog()
@@ -205,7 +206,7 @@ class SocialNearbyFragment : BaseHiltAppFragmentA() {
                     3 -> openSameBirth()
                     4 -> openSearchFate()
                 }
-            }
+            }, currentComposer, 0, 0)
         }
     }
 }

@@ -53,4 +53,12 @@ public class ActivityStack {
             activity.finish();
         }
     }
+
+    public void finishAllExcept(Class<? extends Activity> kept) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!kept.isInstance(activity)) {
+                activity.finish();
+            }
+        }
+    }
 }

@@ -62,13 +62,13 @@ public final class GalleryAdapter extends BaseRecyclerAdapter<GalleryItem> {
         // non-empty and the url otherwise.
         if (this.items.size() > 1) {
             String coverUrl = item.getCover().length() > 0 ? item.getCover() : item.getUrl();
-            Glide.D(coverImage.getContext()).i(coverUrl).j(new RequestOptions().override(300, 300)).o1(coverImage);
+            Glide.with(coverImage.getContext()).load(coverUrl).apply(new RequestOptions().override(300, 300)).into(coverImage);
         } else {
             // For a single item loaded at 600x600, the cover is used only for a video (duration >
             // 0) with a non-empty cover; every other case loads the url.
             String largeCoverUrl = item.getDuration() > 0 && item.getCover().length() > 0 ? item.getCover() : item.getDuration() > 0 && item.getCover().length() == 0 ? item.getUrl() : item.getUrl();
             Logger2.i("large cover: " + largeCoverUrl);
-            Glide.D(coverImage.getContext()).i(largeCoverUrl).j(new RequestOptions().override(600, 600)).o1(coverImage);
+            Glide.with(coverImage.getContext()).load(largeCoverUrl).apply(new RequestOptions().override(600, 600)).into(coverImage);
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so the play icon shows only when duration is
         // positive.

@@ -20,7 +20,7 @@ import app.comment.StateCommentFragment;
 import app.common.RouteNavigator;
 import app.profile.ProfileViews;
 import app.util.DoubleClickGuard;
-import app.util.Logger;
+import app.util.AppLog;
 import app.util.MemberUtils;
 import app.util.ThemeColor;
 import app.util.ViewClickKt;
@@ -100,7 +100,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         commentView = itemView.findViewById(R.id.item_state_comment);
         likeCommentDetailLayout = itemView.findViewById(R.id.like_comment_detail_layout);
         likeDetailView = itemView.findViewById(R.id.like_detail);
-        likeCommentDividerView = itemView.findViewById(io.rong.imlib.R.id.divider);
+        likeCommentDividerView = itemView.findViewById(R.id.divider);
         moreLikeView = itemView.findViewById(R.id.more_like);
         commentListView = itemView.findViewById(R.id.comment_list);
         moreCommentView = itemView.findViewById(R.id.more_comment);
@@ -127,7 +127,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        Logger.i(position + " " + it);
+        AppLog.i(position + " " + it);
 
         final boolean isFromUserOrMine = listType.equals("USER") || listType.equals("MINE");
         final boolean isSinglePageScene = listType.equals("DETAIL");
@@ -141,10 +141,10 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(v -> onItemClick(listener, it, isSinglePageScene));
 
         topTimeView.setText(it.getTime());
-        com.bumptech.glide.a_2.D(avatarView.getContext())
-                .i(it.getAvatarUrl())
-                .B0(100)
-                .o1(avatarView);
+        com.bumptech.glide.Glide.with(avatarView.getContext())
+                .load(it.getAvatarUrl())
+                .override(100)
+                .into(avatarView);
         // Live hosts enter a room by user id, guarded against fast double taps on this view's id.
         // Other users open the social profile page.
         avatarView.setOnClickListener(v -> {
@@ -174,7 +174,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
         }
 
         chatOrGreetButton.setVisibility(isMine ? View.GONE : View.VISIBLE);
-        ViewUtils.INSTANCE.setPaddingDp(chatOrGreetButton, 20);
+        ViewUtils.INSTANCE.expandTouchArea(chatOrGreetButton, 20);
         // Whether the user was already greeted picks both the drawable and the handler. Each
         // branch replaces the listener, so a recycled row never keeps the other action.
         if (it.getHasGreeting()) {
@@ -185,7 +185,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
             chatOrGreetButton.setOnClickListener(v -> onGreetClick(listener, position, it, v));
         }
 
-        ViewUtils.INSTANCE.setPaddingDp(mineAuthStatusView, 30);
+        ViewUtils.INSTANCE.expandTouchArea(mineAuthStatusView, 30);
         mineAuthStatusView.setVisibility(isMine ? View.VISIBLE : View.GONE);
         // Own posts show one of three states. Deleted posts get no action. authStatus 1 offers
         // delete. authStatus 0 shows pending review, and any other value shows empty text.
@@ -245,16 +245,14 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
             // The suffix is set only when fewer like entries are loaded than the like count. For
             // example, 3 entries of 10 likes get it, and 10 of 10 do not.
             String suffix = it.getLikeEntries().size() < it.getLikeNum() ? "等" : "";
-            String text = xz.e0_2.h3(
+            String text = kotlin.collections.CollectionsKt.joinToString(
                     it.getLikeEntries(),
                     "，",
-                    null,
+                    "",
                     suffix,
-                    0,
-                    null,
-                    StateLikeNicknameSelector.INSTANCE,
-                    26,
-                    null
+                    -1,
+                    "...",
+                    StateLikeNicknameSelector.INSTANCE
             ) + "觉得很赞";
             likeTextView2.setText(text);
         } else {
@@ -283,9 +281,9 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
             // The detail scene hosts StateCommentFragment in comment_fragment_container through fm
             // on every bind.
             StateCommentFragment fragment = StateCommentFragment.Companion.newInstance(it.getStateId(), it.getUserId());
-            fm.u()
-                    .y(R.id.comment_fragment_container, fragment)
-                    .n();
+            fm.beginTransaction()
+                    .replace(R.id.comment_fragment_container, fragment)
+                    .commit();
         }
 
         TextView textView = contentTextView;
@@ -304,9 +302,9 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
             // Positive playing seconds show progress; otherwise the view is set from url and
             // duration.
             if (it.getVoicePlayingSeconds() > 0) {
-                view2.showPlayingSeconds(it.getVoicePlayingSeconds());
+                view2.updateDuration(it.getVoicePlayingSeconds());
             } else {
-                BaseAudioPlayView.setAudioState(view2, it.getVoiceUrl(), it.getVoiceDuration(), false, 4, null);
+                view2.setData(it.getVoiceUrl(), it.getVoiceDuration(), false);
             }
             view2.setOnClickListener(v -> onVoicePlayClick(listener, position, it, v));
         }
@@ -385,7 +383,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
     // The detail page handles its own clicks, so item clicks are only forwarded in lists.
     private final void onItemClick(RalsaNiaListener listener, RalsaNia state, boolean isSinglePageScene) {
         if (!isSinglePageScene && listener != null) {
-            listener.onStateClick(state);
+            listener.onStateUpdated(state);
         }
     }
 
@@ -394,7 +392,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
      */
     public static void onLikeClick(RalsaNiaListener listener, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onLikeState(state.getStateId());
+            listener.onItemClicked(state.getStateId());
         }
     }
 
@@ -403,13 +401,13 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
      */
     public static void onCommentClick(RalsaNiaListener listener, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onStateClick(state);
+            listener.onStateUpdated(state);
         }
     }
 
     public static void onVoicePlayClick(RalsaNiaListener listener, int position, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onVoiceClick(position, state.getVoiceUrl());
+            listener.onFieldUpdated(position, state.getVoiceUrl());
         }
     }
 
@@ -426,7 +424,7 @@ public final class RalsaNiaViewHolder extends RecyclerView.ViewHolder {
 
     public static void onDeleteClick(RalsaNiaListener listener, RalsaNia state, View view) {
         if (listener != null) {
-            listener.onDeleteState(state.getStateId());
+            listener.onItemDeleted(state.getStateId());
         }
     }
 

@@ -10,11 +10,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ui.BaseFragment;
+import home.BaseMainFragment;
 
-import bx.GeneratedComponentManagerHolder;
-import bx.Preconditions;
-import bx.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that attaches Hilt injection to the fragment. Subclasses must be MineFragment, or the
  * cast in inject() fails on first attach.
  */
-public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragment extends BaseMainFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper baseContext;
    public boolean contextFixEnabled;
    public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
       // The wrapper and the flag are built only once, so later attaches keep the first wrapper.
       if (this.baseContext == null) {
          this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -95,7 +95,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
       ContextWrapper contextWrapper = this.baseContext;
       // Passes only when no wrapper exists yet or the wrapper's activity is this same activity.
       // Re-attaching to another activity is rejected.
-      Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * HiltInjectedFragment casts its component to this interface. The interface must therefore stay

@@ -12,10 +12,10 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import rw.ActivityRetainedComponent;
-import rw.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import v6.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The map key and the key-set string must both equal MineViewModel's fully qualified class name,

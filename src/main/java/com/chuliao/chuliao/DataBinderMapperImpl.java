@@ -17,6 +17,9 @@ import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
+import app.databinding3.StateDetailBindingImpl;
+import app.databinding3.UserStateBinding;
+import app.databinding3.ViewStateAudioPlayBindingImpl;
 import app.databinding3.VisitorBinding;
 
 import databinding.ActivityStatePublishBinding;
@@ -50,7 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYVISITOR = 12;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  public static final int LAYOUT_ACTIVITYSTATEDETAIL = 13;
+  public static final int LAYOUT_ACTIVITYUSERSTATELIST = 14;
+
+  public static final int LAYOUT_VIEWSTATEAUDIOPLAY = 15;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -65,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_pager, LAYOUT_ACTIVITYGALLERYPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_play, LAYOUT_FRAGMENTVIDEOPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_visitor, LAYOUT_ACTIVITYVISITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_state_detail, LAYOUT_ACTIVITYSTATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_state_list, LAYOUT_ACTIVITYUSERSTATELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_state_audio_play, LAYOUT_VIEWSTATEAUDIOPLAY);
   }
 
   @Override
@@ -148,6 +159,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_visitor is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYSTATEDETAIL: {
+          if ("layout/activity_state_detail_0".equals(tag)) {
+            return new StateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_state_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYUSERSTATELIST: {
+          if ("layout/activity_user_state_list_0".equals(tag)) {
+            return new UserStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_state_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWSTATEAUDIOPLAY: {
+          if ("layout/view_state_audio_play_0".equals(tag)) {
+            return new ViewStateAudioPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_state_audio_play is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -173,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(12);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(14);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -188,6 +217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gallery_pager_0", R.layout.activity_gallery_pager);
       sKeys.put("layout/fragment_video_play_0", R.layout.fragment_video_play);
       sKeys.put("layout/activity_visitor_0", R.layout.activity_visitor);
+      sKeys.put("layout/activity_state_detail_0", R.layout.activity_state_detail);
+      sKeys.put("layout/activity_user_state_list_0", R.layout.activity_user_state_list);
+      sKeys.put("layout/view_state_audio_play_0", R.layout.view_state_audio_play);
     }
   }
 }

@@ -46,6 +46,13 @@ public final class KPSwitchConflictUtil {
         }
     }
 
+    /** Hides the panel and the keyboard of whatever view of the window has focus. */
+    public static void hidePanelAndKeyboard(View panelLayout) {
+        panelLayout.setVisibility(View.GONE);
+        View focus = panelLayout.getRootView().findFocus();
+        hideKeyboard(focus != null ? focus : panelLayout);
+    }
+
     private static void hideKeyboard(View view) {
         if (view == null) return;
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

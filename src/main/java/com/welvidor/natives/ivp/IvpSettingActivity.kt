@@ -34,6 +34,8 @@ import com.welvidor.natives.ivp.setting.FeedbackActivity
 import com.welvidor.natives.ivp.setting.SettingViewModel
 import conversation.ui.ChatRoomInMemoryDatasource
 import com.trello.rxlifecycle3.android.ActivityEvent
+import com.androidisland.vita.VitaOwner
+import com.androidisland.vita.vita
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -186,11 +188,11 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
             refreshProfileInfo()
         }
         // MatchViewModel shared across multiple owners
-        val vitaBuilder = nc.c_2.b(this).l(nc.g_2.a_2(this))
-        matchViewModel = when (val owner = vitaBuilder.a()) {
-            is nc.g_2.c_2 -> nc.c_2.b(owner).h(owner.a(), null).get(MatchViewModel::class.java)
-            is nc.g_2.a_2 -> nc.c_2.b(owner).f(MatchViewModel::class.java, owner.a(), null).get(MatchViewModel::class.java)
-            is nc.g_2.b_2 -> nc.c_2.b(owner).d(null).get(MatchViewModel::class.java)
+        val vitaBuilder = this.vita.with(VitaOwner.Multiple(this))
+        matchViewModel = when (val owner = vitaBuilder.owner) {
+            is VitaOwner.Single -> owner.vita.singleOwnerProvider(owner.lifecycleOwner, null).get(MatchViewModel::class.java)
+            is VitaOwner.Multiple -> owner.vita.multipleOwnerProvider(MatchViewModel::class.java, owner.lifecycleOwner, null).get(MatchViewModel::class.java)
+            is VitaOwner.None -> owner.vita.globalProvider(null).get(MatchViewModel::class.java)
         }
     }
 

@@ -14,7 +14,7 @@ import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import app.common.RouteNavigator;
 
-import auth.AuthSession;
+import app.common2.AppPrefs;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,7 +75,7 @@ public final class NotLoginActivity extends BaseRechargeActivity {
      * Clears the session and opens login, keeping only MainActivity beneath it.
      */
     public final void returnToMain() {
-        AuthSession.clearSession();
+        AppPrefs.clearSession();
         RouteNavigator.navigateToLogin();
         ActivityStack.getInstance().finishAllExcept(MainActivity.class);
         this.finish();

@@ -274,7 +274,7 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
                         adapter.notifyItemChanged(index)
                     }
 
-                    (activity as? StateDetailActivity)?.setRalsaNia(state)
+                    (activity as? StateDetailActivity)?.ralsaNia = state
                 }
             }
         }
@@ -642,7 +642,7 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
         viewModel.unfollowUser(id)
     }
 
-    private fun refreshStates() {
+    fun refreshStates() {
         viewModel.refreshStates()
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import cert.GiftListState
+import app.encoded.GiftListState
 import app.encoded.RealCertStatusManager
 import com.welvidor.natives.ivp.R
 import com.welvidor.natives.ivp.statepublish.StatePublishActivity
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.BaseUserStateBinding
 import javax.inject.Inject
 import app.session.UserSession
-import ui.BaseDataBindingActivity
+import ralsania.ui.Hilt_UserStateListActivity
 import ralsania.ui.StateListMode
 
 /**
@@ -26,7 +26,7 @@ import ralsania.ui.StateListMode
  * - 其他用户的动态列表：USER
  */
 @AndroidEntryPoint
-class UserStateListActivity : BaseDataBindingActivity() {
+class UserStateListActivity : Hilt_UserStateListActivity() {
 
     @Inject
     lateinit var realCertStatusManager: RealCertStatusManager
@@ -74,7 +74,7 @@ class UserStateListActivity : BaseDataBindingActivity() {
         userId = intent?.getIntExtra("userId", 0) ?: 0
         nickname = intent?.getStringExtra("nickname") ?: ""
         // A missing extra (default 0) and the session's own uid2 both select MINE mode.
-        isMine = userId == 0 || userId == UserSession.uid2
+        isMine = userId == 0 || userId == UserSession.getUid2()
     }
 
     private fun setupViews() {
@@ -108,7 +108,7 @@ class UserStateListActivity : BaseDataBindingActivity() {
     private fun loadMineList() {
         val fragment =
             RalsaNiaFragment.newInstance(
-                listMode = StateListMode.MINE,
+                type = StateListMode.MINE,
             )
         // Only MINE mode keeps this reference. That is the only mode that shows the publish
         // button, so a publish refresh has a fragment to reach.
@@ -125,8 +125,8 @@ class UserStateListActivity : BaseDataBindingActivity() {
     private fun loadUserList() {
         val fragment =
             RalsaNiaFragment.newInstance(
-                listMode = StateListMode.USER,
-                targetUserId = userId,
+                type = StateListMode.USER,
+                userId = userId,
             )
         supportFragmentManager
             .beginTransaction()
@@ -165,7 +165,7 @@ class UserStateListActivity : BaseDataBindingActivity() {
      */
     private fun refreshList() {
         // This does nothing when no fragment is held, as in USER mode.
-        stateFragment?.refresh()
+        stateFragment?.refreshStates()
     }
 
     companion object {

@@ -15,7 +15,6 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
-import base.BaseBindingActivity
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil
 import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,7 +28,7 @@ import ui.dialog.Dialogs
 import emotion.SymbolTextUtils
 import emotion.OnEmotionListener
 import javax.inject.Inject
-import keyboard.KeyboardVisibility
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import app.common.RouteNavigator
 import app.session.UserSession
 import ralsania.ui.StateListMode
@@ -41,7 +40,7 @@ import app.util.Logger2
  */
 @AndroidEntryPoint
 @Route(path = "/app/activity/state_detail")
-class StateDetailActivity : BaseBindingActivity() {
+class StateDetailActivity : HiltStateDetailActivity() {
 
     private lateinit var binding: ActivityStateDetailBinding
 
@@ -121,15 +120,15 @@ class StateDetailActivity : BaseBindingActivity() {
     }
 
     private fun addStateFragment(ralsaNia: RalsaNia) {
-        supportFragmentManager.u()
-            .b(
+        supportFragmentManager.beginTransaction()
+            .add(
                 R.id.state_fragment_container,
                 RalsaNiaFragment.newInstance(
                     StateListMode.DETAIL,
                     ralsaNia
                 )
             )
-            .n()
+            .commit()
     }
 
     // ----- Region: Comment input -----
@@ -164,7 +163,7 @@ class StateDetailActivity : BaseBindingActivity() {
         }
         // The returned listener is kept so that onDestroy can detach it.
         keyboardGlobalLayoutListener = KeyboardUtil.attach(this, binding.kbPanel, null)
-        KeyboardVisibility.setListener(this) { isOpen ->
+        KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
             Logger2.i("keyboard isOpen: $isOpen")
             // Only opening is handled here; closing is handled by the overlay touch, onPause and
             // sending.
@@ -303,7 +302,7 @@ class StateDetailActivity : BaseBindingActivity() {
             .show()
     }
 
-    private fun showSoftKeyboard() {
+    fun showSoftKeyboard() {
         // When the keyboard or panel is already showing, only the hint and reply target change.
         if (!panelShowing) {
             binding.stateInputEdit.requestFocus()
@@ -323,7 +322,7 @@ class StateDetailActivity : BaseBindingActivity() {
     }
 
     fun scrollToBottom() {
-        binding.stateScrollView.m(View.FOCUS_DOWN)
+        binding.scrollView.fullScroll(View.FOCUS_DOWN)
     }
 
     private fun getCommentText(): String {

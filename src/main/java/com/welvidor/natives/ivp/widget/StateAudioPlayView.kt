@@ -23,7 +23,7 @@ class StateAudioPlayView @JvmOverloads constructor(
 
     var clickEnabled = true
 
-    override fun onAudioReady() {
+    override fun initPlayer() {
         updateDuration(audioDurationInSecond)
         // The listener is attached only when audio becomes ready, and only if clickEnabled is true
         // at that moment. Changing clickEnabled afterwards does not add or remove it.
@@ -32,7 +32,7 @@ class StateAudioPlayView @JvmOverloads constructor(
         }
     }
 
-    override fun onPlayStarted() {
+    override fun setPauseIcon() {
         // Each start builds a new animation. showIdleIcon replaces the background, which drops the
         // running animation.
         val drawable = ResourcesCompat.getDrawable(
@@ -46,17 +46,17 @@ class StateAudioPlayView @JvmOverloads constructor(
 
     fun setPlaying(playing: Boolean) {
         if (playing) {
-            onPlayStarted()
+            setPauseIcon()
         } else {
-            onPlayStopped()
+            setPlayIcon()
         }
     }
 
-    override fun onPlayCompleted() {
+    fun onPlayCompleted() {
         showIdleIcon()
     }
 
-    override fun onPlayStopped() {
+    override fun setPlayIcon() {
         showIdleIcon()
     }
 
@@ -71,7 +71,7 @@ class StateAudioPlayView @JvmOverloads constructor(
     }
 
     private fun onRootClick(view: View) {
-        togglePlay()
+        togglePlayback()
     }
 
     private fun showDuration(duration: Int) {

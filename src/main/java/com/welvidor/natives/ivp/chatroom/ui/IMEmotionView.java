@@ -6,10 +6,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
+import emotion.OnEmotionListener;
+
 /**
  * The emotion panel shown under an IM input bar.
  */
 public class IMEmotionView extends FrameLayout {
+
+    private OnEmotionListener onEmotionListener;
 
     public IMEmotionView(Context context) {
         this(context, null);
@@ -17,5 +21,9 @@ public class IMEmotionView extends FrameLayout {
 
     public IMEmotionView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnEmotionListener(OnEmotionListener listener) {
+        this.onEmotionListener = listener;
     }
 }

@@ -55,6 +55,7 @@ import app.shared.MainTabSelectedEvent
 import app.greeting.CustomGreetingViewModel
 import home.BaseMainFragment
 import app.mine.wxgift.MineUserProfile
+import app.mine.wxgift.HiltInjectedFragment
 import app.image.ImageLoader
 import io.reactivex.disposables.Disposable
 import app.common.RechargeNavigator
@@ -87,7 +88,7 @@ import javax.inject.Inject
  * 个人中心页面
  */
 @AndroidEntryPoint
-class MineFragment : BaseMainFragment() {
+class MineFragment : HiltInjectedFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. Reading binding outside that window
      * throws, so code that can run without a view checks _binding first.
@@ -240,7 +241,7 @@ class MineFragment : BaseMainFragment() {
         // A uid of 0 or less is treated as logged out. In that case no balance or member requests
         // are made.
         if (user.uid <= 0) {
-            NotLoginActivity.start(requireContext())
+            NotLoginActivity.Companion().start(requireContext())
         } else {
             showVirtualCurrency(user.virtualCurrency)
             // The hint shows only to users who have never recharged and are not PeiPei.
@@ -315,7 +316,7 @@ class MineFragment : BaseMainFragment() {
         ViewUtils.setTextViewSpan(binding.tvMineVisitors, 0, 100, 0, 100)
         binding.tvMineVisitors.setOnClickListener { onVisitorsClick() }
         binding.memberLayout.setOnClickListener {
-            MemberActivity.start(requireContext())
+            MemberActivity.Companion().start(requireContext(), false)
         }
         binding.itemWxGift.setOnClickListener {
             wxGiftViewModel.fetchWxGiftStatus()
@@ -363,7 +364,7 @@ class MineFragment : BaseMainFragment() {
         customGreetingViewModel.loading.observe(viewLifecycleOwner) { show ->
             showLoading(show)
         }
-        realCertStatusManager.status.observe(viewLifecycleOwner) { status ->
+        realCertStatusManager.statusLiveData.observe(viewLifecycleOwner) { status ->
             binding.mineChipGroup.setAuthType(status.code)
             updateRealCertItem(status)
         }
@@ -565,7 +566,7 @@ class MineFragment : BaseMainFragment() {
             info.area,
             privacyMode = info.geoState == 1,
         )
-        realCertStatusManager.updateAuth(info.authentication)
+        realCertStatusManager.setStatus(info.authentication)
         binding.itemGreeting.isVisible = info.autoDef == 1
         wxGiftViewModel.setAuthed(info.authentication != 0)
 
@@ -609,7 +610,7 @@ class MineFragment : BaseMainFragment() {
     private fun setupPrivateSetting() {
         binding.itemPrivate.setOnClickListener {
             it.noFastClick {
-                PrivateSettingActivity.start(requireContext())
+                PrivateSettingActivity.launcher.start(requireContext())
             }
         }
     }
@@ -677,7 +678,7 @@ class MineFragment : BaseMainFragment() {
     }
 
     private fun showRealCertDialog() {
-        RealCertificateDialog.newInstance().show(childFragmentManager, null)
+        RealCertificateDialog.Companion().newInstance().show(childFragmentManager, null)
     }
 
     private fun updateRealAuthItem(realAuth: Int) {
