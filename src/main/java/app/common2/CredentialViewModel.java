@@ -62,7 +62,7 @@ public final class CredentialViewModel extends ViewModel {
     public final void loadCredential() {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService().getCosToken(ApiServiceProvider.Companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<Credential>() {
                     @Override
                     public void onNext(@NotNull Credential credential) {
@@ -80,7 +80,7 @@ public final class CredentialViewModel extends ViewModel {
         params.put("audioAddress", audioUrl);
         params.put("audioTime", audioTime);
         ApiServiceProvider.Companion.getAudioService().updateProfile(ApiServiceProvider.Companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new PlayResultObserver(fastUrl, audioUrl, audioTime, this));
     }
 

@@ -235,7 +235,7 @@ class DatingListFragment : InAppFragment(), e_2 {
             "pageNo" to pageNo,
         )
         ApiServiceProvider.getService().requestDatingList(ApiServiceProvider.encrypt(params))
-            .k2(ResponseMapper())
+            .compose(ResponseMapper())
             .d(object : ErrorObserver<DatingListResponse>() {
                 override fun onNext(t: DatingListResponse) {
                     // The response can arrive after the view is destroyed; touching binding then

@@ -37,7 +37,7 @@ public final class RealCertificateViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService()
                 .getMyBasicInfo(ApiServiceProvider.Companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<MyBasicInfoResponse>() {
                     @Override
                     public void onNext(@NotNull MyBasicInfoResponse response) {
@@ -50,7 +50,7 @@ public final class RealCertificateViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService()
                 .getAuthParams(ApiServiceProvider.Companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<RealCertificateDataResponse>() {
                     @Override
                     public void onNext(@NotNull RealCertificateDataResponse response) {
@@ -65,7 +65,7 @@ public final class RealCertificateViewModel extends ViewModel {
         );
         ApiServiceProvider.Companion.getAudioService()
                 .submitAuthResult(ApiServiceProvider.Companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new IgnoringSubscriber());
     }
 

@@ -81,7 +81,7 @@ public final class CustomGreetingViewModel extends BaseViewModel {
         // response or failure.
         showLoading();
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
-        companion.getAudioService().getCustomGreetingInfo(companion.buildRequestBody(new HashMap())).map(new ResponseMapper<>()).subscribe(new ErrorObserver<CustomGreetingInfoResponse>() {
+        companion.getAudioService().getCustomGreetingInfo(companion.buildRequestBody(new HashMap())).compose(new ResponseMapper<>()).subscribe(new ErrorObserver<CustomGreetingInfoResponse>() {
             @Override
             public void onNext(@NotNull CustomGreetingInfoResponse response) {
                 CustomGreetingViewModel.this.hideLoading();
@@ -106,7 +106,7 @@ public final class CustomGreetingViewModel extends BaseViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         // duration is sent under the key "time". No loading is shown, and errors get only
         // ErrorObserver's default handling.
-        companion.getAudioService().submitCustomGreeting(companion.buildRequestBody(MapsKt.hashMapOf(TuplesKt.to("text", text), TuplesKt.to("imgUrl", imgUrl), TuplesKt.to("audioUrl", audioUrl), TuplesKt.to("time", Integer.valueOf(duration))))).map(new ResponseMapper<>()).subscribe(new ErrorObserver<Object>() {
+        companion.getAudioService().submitCustomGreeting(companion.buildRequestBody(MapsKt.hashMapOf(TuplesKt.to("text", text), TuplesKt.to("imgUrl", imgUrl), TuplesKt.to("audioUrl", audioUrl), TuplesKt.to("time", Integer.valueOf(duration))))).compose(new ResponseMapper<>()).subscribe(new ErrorObserver<Object>() {
             @Override
             public void onNext(@NotNull Object t) {
                 // Wrapped in ConsumableEvent so that each success is meant to be handled once,

@@ -110,7 +110,7 @@ class GiftRewardFragment : Fragment(), b_2 {
         params["pageSize"] = PAGE_SIZE
         params["pageNum"] = pageNum
         ApiServiceProvider.getAudioService().getGiftIncome(ApiServiceProvider.buildRequestBody(params))
-            .k2(ResponseMapper<GiftRewardResponse>())
+            .compose(ResponseMapper<GiftRewardResponse>())
             .d(object : ErrorObserver<GiftRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)

@@ -134,7 +134,7 @@ class RewardRecordFragment : Fragment(), b_2 {
         params["pageSize"] = PAGE_SIZE
         params["pageNum"] = pageNum
         ApiServiceProvider.getAudioService().getVoiceIncome(ApiServiceProvider.buildRequestBody(params))
-            .k2(ResponseMapper<MessageOrCallRewardResponse>())
+            .compose(ResponseMapper<MessageOrCallRewardResponse>())
             .d(object : ErrorObserver<MessageOrCallRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
@@ -174,7 +174,7 @@ class RewardRecordFragment : Fragment(), b_2 {
         params["pageSize"] = PAGE_SIZE
         params["pageNum"] = pageNum
         ApiServiceProvider.getAudioService().getLetterIncome(ApiServiceProvider.buildRequestBody(params))
-            .k2(ResponseMapper<MessageOrCallRewardResponse>())
+            .compose(ResponseMapper<MessageOrCallRewardResponse>())
             .d(object : ErrorObserver<MessageOrCallRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)

@@ -41,7 +41,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .followUserForStatus(companion.buildRequestBody(hashMap))
-                .map(new ResponseMapper<SocialFocusStatusResponse>())
+                .compose(new ResponseMapper<SocialFocusStatusResponse>())
                 .subscribe(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialFocusStatusResponse response) {
@@ -79,7 +79,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .followUserForStatus(companion.buildRequestBody(hashMap))
-                .map(new ResponseMapper<SocialFocusStatusResponse>())
+                .compose(new ResponseMapper<SocialFocusStatusResponse>())
                 .subscribe(new ErrorObserver<SocialFocusStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialFocusStatusResponse response) {
@@ -101,7 +101,7 @@ public final class UserFollowViewModel extends FollowToggleViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .followUser(companion.buildRequestBody(hashMap))
-                .map(new ResponseMapper<SimpleMessage>())
+                .compose(new ResponseMapper<SimpleMessage>())
                 .subscribe(new FollowCallback(type, this));
     }
 

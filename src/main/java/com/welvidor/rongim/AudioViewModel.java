@@ -111,7 +111,7 @@ public final class AudioViewModel extends ViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .getUserAuditStatus(companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<SocialAuditStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialAuditStatusResponse response) {
@@ -184,7 +184,7 @@ public final class AudioViewModel extends ViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .sendSimulateInvite(companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<InviteCallResponse>() {
                     @Override
                     public void onNext(@NotNull InviteCallResponse response) {
@@ -216,7 +216,7 @@ public final class AudioViewModel extends ViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .sendInviteOne(companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<DirectCallResponse>() {
                     @Override
                     public void onNext(@NotNull DirectCallResponse response) {
@@ -251,7 +251,7 @@ public final class AudioViewModel extends ViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .getUserAuditStatus(companion.buildRequestBody(params))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<SocialAuditStatusResponse>() {
                     @Override
                     public void onNext(@NotNull SocialAuditStatusResponse response) {

@@ -168,7 +168,7 @@ public class RongIMViewModel extends ViewModel {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getAudioService()
                 .getMyAlias(companion.buildRequestBody(parameter))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<AudioAliasResponse>() {
                     @Override
                     public void onNext(@NotNull AudioAliasResponse response) {

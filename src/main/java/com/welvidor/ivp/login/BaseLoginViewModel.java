@@ -379,7 +379,7 @@ public class BaseLoginViewModel extends BaseViewModel {
         HashMap<String, Object> map = new HashMap<>();
         ApiServiceProvider.Companion.getAudioService()
                 .getGenderAge(ApiServiceProvider.Companion.buildRequestBody(map))
-                .map(new ResponseMapper<>())
+                .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<PreviousUserInfo>() {
 
                     @Override

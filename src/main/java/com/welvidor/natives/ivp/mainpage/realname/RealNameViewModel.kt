@@ -78,7 +78,7 @@ class RealNameViewModel @Inject constructor(
         // Each upload overwrites the single uploadedUrl, so the caller must read it before
         // starting the next upload.
         ApiServiceProvider.getAudioService().uploadMediaCall(4, part)
-            .map(ResponseMapper())
+            .compose(ResponseMapper())
             .subscribe(object : ErrorObserver<AudioUploadImageResponse>() {
                 override fun onNext(response: AudioUploadImageResponse) {
                     Logger2.i(response.showUrl)

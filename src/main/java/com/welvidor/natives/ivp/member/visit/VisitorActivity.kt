@@ -183,7 +183,7 @@ class VisitorActivity : BaseActivity(), OnLoadMoreListener {
         ApiServiceProvider
             .getAudioService()
             .getVisitorList(ApiServiceProvider.buildRequestBody(params))
-            .map(ResponseMapper())
+            .compose(ResponseMapper())
             .subscribe(object : ErrorObserver<VisitorListResponse>() {
                 override fun onNext(data: VisitorListResponse) {
                     binding.refreshLayout.also {
