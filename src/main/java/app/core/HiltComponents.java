@@ -79,6 +79,7 @@ public final class HiltComponents {
   public abstract static class ViewLifecycleComponent
       implements
           dagger.hilt.android.components.ViewComponent,
+          ui.dialog.QuickMatchEntryInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     /**

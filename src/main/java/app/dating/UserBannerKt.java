@@ -349,7 +349,7 @@ public final class UserBannerKt {
      * including null, produces nothing. Default bits are 1 for firstVisible, 2 for pointVisible, 4
      * for count and 8 for onItemClick.
      */
-    @Composable
+    // Already in its compiled form (composer and masks as parameters), so Kotlin callers pass the composer: not marked @Composable.
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void UserSocialBanner(@Nullable State<Boolean> firstVisible, @Nullable State<Boolean> pointVisible,
             @Nullable State<Integer> count, @NotNull final Function1<? super Integer, Unit> onItemClick,
