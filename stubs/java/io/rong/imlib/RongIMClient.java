@@ -110,6 +110,16 @@ public class RongIMClient {
         notifyStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
     }
 
+    /** Another device signs in as this user: the server ends this connection and says why. */
+    public void signedInElsewhere() {
+        if (userId == null) {
+            return;
+        }
+        userId = null;
+        chatRoomId = null;
+        notifyStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+    }
+
     /** Joins the chat room; there is one room at a time, and only while connected. */
     public void joinChatRoom(String roomId, int defMessageCount, OperationCallback callback) {
         if (userId == null) {

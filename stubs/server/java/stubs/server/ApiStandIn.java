@@ -181,6 +181,9 @@ public final class ApiStandIn {
         if (path.equals("v1/user/getGenderAge")) {
             return genderAge(keys);
         }
+        if (path.equals("im/token")) {
+            return imToken(query.getOrDefault("userId", ""));
+        }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 
@@ -440,6 +443,20 @@ public final class ApiStandIn {
         data.addProperty("age", account.age());
         JsonObject reply = withData(V1_OK, data);
         reply.addProperty("message", "ok");
+        return reply;
+    }
+
+    // IM host: it knows the caller by the userId query parameter (QueryParamInterceptor); the token
+    // the IM client connects with names that user's IM identity.
+
+    private JsonObject imToken(String userId) {
+        ApiState.Account account = userId.matches("\\d+") ? state.accountByUid(Integer.parseInt(userId)) : null;
+        if (account == null) {
+            return error(REFUSED, "no user " + userId);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("result", 0);
+        reply.addProperty("rongToken", account.imKey);
         return reply;
     }
 
