@@ -1,0 +1,195 @@
+package com.welvidor.natives.ivp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.ServiceApi;
+import app.common2.AuthController;
+import app.request.HostProvider;
+import app.util.PrefsManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvidor.ivp.core.data.UserInMemoryDatasource;
+import com.welvidor.ivp.login.BaseLoginViewModel;
+import com.welvidor.natives.ivp.mainpage.MainActivity;
+
+import com.chuliao.chuliao.R;
+
+import io.rong.imlib.RongIMClient;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.session.UserSession;
+
+import stubs.server.ApiStandIn;
+
+import app.update.UpdateDialog;
+import ui.dialog2.PermissionDialog;
+import ui.dialog2.PrivacyConfirmDialog;
+import ui.dialog2.PrivacyDialog;
+
+/** The app from its launcher activity, as Android starts it, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    private ApiStandIn standIn;
+    private Application app;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = ApiStandIn.start(0);
+        System.setProperty(HostProvider.API_URL_PROPERTY, standIn.baseUrl());
+        // a new process each time: the gateway service and the preference files kept in statics
+        // would still point at the last test's stand-in and files
+        ServiceApi.resetService();
+        PrefsManager.instances.clear();
+        app = RuntimeEnvironment.getApplication();
+        // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    }
+
+    @After
+    public void tearDown() {
+        // the pages end as the process would: they leave the event bus and the IM connection
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        standIn.stop();
+    }
+
+    private FragmentActivity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(IvpSplashActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<IvpSplashActivity> controller = Robolectric.buildActivity(IvpSplashActivity.class, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            T value = check.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return check.get();
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        return waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Logs in through the app's own login code, which saves the account splash logs in with. */
+    private void saveAccount() throws InterruptedException {
+        standIn.addAccount("13800000001", "secret1", "1", "Lin", "1995-05-05", "files/lin.png");
+        new BaseLoginViewModel(new UserInMemoryDatasource(), new AuthController()).loginByAccount("13800000001", "secret1");
+        assertTrue(waitFor(() -> UserSession.getUid2() > 0));
+        // that login opened the main page itself; splash is what opens it next
+        assertEquals(MainActivity.class.getName(), waitFor(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        PrefsManager.getDefault().putValue("show_privacy", Boolean.TRUE);
+        PrefsManager.getDefault().putValue("agree_permission", Boolean.TRUE);
+    }
+
+    private Activity nextActivity() throws Exception {
+        Intent next = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull(next);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void firstRunShowsThePrivacyNoticeThenTheDeclineConfirmationThenThePermissionNotice() throws Exception {
+        FragmentActivity splash = launch();
+        PrivacyDialog privacy = shown(splash, PrivacyDialog.class);
+        assertNotNull(privacy);
+        privacy.binding.disagreeButton.performClick();
+        PrivacyConfirmDialog confirm = shown(splash, PrivacyConfirmDialog.class);
+        assertNotNull(confirm);
+        confirm.getDialog().findViewById(R.id.btn_dialog_privacy_confirm_agree).performClick();
+        PermissionDialog permission = shown(splash, PermissionDialog.class);
+        assertNotNull(permission);
+        assertTrue(PrefsManager.getDefault().getBoolean("show_privacy"));
+        permission.getDialog().findViewById(R.id.btn_dialog_permission_agree).performClick();
+        // no OAID here: the GUID stands in as the device id, and a user without an account leaves
+        assertTrue(waitFor(splash::isFinishing));
+        assertTrue(PrefsManager.getDefault().getBoolean("agree_permission"));
+        assertEquals(32, PrefsManager.getDefault().getString("imei").length());
+    }
+
+    @Test
+    public void savedAccountLogsInBySplashAndOpensTheMainPageWithItsFourTabs() throws Exception {
+        saveAccount();
+        FragmentActivity splash = launch();
+        Activity main = nextActivity();
+        assertTrue(splash.isFinishing());
+        assertTrue(main instanceof MainActivity);
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_nav);
+        assertEquals(4, tabs.getMenu().size());
+    }
+
+    @Test
+    public void signingInOnAnotherDeviceShowsTheKickedDialogOnTheMainPage() throws Exception {
+        saveAccount();
+        launch();
+        Activity main = nextActivity();
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        RongIMClient.getInstance().signedInElsewhere();
+        Dialog kicked = waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null ? dialog : null;
+        });
+        assertNotNull(kicked);
+        assertEquals(main.getString(R.string.im_kicked_hint), ((TextView) kicked.findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    @Test
+    public void newerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+        saveAccount();
+        standIn.setLatestVersion("9.9.9", "fixes", "http://127.0.0.1/app.apk", false);
+        FragmentActivity splash = launch();
+        UpdateDialog update = shown(splash, UpdateDialog.class);
+        assertNotNull(update);
+        assertTrue(update.getDialog().isShowing());
+    }
+}
