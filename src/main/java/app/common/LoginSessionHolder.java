@@ -21,6 +21,8 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import settings.LoginBackgroundSettings;
+
 /**
  * All state is static, so INSTANCE and the static methods read and write the same fields.
  */
@@ -323,6 +325,13 @@ public final class LoginSessionHolder {
      * The new-host task dialog is for the extended from types; the default type keeps the greeting
      * check.
      */
+    /**
+     * The login hub hides its background video where the login pages use a still image.
+     */
+    public final boolean shouldHideLoginVideo() {
+        return LoginBackgroundSettings.useImageBackground();
+    }
+
     @JvmStatic
     public static final boolean isNewPelroTorType() {
         return INSTANCE.isExtendedType();
@@ -340,4 +349,10 @@ public final class LoginSessionHolder {
         LoginSessionHolder.channel = channel;
     }
 
+    /**
+     * The QQ button of the "other ways" page is for the default from type only.
+     */
+    public final boolean shouldHideQqLogin() {
+        return isExtendedType();
+    }
 }

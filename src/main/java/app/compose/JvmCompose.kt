@@ -3,6 +3,7 @@
 
 package app.compose
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -10,6 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.contentColorFor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,6 +21,8 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
@@ -29,6 +35,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 // Java names for the Compose members whose JVM names are mangled (they carry a '-').
 
@@ -56,6 +63,9 @@ fun solidColorJvm(color: Color): SolidColor = SolidColor(color)
 @JvmName("getRed")
 fun redJvm(): Color = Color.Red
 
+@JvmName("getWhite")
+fun whiteJvm(): Color = Color.White
+
 // Updater and SkippableUpdater are their Composer on the JVM.
 fun updater(composer: Composer): Composer = composer
 
@@ -77,3 +87,11 @@ fun TextJvm(
     text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, onTextLayout = onTextLayout ?: {}, style = style ?: LocalTextStyle.current
 )
+
+@Composable
+@JvmName("Surface")
+fun SurfaceJvm(
+    modifier: Modifier? = Modifier, shape: Shape? = RectangleShape, color: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(color), border: BorderStroke? = null, elevation: Dp = 0.dp,
+    content: @Composable () -> Unit
+) = Surface(modifier ?: Modifier, shape ?: RectangleShape, color, contentColor, border, elevation, content)

@@ -108,6 +108,9 @@ public final class HiltComponents {
           app.member.MemberViewModelModule.BindsModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.BindsModule.class,
           mainpage.MainDialogViewModelModule.MainDialogBindingModule.class,
+          app.login.info.RequiredInfoViewModelModule.BindsModule.class,
+          login.ThirdPartyViewModel_HiltModules.BindsModule.class,
+          com.welvidor.ivp.login.code.VerificationCodeViewModel_HiltModules.BindsModule.class,
       }
   )
   @ViewModelScoped
@@ -145,6 +148,9 @@ public final class HiltComponents {
           app.profile.SocialProfileEntryPoint,
           IvpSplashActivity_GeneratedInjector,
           mainpage.MainActivityInjector,
+          app.login.info.SexSettingActivityInjector,
+          app.login.info.SocialBasicInfoInjector,
+          app.login.info.RequiredInfoActivityInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -171,6 +177,9 @@ public final class HiltComponents {
           app.member.MemberViewModelModule.ViewModelKeyModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.KeyModule.class,
           mainpage.MainDialogViewModelModule.MainDialogKeySetModule.class,
+          app.login.info.RequiredInfoViewModelModule.ViewModelKeySetModule.class,
+          login.ThirdPartyViewModel_HiltModules.KeyModule.class,
+          com.welvidor.ivp.login.code.VerificationCodeViewModel_HiltModules.KeyModule.class,
       }
   )
   @ActivityRetainedScoped

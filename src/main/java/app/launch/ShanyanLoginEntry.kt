@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.request.UrlConfig
-import app.ui.dialog.createPrivacyView
+import app.ui.dialog.PrivacyViewKt.createPrivacyView
 import app.util.DensityUtils
 import app.util.Logger2
 import app.util.noFastClick
@@ -43,9 +43,9 @@ object ShanyanLoginEntry {
         val context = parent.applicationContext
         // Confirming the alert marks the protocol accepted before replaying the stored action, so
         // checkProtocolThen lets it through on the next tap.
-        val privacyAlertView = context.createPrivacyView(
+        val privacyAlertView = createPrivacyView(context,
 
-            onProtocolConfirmAction = {
+            {
                 ShanyanSdk.getInstance().setPrivacyChecked(true)
                 pendingAction?.invoke()
             }
@@ -61,11 +61,11 @@ object ShanyanLoginEntry {
                 setMargins(0, DensityUtils.getStatusBarHeight(context), 0, 0)
             }
             setLayoutParams(layoutParams)
-            val ivWeChat = findViewById<ImageView>(R.id.more_login_icon)
+            val ivWeChat = findViewById<ImageView>(R.id.more_login_icon)!!
             ivWeChat.setOnClickListener { view: View ->
                 view.noFastClick({
                     checkProtocolThen(privacyAlertView) {
-                        OtherLoginWayActivity.start(parent)
+                        OtherLoginWayActivity.Companion().start(parent)
                     }
                 })
             }
@@ -79,8 +79,8 @@ object ShanyanLoginEntry {
             }
             setLayoutParams(layoutParams)
 
-            val tvLogin = findViewById<TextView>(R.id.iv_login_wx)
-            val tvPhone = findViewById<TextView>(R.id.other_phone_login)
+            val tvLogin = findViewById<TextView>(R.id.iv_login_wx)!!
+            val tvPhone = findViewById<TextView>(R.id.other_phone_login)!!
             // With the flag off the view is GONE, so its click listener can never fire.
             tvLogin.visibility = if (LoginFlags.WX_LOGIN_ENTRY) View.VISIBLE else View.GONE
 

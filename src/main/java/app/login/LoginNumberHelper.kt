@@ -20,4 +20,8 @@ object LoginNumberHelper {
     fun setPreLoginSuccess(success: Boolean) {
         preLoginSuccess = success
     }
+
+    // The hub opens the one-key auth page only once the number prefetch succeeded
+    @JvmStatic
+    fun isOneKeyLoginEnabled(): Boolean = preLoginSuccess
 }

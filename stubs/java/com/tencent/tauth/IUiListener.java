@@ -2,7 +2,7 @@ package com.tencent.tauth;
 
 /**
  * Stand-in for the QQ SDK's IUiListener: the answer to a QQ sign-in, share or user-info request.
- * The stand-in Tencent never completes one, so only onError is called.
+ * The stand-in Tencent completes a sign-in only for the account a test set (Tencent.setTestAccount).
  */
 public interface IUiListener {
     void onComplete(Object response);

@@ -112,6 +112,20 @@ public final class ApiStandIn {
         }
     }
 
+    /** A QQ sign-in that Tencent gave: the app's QQ login (ACID 1064) is accepted with this pair. */
+    public void addQqToken(String accessToken, String openId) {
+        synchronized (state) {
+            state.addQqToken(accessToken, openId);
+        }
+    }
+
+    /** A WeChat authorisation code for a WeChat user, which ACID 2172 swaps for that user once. */
+    public void addWechatCode(String code, String openId, String nickname) {
+        synchronized (state) {
+            state.addWechatCode(code, openId, nickname);
+        }
+    }
+
     public void setUserType(int uid, int userType) {
         synchronized (state) {
             ApiState.Account account = state.accountByUid(uid);
@@ -184,6 +198,9 @@ public final class ApiStandIn {
         if (path.equals("im/token")) {
             return imToken(query.getOrDefault("userId", ""));
         }
+        if (path.equals("v1/user/setGenderAge")) {
+            return setGenderAge(params, keys);
+        }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 
@@ -254,13 +271,18 @@ public final class ApiStandIn {
         switch (acid) {
             case 1002: return loginByAccount(p);
             case 1009: return versionCheck(p);
+            case 1040: return loginByOpenId(p);
+            case 1064: return loginByQq(p);
             case 1091: return privacyStatus();
+            case 2172: return wechatUser(p);
             case 2173: return registerByPhone(p);
             case 2174: return loginByCode(p);
             case 2307: return sendCode(p);
             case 2349: return imKey(keys);
             case 2402: return resetPassword(p);
             case 2409: return oneKeyLogin(p);
+            case 2430: return randomNickname(p);
+            case 2431: return randomAvatar(p);
             default: return error(NOT_SERVED, "ACID " + acid + " is not served by the API stand-in");
         }
     }
@@ -409,6 +431,58 @@ public final class ApiStandIn {
         return withData(OK, data);
     }
 
+    private JsonObject loginByOpenId(JsonObject p) {
+        String openId = str(p, "openId");
+        if (openId.isEmpty()) {
+            return error(REFUSED, "openId is empty");
+        }
+        // An openId without an account is registered by its first login.
+        ApiState.Account account = state.accountByOpenId(openId);
+        boolean isNew = account == null;
+        if (isNew) {
+            account = state.addOpenIdAccount(openId, str(p, "nickname"), "");
+        }
+        return loginReply(account, isNew);
+    }
+
+    private JsonObject loginByQq(JsonObject p) {
+        String openId = str(p, "openId");
+        if (openId.isEmpty() || !state.isQqToken(str(p, "token"), openId)) {
+            return error(REFUSED, "QQ token is not valid for openId '" + openId + "'");
+        }
+        ApiState.Account account = state.accountByOpenId(openId);
+        boolean isNew = account == null;
+        if (isNew) {
+            account = state.addOpenIdAccount(openId, str(p, "nickname"), str(p, "avatarUrl"));
+        }
+        return loginReply(account, isNew);
+    }
+
+    private JsonObject wechatUser(JsonObject p) {
+        String[] user = state.useWechatCode(str(p, "code"));
+        if (user == null) {
+            return error(REFUSED, "unknown or used WeChat code '" + str(p, "code") + "'");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("openId", user[0]);
+        data.addProperty("nickname", user[1]);
+        return withData(OK, data);
+    }
+
+    /** A nickname that no account holds yet, drawn from words for the sex the caller sends. */
+    private JsonObject randomNickname(JsonObject p) {
+        JsonObject reply = reply(OK);
+        reply.addProperty("nickname", state.freeNickname(str(p, "gender")));
+        return reply;
+    }
+
+    /** The default avatar of the sex the caller sends, served under files/. */
+    private JsonObject randomAvatar(JsonObject p) {
+        JsonObject reply = reply(OK);
+        reply.addProperty("avatar", baseUrl() + "files/" + state.defaultAvatar(str(p, "gender")));
+        return reply;
+    }
+
     /** The flat login reply that UserSession.saveLoginUser and BaseLoginViewModel read. */
     private JsonObject loginReply(ApiState.Account account, boolean isNew) {
         ApiState.Session session = state.openSession(account);
@@ -457,6 +531,56 @@ public final class ApiStandIn {
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 0);
         reply.addProperty("rongToken", account.imKey);
+        return reply;
+    }
+
+    /**
+     * The first profile (RequiredInfoViewModel): sex (fixed once set), and each of avatar, nickname,
+     * age or birthday, height, occupation that is sent non-empty; an invitation code must be the uid
+     * of another account.
+     */
+    private JsonObject setGenderAge(JsonObject p, List<String> keys) {
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return state.isKicked(keys) ? error(V1_KICKED, "this account was logged out")
+                    : error(V1_NOT_LOGGED_IN, "not logged in");
+        }
+        ApiState.Account account = state.accountByUid(session.uid());
+        String sex = str(p, "gender");
+        if (!sex.isEmpty() && !sex.equals("\u7537") && !sex.equals("\u5973")) {
+            return error(REFUSED, "gender '" + sex + "' is not valid");
+        }
+        if (!sex.isEmpty() && !account.sex.isEmpty() && !sex.equals(account.sex)) {
+            return error(REFUSED, "gender is already set and cannot be changed");
+        }
+        String nickname = str(p, "nickname");
+        if (!nickname.isEmpty() && !nickname.equals(account.nickname) && state.nicknameTaken(nickname)) {
+            return error(REFUSED, "nickname " + nickname + " is taken");
+        }
+        String invite = str(p, "inviteCode");
+        if (!invite.isEmpty() && (!invite.matches("\\d{1,9}") || invite.equals(String.valueOf(account.uid))
+                || state.accountByUid(Integer.parseInt(invite)) == null)) {
+            return error(REFUSED, "invitation code " + invite + " does not exist");
+        }
+        String age = str(p, "age");
+        if (!age.isEmpty() && !age.matches("\\d{1,3}")) {
+            return error(REFUSED, "age '" + age + "' is not valid");
+        }
+        if (!sex.isEmpty()) account.sex = sex;
+        if (!str(p, "avatar").isEmpty()) account.avatar = str(p, "avatar");
+        if (!nickname.isEmpty()) account.nickname = nickname;
+        if (!age.isEmpty()) account.birthday = java.time.LocalDate.now().minusYears(Integer.parseInt(age)).toString();
+        if (!str(p, "birthday").isEmpty()) account.birthday = str(p, "birthday");
+        if (!str(p, "height").isEmpty()) account.height = str(p, "height");
+        if (!str(p, "occupation").isEmpty()) account.occupation = str(p, "occupation");
+        if (!invite.isEmpty()) account.invitedBy = Integer.parseInt(invite);
+        JsonObject data = new JsonObject();
+        data.addProperty("gender", account.sex);
+        data.addProperty("avatar", account.avatar);
+        data.addProperty("nickname", account.nickname);
+        data.addProperty("age", account.age());
+        JsonObject reply = withData(V1_OK, data);
+        reply.addProperty("message", "ok");
         return reply;
     }
 

@@ -30,6 +30,11 @@ final class ApiState {
         String avatar;
         String imKey;
         int userType;
+        // QQ or WeChat openId of an account registered by a third-party login; null otherwise.
+        String openId;
+        String height = "";
+        String occupation = "";
+        int invitedBy;
 
         /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
         int age() {
@@ -55,6 +60,9 @@ final class ApiState {
     private final Set<String> kickedKeys = new HashSet<>();
     private final Map<String, IssuedCode> codesByPhone = new HashMap<>();
     private final Map<String, String> carrierTokens = new HashMap<>();
+    private final Map<String, Account> accountsByOpenId = new HashMap<>();
+    private final Map<String, String> qqTokens = new HashMap<>();
+    private final Map<String, String[]> wechatCodes = new HashMap<>();
     private int nextUid = 100001;
     private int stampCounter;
 
@@ -74,7 +82,9 @@ final class ApiState {
         account.birthday = birthday == null ? "" : birthday;
         account.avatar = avatar == null ? "" : avatar;
         account.imKey = randomHex(16);
-        accountsByPhone.put(phone, account);
+        if (!phone.isEmpty()) {
+            accountsByPhone.put(phone, account);
+        }
         accountsByUid.put(account.uid, account);
         return account;
     }
@@ -161,6 +171,37 @@ final class ApiState {
         return token == null ? null : carrierTokens.remove(token);
     }
 
+    Account accountByOpenId(String openId) {
+        return accountsByOpenId.get(openId);
+    }
+
+    /** A new account signed in with a QQ or WeChat openId; it has no phone number. */
+    Account addOpenIdAccount(String openId, String nickname, String avatar) {
+        Account account = addAccount("", "", "", nickname, "", avatar);
+        account.openId = openId;
+        accountsByOpenId.put(openId, account);
+        return account;
+    }
+
+    /** A QQ access token that Tencent gave the user of openId. */
+    void addQqToken(String accessToken, String openId) {
+        qqTokens.put(accessToken, openId);
+    }
+
+    /** True when accessToken is a QQ token given for openId. */
+    boolean isQqToken(String accessToken, String openId) {
+        return openId.equals(qqTokens.get(accessToken));
+    }
+
+    void addWechatCode(String code, String openId, String nickname) {
+        wechatCodes.put(code, new String[] {openId, nickname});
+    }
+
+    /** openId and nickname of the WeChat user a code was issued to; a code can be used once. */
+    String[] useWechatCode(String code) {
+        return code == null ? null : wechatCodes.remove(code);
+    }
+
     /** yyyyMMddHHmmssSSS followed by a three-digit sequence number. */
     String responseStamp() {
         stampCounter = (stampCounter + 1) % 1000;
@@ -176,6 +217,35 @@ final class ApiState {
             text.append(String.format("%02x", b));
         }
         return text.toString();
+    }
+
+    boolean nicknameTaken(String nickname) {
+        for (Account account : accountsByUid.values()) {
+            if (account.nickname.equals(nickname)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A word for the sex ("\u5973" or other) and a number, not yet held by any account. */
+    String freeNickname(String sex) {
+        String[] words = sex.equals("\u5973") ? new String[] {"\u5c0f\u96e8", "\u6674\u5929", "\u6a31\u6843", "\u661f\u661f"}
+                : new String[] {"\u6d77\u98ce", "\u5c71\u5ddd", "\u8fdc\u884c", "\u767d\u4e91"};
+        String nickname;
+        do {
+            nickname = words[random.nextInt(words.length)] + (100 + random.nextInt(900));
+        } while (nicknameTaken(nickname));
+        return nickname;
+    }
+
+    /** The name of the sex's default avatar (a one-pixel PNG in its colour), stored on first use. */
+    String defaultAvatar(String sex) {
+        String name = sex.equals("\u5973") ? "avatar-female.png" : "avatar-male.png";
+        files.computeIfAbsent(name, n -> java.util.Base64.getDecoder().decode(sex.equals("\u5973")
+                ? "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4kDABAAQkAeGehvSlAAAAAElFTkSuQmCC"
+                : "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNwaHgAAAKkAaFhv7R6AAAAAElFTkSuQmCC"));
+        return name;
     }
 
     // Uploaded files, by the name they are served under.

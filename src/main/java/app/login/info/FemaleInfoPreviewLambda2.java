@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import app.compose.JvmCompose;
+
 /**
  * Stored as lambda2. It adds no content of its own and hands lambda1 in as content.
  */
@@ -35,7 +37,7 @@ public final class FemaleInfoPreviewLambda2 extends Lambda implements Function2 
             }
             // lambda1 is read through the getter on every run, so it reflects the current static
             // field.
-            v0.e4_2.b(null, null, a2.m0_2.b.w(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda1(), composer, 1573248, 59);
+            JvmCompose.Surface(null, null, JvmCompose.getWhite(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda1(), composer, 1573248, 59);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

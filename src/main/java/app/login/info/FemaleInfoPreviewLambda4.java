@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import app.compose.JvmCompose;
+
 /**
  * Stored as lambda4. It wraps lambda3, so edits to that item appear here too. It has no content of
  * its own.
@@ -35,7 +37,7 @@ public final class FemaleInfoPreviewLambda4 extends Lambda implements Function2 
                 ComposerKt.traceEventStart(1105768051, i, -1, "com.welvidor.ivp.login.info.ComposableSingletons$FemaleInfoKt.lambda-4.<anonymous> (FemaleInfo.kt:260)");
             }
             // lambda3 is fetched through the getter at render time, not captured at load.
-            v0.e4_2.b(null, null, a2.m0_2.b.w(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda3(), composer, 1573248, 59);
+            JvmCompose.Surface(null, null, JvmCompose.getWhite(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda3(), composer, 1573248, 59);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import app.compose.JvmCompose;
+
 /**
  * Stored as lambda6. It wraps lambda5 as content, so changes to that sample list appear here as
  * well.
@@ -35,7 +37,7 @@ public final class FemaleInfoPreviewLambda6 extends Lambda implements Function2 
                 ComposerKt.traceEventStart(1225065032, i, -1, "com.welvidor.ivp.login.info.ComposableSingletons$FemaleInfoKt.lambda-6.<anonymous> (FemaleInfo.kt:270)");
             }
             // lambda5 is read through the getter each time this runs.
-            v0.e4_2.b(null, null, a2.m0_2.b.w(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda5(), composer, 1573248, 59);
+            JvmCompose.Surface(null, null, JvmCompose.getWhite(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda5(), composer, 1573248, 59);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import app.compose.JvmCompose;
+
 /**
  * Stored as lambda8. It wraps lambda7 as content and adds nothing else, so it shows the same
  * invitation layout.
@@ -35,7 +37,7 @@ public final class FemaleInfoPreviewLambda8 extends Lambda implements Function2 
                 ComposerKt.traceEventStart(1452863984, changed, -1, "com.welvidor.ivp.login.info.ComposableSingletons$FemaleInfoKt.lambda-8.<anonymous> (FemaleInfo.kt:287)");
             }
             // lambda7 is read through the getter at render time.
-            v0.e4_2.b(null, null, a2.m0_2.b.w(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda7(), composer, 1573248, 59);
+            JvmCompose.Surface(null, null, JvmCompose.getWhite(), 0L, null, 0.0f, FemaleInfoComposables.INSTANCE.getLambda7(), composer, 1573248, 59);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A zero-argument callback that does nothing and always returns Unit.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * A field-selection callback that ignores its argument. It rejects a null field and returns Unit
  * for any other field.
  */
-public final class NoOpFieldAction1 extends Lambda implements Function1<FemaleInfoField, Unit> {
+public final class NoOpFieldAction1 extends Lambda<Unit> implements Function1<FemaleInfoField, Unit> {
 
     public static final NoOpFieldAction1 INSTANCE = new NoOpFieldAction1();
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * A field-selection callback that ignores its argument. It rejects a null field and returns Unit
  * for any other field.
  */
-public final class NoOpFieldAction2 extends Lambda implements Function1<FemaleInfoField, Unit> {
+public final class NoOpFieldAction2 extends Lambda<Unit> implements Function1<FemaleInfoField, Unit> {
 
     public static final NoOpFieldAction2 INSTANCE = new NoOpFieldAction2();
 

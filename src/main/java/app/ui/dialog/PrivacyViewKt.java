@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.launch.ProtocolUrlHelper;
 
 import com.welvidor.ivp.login.R;
-import com.welvidor.natives.ivp.common.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import org.jetbrains.annotations.NotNull;
 

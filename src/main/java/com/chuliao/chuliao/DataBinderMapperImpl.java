@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ActivitySocialBasicInfoBindingImpl;
+import app.databinding.RequiredInfoBindingImpl;
 import app.databinding2.ActivityGalleryPagerBinding2;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
@@ -23,6 +25,8 @@ import app.databinding3.ViewStateAudioPlayBindingImpl;
 import app.databinding3.VisitorBinding;
 
 import databinding.ActivityStatePublishBinding;
+
+import resourcebinding.FullScreenLoadingBinding;
 
 import java.util.HashMap;
 
@@ -58,7 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWSTATEAUDIOPLAY = 15;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  public static final int LAYOUT_ACTIVITYSOCIALBASICINFO = 16;
+
+  public static final int LAYOUT_ACTIVITYREQUIREDINFO = 17;
+
+  public static final int LAYOUT_FULLSCREENLOADING = 18;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -76,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_state_detail, LAYOUT_ACTIVITYSTATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_state_list, LAYOUT_ACTIVITYUSERSTATELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_state_audio_play, LAYOUT_VIEWSTATEAUDIOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_basic_info, LAYOUT_ACTIVITYSOCIALBASICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
   }
 
   @Override
@@ -177,6 +190,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_state_audio_play is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYSOCIALBASICINFO: {
+          if ("layout/activity_social_basic_info_0".equals(tag)) {
+            return new ActivitySocialBasicInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_social_basic_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYREQUIREDINFO: {
+          if ("layout/activity_required_info_0".equals(tag)) {
+            return new RequiredInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_required_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_FULLSCREENLOADING: {
+          if ("layout/full_screen_loading_0".equals(tag)) {
+            return new FullScreenLoadingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for full_screen_loading is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -202,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(14);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(18);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -220,6 +251,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_state_detail_0", R.layout.activity_state_detail);
       sKeys.put("layout/activity_user_state_list_0", R.layout.activity_user_state_list);
       sKeys.put("layout/view_state_audio_play_0", R.layout.view_state_audio_play);
+      sKeys.put("layout/activity_social_basic_info_0", R.layout.activity_social_basic_info);
+      sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
+      sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
     }
   }
 }

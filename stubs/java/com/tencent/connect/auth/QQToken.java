@@ -18,6 +18,10 @@ public class QQToken {
         return appId;
     }
 
+    public String getOpenId() {
+        return openId;
+    }
+
     public void setOpenId(String openId) {
         this.openId = openId;
     }

@@ -18,26 +18,26 @@ import com.welvidor.natives.ivp.common.http.ApiException;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Drives a password reset from phone number, new password and code. On success it publishes
@@ -83,7 +83,7 @@ public final class VerificationCodeViewModel extends BaseLoginViewModel {
             }
 
             public final void showLoading(Disposable disposable) {
-                VerificationCodeViewModel.this.getLoading().r(Boolean.TRUE);
+                VerificationCodeViewModel.this.getLoading().setValue(Boolean.TRUE);
             }
 
             @Override
@@ -99,7 +99,7 @@ public final class VerificationCodeViewModel extends BaseLoginViewModel {
         // next step switches it off again.
         Observable subscribedRequest = request.doOnSubscribe(o -> invokeCallback(showLoadingAction, o));
 
-        Observable loadingRequest = subscribedRequest.Z1(() -> hideLoading(this));
+        Observable loadingRequest = subscribedRequest.doOnTerminate(() -> hideLoading(this));
         httpClientHolder.setObservable(loadingRequest)
                 .subscribe(new ErrorObserver<Object>() {
                     @Override
@@ -107,10 +107,10 @@ public final class VerificationCodeViewModel extends BaseLoginViewModel {
                         Intrinsics.checkNotNullParameter(o, "o");
                         // The reset result is published before the session update and the new
                         // login, so observers hear about the reset even if that login then fails.
-                        VerificationCodeViewModel.access$getMutableResetResult$p(VerificationCodeViewModel.this).r(new ConsumableEvent<>(Boolean.TRUE));
+                        VerificationCodeViewModel.access$getMutableResetResult$p(VerificationCodeViewModel.this).setValue(new ConsumableEvent<>(Boolean.TRUE));
                         ToastUtils.showShortToastRes(R.string.imi_toast_modify_psw_success);
                         UserSession.updatePassword(password);
-                        BaseLoginViewModel.loginByPassword$default(VerificationCodeViewModel.this, phoneNumber, password, null, null, 12, null);
+                        VerificationCodeViewModel.this.loginByAccount(phoneNumber, password);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public final class VerificationCodeViewModel extends BaseLoginViewModel {
                         // Error code 10021 is reported on codeCheckResult instead of going to the
                         // generic handling. Every other code falls through to super.
                         if (ex.getCode() == 10021) {
-                            VerificationCodeViewModel.this.getCodeCheckResult().r(new ConsumableEvent<>(Boolean.TRUE));
+                            VerificationCodeViewModel.this.getCodeCheckResult().setValue(new ConsumableEvent<>(Boolean.TRUE));
                         } else {
                             super.onResultError(ex);
                         }
@@ -154,7 +154,7 @@ public final class VerificationCodeViewModel extends BaseLoginViewModel {
 
     public static final void hideLoading(VerificationCodeViewModel this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getLoading().r(Boolean.FALSE);
+        this$0.getLoading().setValue(Boolean.FALSE);
     }
 
     /**

@@ -27,20 +27,20 @@ import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.dialog.Dialogs;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /** use {@link SexSettingActivity} instead. */
 @kotlin.Deprecated(message = "use SexSettingActivity instead")
@@ -275,7 +275,7 @@ public final class RequiredInfoActivity extends InjectableRequiredInfoActivity {
                     ProfileDetailActivity.Companion
                             .start(getContext(), false, previousUserInfo != null && previousUserInfo.getFemaleAllow() == 1);
                 } else {
-                    RouteNavigator.navigateToMain();
+                    RouteNavigator.openMain();
                 }
 
                 finish();
@@ -450,7 +450,7 @@ public final class RequiredInfoActivity extends InjectableRequiredInfoActivity {
             targetBinding = null;
         }
 
-        targetBinding.ageSlider.h((Slider.OnChangeListener) (slider, value, fromUser) -> initView$lambda$11$lambda$6(activity, slider, value, fromUser));
+        targetBinding.ageSlider.addOnChangeListener((Slider.OnChangeListener) (slider, value, fromUser) -> initView$lambda$11$lambda$6(activity, slider, value, fromUser));
         // Runs after initIntent has filled previousNickname, so the check inside observeNickname
         // sees the value from the extra.
         this.observeNickname();

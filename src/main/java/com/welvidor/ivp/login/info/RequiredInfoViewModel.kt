@@ -206,8 +206,9 @@ class RequiredInfoViewModel @Inject constructor(
 
     companion object {
         const val ACID_RANDOM_AVATAR = 2431
-        // Not named in ApiMessages' list of gateway commands; the number is unconfirmed.
-        const val ACID_RANDOM_NICK = 2432
+        // Not named in ApiMessages' list of gateway commands; the number is unconfirmed: 2432 is the
+        // push-click report (Push, PushViewModel), and 2430 has no other caller.
+        const val ACID_RANDOM_NICK = 2430
         const val UPLOAD_TYPE_AVATAR = 1
     }
 }

@@ -13,7 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.login.info.SocialBasicHiltActivity
+import app.login.info.Hilt_SocialBasicInfoActivity
+import app.login.info.Sex
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.welvidor.ivp.core.api.model.PreviousUserInfo
 import com.welvidor.ivp.login.R
@@ -22,12 +23,12 @@ import com.yalantis.ucrop.UCrop
 import app.common2.AppPrefs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivitySocialBasicInfoBinding
-import dialog.PromptDialog
+import ui.dialog.Dialogs
 import app.image.ImageLoader
 import app.keyboard.KeyboardUtils
 import app.common.RouteNavigator
 import org.greenrobot.eventbus.EventBus
-import sheet.BottomDialog
+import dialog.BottomListDialog
 import app.util.DensityUtils
 import app.util.DoubleClickGuard
 import app.util.FileUtils
@@ -39,7 +40,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 @Deprecated("use SexSettingActivity instead")
-class SocialBasicInfoActivity : SocialBasicHiltActivity() {
+class SocialBasicInfoActivity : Hilt_SocialBasicInfoActivity() {
 
     private lateinit var binding: ActivitySocialBasicInfoBinding
     private var previousUserInfo: PreviousUserInfo? = null // can be null
@@ -89,7 +90,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
         setGender("男")
         setAge(25)
 
-        ViewUtils.adjustSize(binding.basicAgeChoose, DensityUtils.dp2px(context, 12f))
+        ViewUtils.expandTouchArea(binding.basicAgeChoose, DensityUtils.dp2px(context, 12f))
     }
 
     private fun initEvent() {
@@ -159,7 +160,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
 
         // The main screen is opened and LoginSuccessEvent is posted before this activity finishes.
         viewModel.saveResult.observe(this) {
-            RouteNavigator.navigateToMain()
+            RouteNavigator.openMain()
             EventBus.getDefault().post(LoginSuccessEvent())
             finish()
         }
@@ -184,7 +185,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
     }
 
     private fun showAvatarDialog() {
-        BottomDialog.Builder(context).apply {
+        BottomListDialog.Builder(context).apply {
             addItem("拍照")
             addItem("相册")
             addItem("取消")
@@ -201,7 +202,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
 
     private fun openCamera() {
         checkCameraPermission {
-            val file = File("${AppPrefs.ZONE_DIR}$photoFileName")
+            val file = File("${AppPrefs.zoneDir}$photoFileName")
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val uri = FileProvider.getUriForFile(
                 context,
@@ -221,7 +222,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
         }
 
         // start crop activity
-        val file = File("${AppPrefs.ZONE_DIR}$photoFileName")
+        val file = File("${AppPrefs.zoneDir}$photoFileName")
         val uri = FileProvider.getUriForFile(
             context,
             "${packageName}.fileProvider",
@@ -265,7 +266,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
 
     private fun startCrop(sourceUri: Uri?) {
         if (sourceUri == null) return
-        val uri = Uri.fromFile(File("${AppPrefs.ZONE_DIR}crop_${photoFileName}"))
+        val uri = Uri.fromFile(File("${AppPrefs.zoneDir}crop_${photoFileName}"))
 
         // start crop activity
         val options = UCrop.Options()
@@ -331,6 +332,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
     private fun setGender(gender: String) {
         this.gender = gender
         binding.basicGender.text = gender
+        viewModel.setGender(if (gender == "女") Sex.FEMALE else Sex.MALE)
         if (gender == "女") {
             if (avatarFromAlbum) {
                 clearAvatar()
@@ -359,7 +361,7 @@ class SocialBasicInfoActivity : SocialBasicHiltActivity() {
     private fun showSaveError(errorMessage: String?) {
         // A null message shows no dialog.
         errorMessage?.let {
-            PromptDialog.AlertDialogBuilder2(context)
+            Dialogs.AlertDialogBuilder(context)
                 .setMessage(it)
                 .setPositiveButton("知道了", null)
                 .create()

@@ -1,6 +1,6 @@
 package com.welvidor.ivp.login.login;
 
-import account.AccountLoginFragment;
+import com.welvidor.ivp.login.account.AccountLoginFragment;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,16 +11,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 
 import base.BaseLoginActivity;
-import base.LoginConfig;
+import app.login.LoginNumberHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.k_2;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.o_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.welvidor.ivp.core.api.model.PreviousUserInfo;
 import com.welvidor.ivp.login.BaseLoginViewModel;
@@ -33,9 +39,6 @@ import app.common.KeyboardHeightObserver;
 import app.common.LoginSessionHolder;
 
 import app.databinding.LoginBinding;
-
-import di.e0_2;
-import di.g0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +53,7 @@ import kotlin.text.StringsKt;
 import app.launch.SexSettingNavigator;
 import app.launch.ShanyanLoginEntry;
 
-import onekey.OneKeyLoginClient;
+import shanyan.ShanyanSdk;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -91,7 +94,7 @@ public final class LoginActivity extends BaseLoginActivity {
      * 播放视频
      */
     @Nullable
-    public k_2 player;
+    public ExoPlayer player;
 
     public PlaybackStateListener playbackStateListener;
 
@@ -170,9 +173,9 @@ public final class LoginActivity extends BaseLoginActivity {
         }
         this.oneKeyLoginStarted = true;
         // The UI config is set before openLoginAuth, so the auth page is built with it.
-        OneKeyLoginClient.getInstance().setUiConfig(ShanyanLoginEntry.create(this), null);
+        ShanyanSdk.getInstance().setUiConfig(ShanyanLoginEntry.create(this), null);
         LoginActivity activity = this;
-        OneKeyLoginClient.getInstance().openLoginAuth(true, (code, result) -> LoginActivity.onOpenLoginAuthStatus(code, result),
+        ShanyanSdk.getInstance().openLoginAuth(true, (code, result) -> LoginActivity.onOpenLoginAuthStatus(code, result),
                 (code, result) -> LoginActivity.onOneKeyLoginResult(activity, code, result));
     }
 
@@ -221,9 +224,9 @@ public final class LoginActivity extends BaseLoginActivity {
         Logger2.info("shanyan getOpenLoginAuthStatus code=" + i + ", result=" + str);
     }
 
-    public final com.google.android.exoplayer2.source.k_2 createMediaSource(Uri uri) {
-        com.google.android.exoplayer2.upstream.c_2 dataSourceFactory = new com.google.android.exoplayer2.upstream.c_2(getContext(), "exoplayer");
-        return new o_2.a_2(dataSourceFactory).c(uri);
+    public final MediaSource createMediaSource(Uri uri) {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "exoplayer");
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -247,8 +250,8 @@ public final class LoginActivity extends BaseLoginActivity {
         // An existing player is reused, so calling this again does not create a second instance.
         if (this.player == null) {
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(getContext());
-            trackSelector.T(trackSelector.m().I());
-            this.player = new k_2.b_2(getContext()).g(trackSelector).a();
+            trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd());
+            this.player = new ExoPlayer.Builder(getContext()).setTrackSelector(trackSelector).build();
         }
         LoginBinding loginBinding3 = this.binding;
         if (loginBinding3 == null) {
@@ -257,17 +260,17 @@ public final class LoginActivity extends BaseLoginActivity {
         }
         PlayerView playerView = loginBinding3.videoView;
         playerView.setPlayer(this.player);
-        playerView.u();
+        playerView.hideController();
         playerView.setUseController(false);
         playerView.setControllerAutoShow(false);
         // Mode 4 is the zoom resize mode: the video fills the view and the overflow is cropped.
         playerView.setResizeMode(4);
         Uri buildRawResourceUri = RawResourceDataSource.buildRawResourceUri(R.raw.login_video);
         Intrinsics.checkNotNullExpressionValue(buildRawResourceUri, "uri");
-        com.google.android.exoplayer2.source.k_2 mediaSource = createMediaSource(buildRawResourceUri);
-        k_2 exoPlayer = this.player;
+        MediaSource mediaSource = createMediaSource(buildRawResourceUri);
+        ExoPlayer exoPlayer = this.player;
         Intrinsics.checkNotNull(exoPlayer);
-        exoPlayer.A(true);
+        exoPlayer.setPlayWhenReady(true);
         PlaybackStateListener playbackStateListener = this.playbackStateListener;
         if (playbackStateListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playbackStateListener");
@@ -275,9 +278,9 @@ public final class LoginActivity extends BaseLoginActivity {
         }
         // This same listener instance is passed to the player again in releasePlayer, so it must
         // not be replaced while the player lives.
-        exoPlayer.g0(playbackStateListener);
+        exoPlayer.addListener(playbackStateListener);
         // Loops the login background video
-        exoPlayer.G(new com.google.android.exoplayer2.source.g_2(mediaSource));
+        exoPlayer.prepare(new LoopingMediaSource(mediaSource));
     }
 
     /**
@@ -296,7 +299,7 @@ public final class LoginActivity extends BaseLoginActivity {
     public static final void removeStaleFragments(LoginActivity loginActivity) {
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // The entries are logged before filtering, so library fragments show up in the log too.
-        List fragments = loginActivity.getSupportFragmentManager().I0();
+        List fragments = loginActivity.getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         Iterator it = fragments.iterator();
         while (it.hasNext()) {
@@ -329,7 +332,7 @@ public final class LoginActivity extends BaseLoginActivity {
      * login type must use its own TYPE_ constant.
      */
     public final void replaceLoginFragment(Fragment fragment, String str) {
-        getSupportFragmentManager().u().z(R.id.fl_container, fragment, str).k(null).n();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment, str).addToBackStack(null).commit();
     }
 
     /**
@@ -341,13 +344,13 @@ public final class LoginActivity extends BaseLoginActivity {
     }
 
     public final void popLoginFragment() {
-        getSupportFragmentManager().q1();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void initStatusBar() {
         unLightStatusBar();
-        com.gyf.immersionbar.c_2.Y2(this).C2(false).A2(false).P0();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false).navigationBarDarkIcon(false).init();
     }
 
     @Override
@@ -368,7 +371,7 @@ public final class LoginActivity extends BaseLoginActivity {
      */
     private final void addFragmentChangeEvent() {
         LoginActivity activity = this;
-        getSupportFragmentManager().p(() -> LoginActivity.removeStaleFragments(activity));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> LoginActivity.removeStaleFragments(activity));
     }
 
     /**
@@ -376,11 +379,11 @@ public final class LoginActivity extends BaseLoginActivity {
      * way, so it is underneath when the auth page closes.
      */
     public final void initView() {
-        if (LoginConfig.isOneKeyLoginEnabled()) {
+        if (LoginNumberHelper.isOneKeyLoginEnabled()) {
             startOneKeyLogin();
         }
         showDefaultLoginFragment();
-        new KeyboardHeightObserver(this).observe(null, true);
+        new KeyboardHeightObserver(this).observeKeyboard(null, true);
     }
 
     public final void openPhoneLogin() {
@@ -431,8 +434,8 @@ public final class LoginActivity extends BaseLoginActivity {
     public void onDestroy() {
         Logger2.debug("Login activity onDestroy");
         super.onDestroy();
-        OneKeyLoginClient.getInstance().finishAuthPage();
-        OneKeyLoginClient.getInstance().removeAllListeners();
+        ShanyanSdk.getInstance().finishAuthPage();
+        ShanyanSdk.getInstance().removeAllListeners();
         this.disposables.dispose();
         releasePlayer();
     }
@@ -478,7 +481,7 @@ public final class LoginActivity extends BaseLoginActivity {
     public final void onLoginSuccess(@NotNull LoginEvent loginEvent) {
         Intrinsics.checkNotNullParameter(loginEvent, "event");
         DebugLog.log("onLoginSuccess: ");
-        OneKeyLoginClient.getInstance().finishAuthPage();
+        ShanyanSdk.getInstance().finishAuthPage();
         finish();
     }
 
@@ -496,14 +499,14 @@ public final class LoginActivity extends BaseLoginActivity {
      * Does nothing when no player was created. The listener is detached before release.
      */
     public final void releasePlayer() {
-        k_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             PlaybackStateListener playbackStateListener = this.playbackStateListener;
             if (playbackStateListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("playbackStateListener");
                 playbackStateListener = null;
             }
-            exoPlayer.x(playbackStateListener);
+            exoPlayer.removeListener(playbackStateListener);
             exoPlayer.release();
         }
     }
@@ -518,59 +521,49 @@ public final class LoginActivity extends BaseLoginActivity {
     }
 
     /**
-     * Most callbacks just forward to g0_2. Only errors and playback-state changes are logged here.
+     * Most callbacks just forward to the Player.Listener defaults. Only errors and playback-state changes are logged here.
      */
-    public final class PlaybackStateListener implements Player.c_2 {
+    public final class PlaybackStateListener implements Player.Listener {
         @Override
-        public void B(int i) {
-            g0_2.g(this, i);
+        public void onPositionDiscontinuity(int i) {
+            Player.Listener.super.onPositionDiscontinuity(i);
         }
 
         @Override
-        public void C(TrackGroupArray trackGroupArray, tj.h_2 trackSelections) {
-            g0_2.m(this, trackGroupArray, trackSelections);
+        public void onTracksChanged(Tracks tracks) {
+            Player.Listener.super.onTracksChanged(tracks);
         }
 
         @Override
-        public void D(@NotNull ExoPlaybackException error) {
+        public void onPlayerError(@NotNull PlaybackException error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            g0_2.e(this, error);
-            Logger2.error("error: " + error.type);
+            Player.Listener.super.onPlayerError(error);
+            Logger2.error("error: " + error.errorCode);
         }
 
         @Override
-        public void F() {
-            g0_2.i(this);
+        public void onIsLoadingChanged(boolean z) {
+            Player.Listener.super.onIsLoadingChanged(z);
         }
 
         @Override
-        public void N(com.google.android.exoplayer2.l_2 timeline, Object obj, int i) {
-            g0_2.l(this, timeline, obj, i);
+        public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+            Player.Listener.super.onPlaybackParametersChanged(parameters);
         }
 
         @Override
-        public void T(boolean z) {
-            g0_2.a(this, z);
+        public void onPlaybackSuppressionReasonChanged(int i) {
+            Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
         }
 
         @Override
-        public void b(e0_2 parameters) {
-            g0_2.c(this, parameters);
+        public void onShuffleModeEnabledChanged(boolean z) {
+            Player.Listener.super.onShuffleModeEnabledChanged(z);
         }
 
         @Override
-        public void d(int i) {
-            g0_2.d(this, i);
-        }
-
-        @Override
-        public void e(boolean z) {
-            g0_2.b(this, z);
-        }
-
-        @Override
-        public void h(com.google.android.exoplayer2.l_2 timeline, int i) {
-            g0_2.k(this, timeline, i);
+        public void onTimelineChanged(Timeline timeline, int i) {
+            Player.Listener.super.onTimelineChanged(timeline, i);
         }
 
         /**
@@ -578,7 +571,7 @@ public final class LoginActivity extends BaseLoginActivity {
          * logged as unknown.
          */
         @Override
-        public void L(boolean z, int i) {
+        public void onPlayerStateChanged(boolean z, int i) {
             String str;
             if (i != 1) {
                 if (i != 2) {
@@ -601,13 +594,13 @@ public final class LoginActivity extends BaseLoginActivity {
         }
 
         @Override
-        public void n(boolean z) {
-            g0_2.j(this, z);
+        public void onIsPlayingChanged(boolean z) {
+            Player.Listener.super.onIsPlayingChanged(z);
         }
 
         @Override
         public void onRepeatModeChanged(int i) {
-            g0_2.h(this, i);
+            Player.Listener.super.onRepeatModeChanged(i);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import base.BaseLoginActivity;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.welvidor.ivp.core.api.model.PreviousUserInfo;
 import com.welvidor.natives.ivp.common.bean.event.FinishLoginActivityEvent;
@@ -73,13 +73,13 @@ public final class OtherLoginWayActivity extends BaseLoginActivity {
         }
         // The QQ button is hidden (8, GONE) when LoginSessionHolder asks for it, and shown (0,
         // VISIBLE) otherwise. Its click listener is attached in both cases.
-        otherLoginWayBinding3.qqLogin.setVisibility(LoginSessionHolder.INSTANCE.shouldHideQqLogin() ? 8 : 0);
+        otherLoginWayBinding3.qqLoginLayout.setVisibility(LoginSessionHolder.INSTANCE.shouldHideQqLogin() ? 8 : 0);
         OtherLoginWayBinding otherLoginWayBinding4 = this.binding;
         if (otherLoginWayBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otherLoginWayBinding4 = null;
         }
-        otherLoginWayBinding4.qqLogin.setOnClickListener(new View.OnClickListener() {
+        otherLoginWayBinding4.qqLoginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OtherLoginWayActivity.onQqLoginClick(OtherLoginWayActivity.this, view);
@@ -91,7 +91,7 @@ public final class OtherLoginWayActivity extends BaseLoginActivity {
         } else {
             otherLoginWayBinding2 = otherLoginWayBinding5;
         }
-        otherLoginWayBinding2.accountLogin.setOnClickListener(new View.OnClickListener() {
+        otherLoginWayBinding2.accountLoginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OtherLoginWayActivity.onAccountLoginClick(OtherLoginWayActivity.this, view);
@@ -162,7 +162,7 @@ public final class OtherLoginWayActivity extends BaseLoginActivity {
                     SexSettingNavigator.openSexSetting(OtherLoginWayActivity.contextOf(otherLoginWayActivity), consume);
                     // Order matters: sex setting opens first, then FinishLoginActivityEvent is
                     // posted to the other login screens, then this screen closes.
-                    EventHub.getDefault().post(new FinishLoginActivityEvent(null, 1, null));
+                    EventBus.getDefault().post(new FinishLoginActivityEvent(null, 1, null));
                     otherLoginWayActivity.finish();
                 }
             }

@@ -25,7 +25,7 @@ public final class PostLoginSuccessAction extends Lambda implements Function0 {
 
     public final void invokeAction() {
         // Navigation to the main screen comes before the success event is posted.
-        RouteNavigator.navigateToMain();
+        RouteNavigator.openMain();
         viewModel.postLoginSuccessEvent();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.api.ServiceApi;
 import app.base.ui.BaseActivity;
-import common.LoginHelper;
+import app.common.AccountRepository;
 import app.common.LoginSessionHolder;
 import app.common2.AppPrefs;
 import app.common2.Constants;
@@ -27,7 +27,8 @@ import app.util.DebugLog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welvidor.ivp.login.R;
-import com.welvidor.natives.ivp.common.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.tencent.connect.UserInfo;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -98,18 +99,18 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
         // LinkMovementMethod is needed for the ClickableSpan clicks to reach the spans.
         TextView tvProtocol = findViewById(R.id.tv_login_user_protocol);
         SpanUtils protocol = buildProtocolText(mContext);
-        tvProtocol.setText(protocol.k());
+        tvProtocol.setText(protocol.create());
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public SpanUtils buildProtocolText(Context context) {
         return new SpanUtils()
-                .a("我已阅读并同意")
-                .a("《用户注册协议》")
-                .o(createProtocolSpan(context, 1))
-                .a("和")
-                .a("《用户隐私协议》")
-                .o(createProtocolSpan(context, 2));
+                .append("我已阅读并同意")
+                .append("《用户注册协议》")
+                .setClickSpan(createProtocolSpan(context, 1))
+                .append("和")
+                .append("《用户隐私协议》")
+                .setClickSpan(createProtocolSpan(context, 2));
     }
 
     /**
@@ -276,7 +277,7 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
         // The subscription is bound until the activity's destroy event, so a late response is not
         // delivered to a finished activity.
         RtHttp.getInstance().setObservable(
-                ServiceApi.requestList(map, 1064).compose(bindUntilEvent(cu.a_2.DESTROY))).
+                ServiceApi.requestList(map, 1064).compose(bindUntilEvent(ActivityEvent.DESTROY))).
                 subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject json) {
@@ -295,7 +296,7 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
         try {
             JSONObject jsonObject = new JSONObject(data);
             UserSession.saveLoginUser(jsonObject, "", "", openId, divide);
-            LoginHelper.saveUserInfo(jsonObject, "", "", false, openId);
+            AccountRepository.saveLoginInfo(jsonObject, "", "", false, openId);
             // Slot 2 must be a decimal string of seconds. Example: "7776000" stores now +
             // 7,776,000,000 ms.
             AppPrefs.setExpiresIn(System.currentTimeMillis() + Long.parseLong(loginInfo[2]) * 1000);
@@ -316,10 +317,10 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
         if (success) {
             Intent intent = new Intent();
             Bundle b = new Bundle();
-            b.putString("nickName", getUser().getNickName());
-            b.putString("authToken", getUser().getToken());
+            b.putString("nickName", getCurrentUser().getNickName());
+            b.putString("authToken", getCurrentUser().getToken());
             b.putInt("userId", getUid());
-            b.putInt("isAuthenticated", getUser().getIsAuthenticated());
+            b.putInt("isAuthenticated", getCurrentUser().getIsAuthenticated());
             b.putInt("divide", divide);
             b.putInt("fromType", LoginSessionHolder.fromType);
             b.putString("openId", UserSession.getUser().getOpenId());

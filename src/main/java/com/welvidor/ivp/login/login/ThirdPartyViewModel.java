@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.api.ServiceApi;
-import common.LoginHelper;
+import app.common.AccountRepository;
 import app.common2.AppPrefs;
 import app.common2.AuthController;
 import app.http.call.RtHttp;
@@ -51,14 +51,14 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
     public final void loginWithOpenId(@NotNull String openId, @NotNull HashMap<String, Object> map) {
         RtHttp.getInstance().setObservable(
             ServiceApi.requestList(map, 1040)
-                .Y1(disposable -> ThirdPartyViewModel.this.getLoading().r(Boolean.TRUE))
-                .Z1(() -> ThirdPartyViewModel.this.getLoading().r(Boolean.FALSE))
+                .doOnSubscribe(disposable -> ThirdPartyViewModel.this.getLoading().setValue(Boolean.TRUE))
+                .doOnTerminate(() -> ThirdPartyViewModel.this.getLoading().setValue(Boolean.FALSE))
         ).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(@NotNull JSONObject json) {
                 String jsonText = json.toString();
                 // updateAuth runs before the code check, so it also sees failed responses.
-                ThirdPartyViewModel.this.updateAuth(json);
+                ThirdPartyViewModel.this.updateWeiMaiAuth(json);
                 // Only code 200 logs the user in; any other response ends here.
                 if (TextUtils.isEmpty(jsonText) || 200 != json.optInt("code")) {
                     return;
@@ -68,13 +68,10 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
                 int oldUid = UserSession.getUid2();
                 int newUid = json.optInt("uid");
                 UserSession.saveLoginUser(json, "", "", openId, 1);
-                LoginHelper.saveUserInfo(json, "", "", false, openId);
+                AccountRepository.saveLoginInfo(json, "", "", false, openId);
                 AppPrefs.clearAccountCache(oldUid != newUid);
-                BaseLoginViewModel.launchAction$default(
-                    ThirdPartyViewModel.this,
+                ThirdPartyViewModel.this.checkInfoCompleted(
                     new PostLoginSuccessAction(ThirdPartyViewModel.this),
-                    null,
-                    2,
                     null
                 );
             }
@@ -91,11 +88,11 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
      * in with that openId.
      */
     public final void loginWithWechatCode(@Nullable String code) {
-        HashMap<String, Object> hashMap = RequestParams.getParamForWXUserInfoMap(code);
+        HashMap<String, Object> hashMap = RequestParams.codeAppIdParams(code);
         RtHttp.getInstance().setObservable(
             ServiceApi.requestCached(hashMap, 2172)
-                .Y1(disposable -> ThirdPartyViewModel.this.getLoading().r(Boolean.TRUE))
-                .Z1(() -> ThirdPartyViewModel.this.getLoading().r(Boolean.FALSE))
+                .doOnSubscribe(disposable -> ThirdPartyViewModel.this.getLoading().setValue(Boolean.TRUE))
+                .doOnTerminate(() -> ThirdPartyViewModel.this.getLoading().setValue(Boolean.FALSE))
         ).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(@NotNull JSONObject data) {
@@ -113,7 +110,7 @@ public class ThirdPartyViewModel extends BaseLoginViewModel {
                 ThirdPartyViewModel thirdPartyViewModel = ThirdPartyViewModel.this;
                 thirdPartyViewModel.loginWithOpenId(openId, loginParams);
                 // Set as soon as the second request is started, whatever its outcome.
-                ThirdPartyViewModel.this.getLoadingState().r(Boolean.TRUE);
+                ThirdPartyViewModel.this.getLoadingState().setValue(Boolean.TRUE);
             }
         });
     }
