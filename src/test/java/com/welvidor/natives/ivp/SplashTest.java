@@ -24,6 +24,7 @@ import app.util.PrefsManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
+import com.welvidor.ivp.login.login.LoginActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import com.chuliao.chuliao.R;
@@ -151,8 +152,10 @@ public class SplashTest {
         assertNotNull(permission);
         assertTrue(PrefsManager.getDefault().getBoolean("show_privacy"));
         permission.getDialog().findViewById(R.id.btn_dialog_permission_agree).performClick();
-        // no OAID here: the GUID stands in as the device id, and a user without an account leaves
-        assertTrue(waitFor(splash::isFinishing));
+        // no OAID here: the GUID stands in as the device id, and a user without an account goes to
+        // the login hub
+        assertEquals(LoginActivity.class.getName(), nextActivity().getClass().getName());
+        assertTrue(splash.isFinishing());
         assertTrue(PrefsManager.getDefault().getBoolean("agree_permission"));
         assertEquals(32, PrefsManager.getDefault().getString("imei").length());
     }
