@@ -3,7 +3,7 @@
 1. generated-sources/app: src/main/java less the files named in build-excluded.txt;
 2. classes: the classes of every AAR (classes.jar and libs/*.jar), and aar/<name>/ with its res;
 3. generated-sources/r and resources.ap_: R for the app's packages and the AARs', made by Debian's aapt
-   from src/main/res and the AARs' res (rewritten where aapt2-only syntax stops aapt);
+   from src/main/res and the AARs' res (rewritten where aapt2-only syntax stops aapt), with src/main/assets;
 4. test-classes/com/android/tools/test_config.properties, which points Robolectric at them.
 Usage: android-build.py <project dir> <android-all jar>"""
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -208,6 +208,7 @@ def aapt(res_dirs, packages, fw_extra):
     for d in [os.path.join(ROOT, "src/main/res")] + res_dirs:
         cmd += ["-S", d]
     extra = [p for p in EXTRA_PACKAGES + packages if p != APP_PACKAGE]
+    cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     cmd += ["-I", fw_extra, "-I", FRAMEWORK, "-J", r_out, "-F", os.path.join(T, "resources.ap_"), "--extra-packages", ":".join(extra)]
     run = subprocess.run(cmd, capture_output=True, text=True)
     for line in (run.stdout + run.stderr).splitlines():
