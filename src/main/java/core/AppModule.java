@@ -20,6 +20,6 @@ public final class AppModule {
     @Provides
     @Singleton
     static CoroutineScope provideAppScope() {
-        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 }

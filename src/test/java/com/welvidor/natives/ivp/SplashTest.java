@@ -2,6 +2,7 @@ package com.welvidor.natives.ivp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,31 +10,43 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.ServiceApi;
+import app.common.PreferenceStore;
 import app.common2.AuthController;
 import app.request.HostProvider;
+import app.splash.BaseSplashActivity;
 import app.util.PrefsManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.ivp.login.login.LoginActivity;
+import com.welvidor.natives.ivp.common.activity.IvpWebViewActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import com.chuliao.chuliao.R;
 
 import io.rong.imlib.RongIMClient;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,6 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.session.UserSession;
 
 import stubs.server.ApiStandIn;
+
+import teenager.TeenagerDialog;
 
 import app.update.UpdateDialog;
 import ui.dialog2.PermissionDialog;
@@ -194,5 +209,78 @@ public class SplashTest {
         UpdateDialog update = shown(splash, UpdateDialog.class);
         assertNotNull(update);
         assertTrue(update.getDialog().isShowing());
+    }
+
+    @Test
+    public void startUpAdShowsItsSkipCountdownAndTheMainPageOpensWhenTheCountdownEnds() throws Exception {
+        saveAccount();
+        File ad = new File(app.getFilesDir(), "startup-ad.png");
+        try (FileOutputStream out = new FileOutputStream(ad)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        long now = new Date().getTime();
+        PreferenceStore.putString("StartUpAdFile", ad.getPath());
+        PreferenceStore.putString("StartUpAdBeginTime", format.format(new Date(now - 3_600_000L)));
+        PreferenceStore.putString("StartUpAdEndTime", format.format(new Date(now + 3_600_000L)));
+        IvpSplashActivity splash = (IvpSplashActivity) launch();
+        TextView skip = splash.findViewById(R.id.btn_splash_skip_ad);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals(splash.getString(R.string.splash_skip_countdown, 5), skip.getText().toString());
+        // the auto-login answers while the ad shows, without moving the countdown's clock
+        for (int i = 0; i < 100 && !splash.gotoMainPending; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(splash.gotoMainPending);
+        // ready to go on, the splash waits for the countdown, which ticks once a second
+        for (int left = 4; left >= 1; left--) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(splash.getString(R.string.splash_skip_countdown, left), skip.getText().toString());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(nextActivity() instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aLinkWithAUrlOpensThatWebPageAndClosesTheSplash() throws Exception {
+        String page = standIn.baseUrl() + "files/event.html";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chuliao://open?title=Event&url=" + Uri.encode(page)));
+        link.setClass(app, IvpSplashActivity.class);
+        ActivityController<IvpSplashActivity> controller = Robolectric.buildActivity(IvpSplashActivity.class, link).setup();
+        started.add(controller);
+        Activity web = nextActivity();
+        assertTrue(web instanceof IvpWebViewActivity);
+        assertEquals(page, web.getIntent().getStringExtra("actUrl"));
+        assertEquals("Event", web.getIntent().getStringExtra("web_title"));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aNotificationWithAPageUrlStartsAsUsualThenOpensThePageOverTheMainPage() throws Exception {
+        saveAccount();
+        String page = standIn.baseUrl() + "files/event.html";
+        BaseSplashActivity.startSplash(app, page, "Event", null);
+        Activity splash = nextActivity();
+        assertTrue(splash instanceof IvpSplashActivity);
+        assertTrue(nextActivity() instanceof MainActivity);
+        Activity web = nextActivity();
+        assertTrue(web instanceof IvpWebViewActivity);
+        assertEquals(page, web.getIntent().getStringExtra("actUrl"));
+    }
+
+    @Test
+    public void theMainPageFirstShowsTheDailyTeenagerNotice() throws Exception {
+        // the notice shows once a day: the device's clock shows today, not Robolectric's 1970
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        saveAccount();
+        launch();
+        FragmentActivity main = (FragmentActivity) nextActivity();
+        TeenagerDialog notice = shown(main, TeenagerDialog.class);
+        assertNotNull(notice);
+        assertEquals(main.getString(R.string.teenager_dialog_message),
+                ((TextView) notice.getDialog().findViewById(R.id.tv_message)).getText().toString());
     }
 }
