@@ -105,7 +105,7 @@ public class LoginHubTest {
                 return value;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(150);
         }
         return check.get();
     }

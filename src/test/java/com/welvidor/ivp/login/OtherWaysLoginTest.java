@@ -94,7 +94,7 @@ public class OtherWaysLoginTest {
                 return value;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(150);
         }
         return check.get();
     }

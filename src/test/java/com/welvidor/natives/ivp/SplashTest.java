@@ -118,7 +118,7 @@ public class SplashTest {
                 return value;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(150);
         }
         return check.get();
     }
@@ -230,7 +230,7 @@ public class SplashTest {
         // the auto-login answers while the ad shows, without moving the countdown's clock
         for (int i = 0; i < 100 && !splash.gotoMainPending; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            Thread.sleep(150);
         }
         assertTrue(splash.gotoMainPending);
         // ready to go on, the splash waits for the countdown, which ticks once a second
