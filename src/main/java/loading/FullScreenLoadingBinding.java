@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chuliao.chuliao.R;
@@ -18,8 +19,10 @@ import com.chuliao.chuliao.R;
  * Typed view references for R.layout.full_screen_loading: a mask over the page and a progress
  * spinner, both hidden until a page shows them, and a line of text under the spinner. Pages that
  * show the whole block toggle rootPageLoading (the root) and pageLoadingProgress (the spinner).
+ * Data-binding layouts that include it get it from the data-binding mapper (no variables, no
+ * observed fields).
  */
-public final class FullScreenLoadingBinding implements ViewBinding {
+public final class FullScreenLoadingBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -38,8 +41,19 @@ public final class FullScreenLoadingBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
-    private FullScreenLoadingBinding(@NonNull FrameLayout rootView, @NonNull View loadingMask,
-            @NonNull ProgressBar loadingProgress, @NonNull TextView text) {
+    private long mDirtyFlags = -1L;
+
+    public FullScreenLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (FrameLayout) root, root.findViewById(R.id.loading_mask), root.findViewById(R.id.loading_progress),
+                root.findViewById(R.id.text));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private FullScreenLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull FrameLayout rootView,
+            @NonNull View loadingMask, @NonNull ProgressBar loadingProgress, @NonNull TextView text) {
+        super(bindingComponent, rootView, 0);
         this.rootView = rootView;
         this.loadingMask = loadingMask;
         this.loadingProgress = loadingProgress;
@@ -52,6 +66,38 @@ public final class FullScreenLoadingBinding implements ViewBinding {
     @NonNull
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 
     @NonNull
@@ -75,7 +121,7 @@ public final class FullScreenLoadingBinding implements ViewBinding {
                 id = R.id.text;
                 TextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
-                    return new FullScreenLoadingBinding((FrameLayout) rootView, loadingMask, loadingProgress, text);
+                    return new FullScreenLoadingBinding(null, (FrameLayout) rootView, loadingMask, loadingProgress, text);
                 }
             }
         }

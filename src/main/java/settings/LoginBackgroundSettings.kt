@@ -1,12 +1,10 @@
 package settings
 
 /**
- * Whether the login pages show a still image instead of the looping background video.
+ * Whether the login pages show a still image instead of the looping background video. Nothing in
+ * the code turns the image on, so the video plays.
  */
 object LoginBackgroundSettings {
     @JvmStatic
-    var imageBackground = false
-
-    @JvmStatic
-    fun useImageBackground(): Boolean = imageBackground
+    fun useImageBackground(): Boolean = false
 }

@@ -59,7 +59,7 @@ public class ActivitySocialBasicInfoBindingImpl extends ActivitySocialBasicInfoB
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @Nullable
-    public final resourcebinding.FullScreenLoadingBinding fullScreenLoading;
+    public final loading.FullScreenLoadingBinding fullScreenLoading;
 
     public ActivitySocialBasicInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
@@ -91,7 +91,7 @@ public class ActivitySocialBasicInfoBindingImpl extends ActivitySocialBasicInfoB
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.fullScreenLoading = (resourcebinding.FullScreenLoadingBinding) bindings[1];
+        this.fullScreenLoading = (loading.FullScreenLoadingBinding) bindings[1];
         setContainedBinding(this.fullScreenLoading);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag once the views are mapped. setRootTag then ties this binding to

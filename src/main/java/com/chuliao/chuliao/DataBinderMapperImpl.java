@@ -26,7 +26,7 @@ import app.databinding3.VisitorBinding;
 
 import databinding.ActivityStatePublishBinding;
 
-import resourcebinding.FullScreenLoadingBinding;
+import loading.FullScreenLoadingBinding;
 
 import java.util.HashMap;
 
