@@ -5,49 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.FragmentActivity;
 
-import app.api.ServiceApi;
-import app.api.ProtocolApi;
 import app.common.AccountRepository;
-import app.request.HostProvider;
-import app.request.UrlConfig;
 import app.session.UserSession;
 import app.util.PrefsManager;
-import app.util.ToastUtils;
 
 import com.welvidor.ivp.login.info.SexSettingActivity;
 import com.welvidor.ivp.login.login.LoginActivity;
 import com.welvidor.ivp.login.phone.PhoneLoginActivity;
+import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.IvpSplashActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shanyan.ShanyanSdk;
@@ -58,35 +46,23 @@ import stubs.server.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class LoginHubTest {
 
+    private AppRun run;
     private ApiStandIn standIn;
     private Application app;
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        standIn = ApiStandIn.start(0);
-        System.setProperty(HostProvider.API_URL_PROPERTY, standIn.baseUrl());
-        // a new process each time: the statics would still hold the last test's host (which
-        // ProtocolApi pins), services, files, toast and carrier SIM
-        UrlConfig.setHost(null);
-        ServiceApi.resetService();
-        ProtocolApi.resetService();
-        PrefsManager.instances.clear();
-        ToastUtils.clearToast();
+        // a new process each time: the carrier SIM kept in the stand-in's statics too
+        run = AppRun.start();
+        standIn = run.standIn;
+        app = run.app;
         resetCarrier();
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
         resetCarrier();
-        standIn.stop();
+        run.stop();
     }
 
     private static void resetCarrier() {
@@ -98,25 +74,8 @@ public class LoginHubTest {
         sdk.removeAllListeners();
     }
 
-    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            T value = check.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(150);
-        }
-        return check.get();
-    }
-
     private Activity nextActivity() throws Exception {
-        Intent next = waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull(next);
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-        started.add(controller);
-        return controller.get();
+        return run.next();
     }
 
     /** A user without an account, past the privacy and permission notices, starts the app: splash routes to the hub. */
@@ -124,10 +83,9 @@ public class LoginHubTest {
         PrefsManager.getDefault().putValue("show_privacy", Boolean.TRUE);
         PrefsManager.getDefault().putValue("agree_permission", Boolean.TRUE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<IvpSplashActivity> splash = Robolectric.buildActivity(IvpSplashActivity.class, launch).setup();
-        started.add(splash);
+        IvpSplashActivity splash = run.build(IvpSplashActivity.class, launch);
         Activity hub = nextActivity();
-        assertTrue(splash.get().isFinishing());
+        assertTrue(splash.isFinishing());
         assertTrue(hub instanceof LoginActivity);
         return (LoginActivity) hub;
     }

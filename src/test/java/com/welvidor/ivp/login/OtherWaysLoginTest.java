@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.ServiceApi;
 import app.common.RouteNavigator;
-import app.request.HostProvider;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
 import app.util.PrefsManager;
@@ -32,23 +29,15 @@ import com.welvidor.ivp.login.info.SexSettingActivity;
 import com.welvidor.ivp.login.login.LoginActivity;
 import com.welvidor.ivp.login.login.OtherLoginWayActivity;
 import com.welvidor.ivp.login.login.QQLoginActivity;
+import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.IvpSplashActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiStandIn;
@@ -59,44 +48,24 @@ public class OtherWaysLoginTest {
 
     private static final String PHONE = "13800000002";
 
+    private AppRun run;
     private ApiStandIn standIn;
     private Application app;
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        standIn = ApiStandIn.start(0);
-        System.setProperty(HostProvider.API_URL_PROPERTY, standIn.baseUrl());
-        ServiceApi.resetService();
-        PrefsManager.instances.clear();
+        run = AppRun.start();
+        standIn = run.standIn;
+        app = run.app;
         // the click guard keeps the last click's id and time in statics
         DoubleClickGuard.lastClickTime = 0L;
         Tencent.setTestAccount(null, null, null, null);
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
         Tencent.setTestAccount(null, null, null, null);
-        standIn.stop();
-    }
-
-    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            T value = check.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(150);
-        }
-        return check.get();
+        run.stop();
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
@@ -114,9 +83,7 @@ public class OtherWaysLoginTest {
         Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull(intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return run.build(expected, intent);
     }
 
     private int toasts;
@@ -144,7 +111,7 @@ public class OtherWaysLoginTest {
             PrefsManager.getDefault().putValue("show_privacy", Boolean.TRUE);
             PrefsManager.getDefault().putValue("agree_permission", Boolean.TRUE);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            started.add(Robolectric.buildActivity(IvpSplashActivity.class, launch).setup());
+            run.build(IvpSplashActivity.class, launch);
         }
         LoginActivity hub = next(LoginActivity.class);
         Fragment ways = waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(LoginActivity.TYPE_DEFAULT));
@@ -173,9 +140,7 @@ public class OtherWaysLoginTest {
         click(ways.binding.qqLoginLayout);
         Intent request = waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(QQLoginActivity.class.getName(), request.getComponent().getClassName());
-        ActivityController<QQLoginActivity> controller = Robolectric.buildActivity(QQLoginActivity.class, request).setup();
-        started.add(controller);
-        QQLoginActivity qq = controller.get();
+        QQLoginActivity qq = run.build(QQLoginActivity.class, request);
         qq.findViewById(R.id.rl_login).performClick();
         if (waitFor(qq::isFinishing)) {
             shadowOf(ways).receiveResult(request, shadowOf(qq).getResultCode(), shadowOf(qq).getResultIntent());

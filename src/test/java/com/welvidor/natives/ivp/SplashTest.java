@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,17 +15,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.ServiceApi;
 import app.common.PreferenceStore;
 import app.common2.AuthController;
-import app.request.HostProvider;
 import app.splash.BaseSplashActivity;
 import app.util.PrefsManager;
 
@@ -43,21 +41,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-import java.util.function.Supplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
@@ -75,52 +67,26 @@ import ui.dialog2.PrivacyDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
+    private AppRun run;
     private ApiStandIn standIn;
     private Application app;
-    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        standIn = ApiStandIn.start(0);
-        System.setProperty(HostProvider.API_URL_PROPERTY, standIn.baseUrl());
-        // a new process each time: the gateway service and the preference files kept in statics
-        // would still point at the last test's stand-in and files
-        ServiceApi.resetService();
-        PrefsManager.instances.clear();
-        app = RuntimeEnvironment.getApplication();
-        // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        run = AppRun.start();
+        standIn = run.standIn;
+        app = run.app;
     }
 
     @After
     public void tearDown() {
-        // the pages end as the process would: they leave the event bus and the IM connection
-        for (ActivityController<? extends Activity> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-        standIn.stop();
+        run.stop();
     }
 
     private FragmentActivity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(IvpSplashActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<IvpSplashActivity> controller = Robolectric.buildActivity(IvpSplashActivity.class, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            T value = check.get();
-            if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(150);
-        }
-        return check.get();
+        return run.build(IvpSplashActivity.class, intent);
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
@@ -146,12 +112,7 @@ public class SplashTest {
     }
 
     private Activity nextActivity() throws Exception {
-        Intent next = waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertNotNull(next);
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-        started.add(controller);
-        return controller.get();
+        return run.next();
     }
 
     @Test
@@ -249,13 +210,12 @@ public class SplashTest {
         String page = standIn.baseUrl() + "files/event.html";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chuliao://open?title=Event&url=" + Uri.encode(page)));
         link.setClass(app, IvpSplashActivity.class);
-        ActivityController<IvpSplashActivity> controller = Robolectric.buildActivity(IvpSplashActivity.class, link).setup();
-        started.add(controller);
+        IvpSplashActivity splash = run.build(IvpSplashActivity.class, link);
         Activity web = nextActivity();
         assertTrue(web instanceof IvpWebViewActivity);
         assertEquals(page, web.getIntent().getStringExtra("actUrl"));
         assertEquals("Event", web.getIntent().getStringExtra("web_title"));
-        assertTrue(controller.get().isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

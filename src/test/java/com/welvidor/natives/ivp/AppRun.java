@@ -1,0 +1,97 @@
+package com.welvidor.natives.ivp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import app.api.ProtocolApi;
+import app.api.ServiceApi;
+import app.request.HostProvider;
+import app.request.UrlConfig;
+import app.util.PrefsManager;
+import app.util.ToastUtils;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.ApiStandIn;
+
+/**
+ * The app as a new process under Robolectric, talking to an API stand-in of its own: what the start
+ * and login tests share. Statics outlive a test in one JVM, so start() clears what a new process
+ * would not hold yet (the gateway services and the host they pinned, the preference files kept by
+ * PrefsManager, the last toast); stop() ends the pages it built as the process would (they leave
+ * the event bus and the IM connection) and drops sticky events.
+ */
+public final class AppRun {
+    public final ApiStandIn standIn;
+    public final Application app;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    private AppRun(ApiStandIn standIn) {
+        this.standIn = standIn;
+        this.app = RuntimeEnvironment.getApplication();
+    }
+
+    public static AppRun start() throws IOException {
+        AppRun run = new AppRun(ApiStandIn.start(0));
+        System.setProperty(HostProvider.API_URL_PROPERTY, run.standIn.baseUrl());
+        UrlConfig.setHost(null);
+        ServiceApi.resetService();
+        ProtocolApi.resetService();
+        PrefsManager.instances.clear();
+        ToastUtils.clearToast();
+        // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
+        Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        return run;
+    }
+
+    public void stop() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        standIn.stop();
+    }
+
+    /** Lets the main looper run (and the stand-in answer) until check gives a value other than null or false. */
+    public static <T> T waitFor(Supplier<T> check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            T value = check.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(150);
+        }
+        return check.get();
+    }
+
+    /** Starts the activity for the intent, as Android would, and ends it with the run. */
+    public <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The next activity the app starts, started. */
+    public Activity next() throws Exception {
+        Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull(intent);
+        return build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+}
