@@ -9,12 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.api.ProtocolApi;
+import app.common2.AuthController;
 import app.api.ServiceApi;
 import app.request.HostProvider;
 import app.request.UrlConfig;
 import app.util.PrefsManager;
 import app.util.ToastUtils;
+
+import com.welvidor.ivp.core.data.UserInMemoryDatasource;
+import com.welvidor.ivp.login.BaseLoginViewModel;
+import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -93,5 +101,33 @@ public final class AppRun {
         Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());
         assertNotNull(intent);
         return build(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /**
+     * A new account (a man born 1995) logs in through the app's own login code, which opens the
+     * main page; that page, started. Returns its uid through the page's session.
+     */
+    public MainActivity mainPage(String phone, String nickname) throws Exception {
+        standIn.addAccount(phone, "secret1", "1", nickname, "1995-05-05", "files/" + phone + ".png");
+        new BaseLoginViewModel(new UserInMemoryDatasource(), new AuthController()).loginByAccount(phone, "secret1");
+        return (MainActivity) next();
+    }
+
+    /** The fragment of that type once it is added to the activity (or to a fragment in it). */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        return waitFor(() -> find(activity.getSupportFragmentManager().getFragments(), type));
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }

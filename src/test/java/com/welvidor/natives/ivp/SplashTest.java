@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.welvidor.natives.ivp.AppRun.shown;
 import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.PreferenceStore;
@@ -87,17 +87,6 @@ public class SplashTest {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(IvpSplashActivity.class.getName(), intent.getComponent().getClassName());
         return run.build(IvpSplashActivity.class, intent);
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
-        return waitFor(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isAdded()) {
-                    return type.cast(fragment);
-                }
-            }
-            return null;
-        });
     }
 
     /** Logs in through the app's own login code, which saves the account splash logs in with. */
@@ -174,6 +163,8 @@ public class SplashTest {
 
     @Test
     public void startUpAdShowsItsSkipCountdownAndTheMainPageOpensWhenTheCountdownEnds() throws Exception {
+        // the ad's time window is today's: the device's clock shows today, not Robolectric's 1970
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
         saveAccount();
         File ad = new File(app.getFilesDir(), "startup-ad.png");
         try (FileOutputStream out = new FileOutputStream(ad)) {
