@@ -136,6 +136,20 @@ public final class ApiStandIn {
         }
     }
 
+    /** The object stored under that path of the object store (cos/...), or null. */
+    public byte[] storedObject(String objectPath) {
+        synchronized (state) {
+            return state.objects.get(objectPath);
+        }
+    }
+
+    /** The object store refuses (507) every upload while this is set, as a full store would. */
+    public void setObjectStoreRefused(boolean refused) {
+        synchronized (state) {
+            state.objectStoreRefused = refused;
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -148,6 +162,10 @@ public final class ApiStandIn {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (path.startsWith("files/")) {
             serveFile(exchange, path.substring("files/".length()));
+            return;
+        }
+        if (path.startsWith("cos/")) {
+            objectStore(exchange, path.substring("cos/".length()));
             return;
         }
         JsonObject reply;
@@ -201,6 +219,9 @@ public final class ApiStandIn {
         if (path.equals("v1/user/setGenderAge")) {
             return setGenderAge(params, keys);
         }
+        if (path.equals("v1/cos/token")) {
+            return cosToken(exchange, keys);
+        }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 
@@ -252,6 +273,49 @@ public final class ApiStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(file);
         }
+    }
+
+    // Object store (CosManager): v1/cos/token hands a logged-in caller the store's base URL, cos/ on
+    // this server; a PUT there stores the body under its path, GET serves it, DELETE removes it.
+
+    private JsonObject cosToken(HttpExchange exchange, List<String> keys) {
+        if (state.session(keys) == null) {
+            return state.isKicked(keys) ? error(V1_KICKED, "this account was logged out")
+                    : error(V1_NOT_LOGGED_IN, "not logged in");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("baseUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/cos/");
+        data.addProperty("bucketName", "media");
+        JsonObject reply = withData(V1_OK, data);
+        reply.addProperty("message", "ok");
+        return reply;
+    }
+
+    private void objectStore(HttpExchange exchange, String objectPath) throws IOException {
+        String method = exchange.getRequestMethod();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        byte[] object = null;
+        int status;
+        synchronized (state) {
+            if (method.equals("PUT")) {
+                status = state.objectStoreRefused || objectPath.isEmpty() ? 507 : 200;
+                if (status == 200) {
+                    state.objects.put(objectPath, body);
+                }
+            } else if (method.equals("DELETE")) {
+                status = state.objects.remove(objectPath) != null ? 204 : 404;
+            } else {
+                object = state.objects.get(objectPath);
+                status = object != null ? 200 : 404;
+            }
+        }
+        exchange.sendResponseHeaders(status, object != null ? object.length : -1);
+        if (object != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(object);
+            }
+        }
+        exchange.close();
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

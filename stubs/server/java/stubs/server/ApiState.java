@@ -248,6 +248,10 @@ final class ApiState {
         return name;
     }
 
+    // The object store's objects (CosManager's PUTs), by their path under cos/.
+    final Map<String, byte[]> objects = new HashMap<>();
+    boolean objectStoreRefused;
+
     // Uploaded files, by the name they are served under.
     private final Map<String, byte[]> files = new HashMap<>();
 
