@@ -5,7 +5,7 @@ package app.request;
  * API stand-in's default address on this machine.
  */
 public class HostProvider {
-    public static final String API_URL_PROPERTY = "chuliao.api.url";
+    public static final String API_URL_PROPERTY = "app.api.url";
     public static final String DEFAULT_API_URL = "http://127.0.0.1:8800/";
 
     public static String getHost() {

@@ -199,7 +199,7 @@ public class SplashTest {
     @Test
     public void aLinkWithAUrlOpensThatWebPageAndClosesTheSplash() throws Exception {
         String page = standIn.baseUrl() + "files/event.html";
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chuliao://open?title=Event&url=" + Uri.encode(page)));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?title=Event&url=" + Uri.encode(page)));
         link.setClass(app, IvpSplashActivity.class);
         IvpSplashActivity splash = run.build(IvpSplashActivity.class, link);
         Activity web = nextActivity();
