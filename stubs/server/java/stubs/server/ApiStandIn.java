@@ -46,6 +46,7 @@ public final class ApiStandIn {
     static final int NOT_SERVED = 404;
 
     private final ApiState state = new ApiState();
+    private final MatchApi match = new MatchApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -156,6 +157,42 @@ public final class ApiStandIn {
         }
     }
 
+    // Quick match (MatchApi).
+
+    /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
+    public List<String> takeImSignals(int uid) {
+        synchronized (state) {
+            return match.takeSignals(uid);
+        }
+    }
+
+    /** A host's own app turns taking quick matches on or off. */
+    public void setTakingMatches(int hostUid, boolean on) {
+        synchronized (state) {
+            match.setTakingMatches(hostUid, on);
+        }
+    }
+
+    /** Another user's own app launches a quick match; its invite id. */
+    public String launchMatching(int uid, boolean video) {
+        synchronized (state) {
+            return match.launch(state.accountByUid(uid), video);
+        }
+    }
+
+    /** Another user's own app cancels its quick match. */
+    public boolean cancelMatching(int uid) {
+        synchronized (state) {
+            return match.cancel(uid) != null;
+        }
+    }
+
+    public boolean isMatching(int uid) {
+        synchronized (state) {
+            return match.isMatching(uid);
+        }
+    }
+
     // HTTP.
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -221,6 +258,9 @@ public final class ApiStandIn {
         }
         if (path.equals("v1/cos/token")) {
             return cosToken(exchange, keys);
+        }
+        if (path.startsWith("v2/audiovideo/matching/")) {
+            return match.answer(path, params, keys);
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }

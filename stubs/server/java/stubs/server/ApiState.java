@@ -97,6 +97,15 @@ final class ApiState {
         return accountsByUid.get(uid);
     }
 
+    java.util.Collection<Account> accounts() {
+        return accountsByUid.values();
+    }
+
+    /** True while the account has a live session. */
+    boolean isOnline(int uid) {
+        return sessionsByUid.containsKey(uid);
+    }
+
     /** Opens a new session for the account. An earlier session of the same account is kicked. */
     Session openSession(Account account) {
         kick(account.uid);
