@@ -1,28 +1,40 @@
 package matchwindow
 
-import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.alibaba.android.arouter.launcher.ARouter
+import app.call.CallNavigator
+import app.databinding3.DialogSystemMatchBinding
+import app.image.ImageLoader
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.data.AudioCallInfo
 
 /**
- * Offers a video match: answering opens the video call page with the call.
+ * 系统撮合：推荐一位可视频的用户，接受即进入视频通话页。
  */
 class MatchWindowDialog : DialogFragment() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val info = requireArguments().getParcelable<AudioCallInfo>("CALL_INFO")!!
-        return AlertDialog.Builder(requireContext())
-            .setMessage(getString(R.string.match_window_message, info.nickname))
-            .setNegativeButton(R.string.match_window_ignore, null)
-            .setPositiveButton(R.string.match_window_answer) { _, _ ->
-                ARouter.getInstance().build("/app/activity/video_calling").withParcelable("CALL_INFO", info).navigation()
-            }
-            .create()
+        val binding = DialogSystemMatchBinding.inflate(inflater, container, false)
+        val caller = info.caller
+        if (caller != null) {
+            binding.ageLocationView.text = listOf(getString(R.string.match_window_age, caller.age), caller.area)
+                .filter { it.isNotBlank() }
+                .joinToString(" ")
+            ImageLoader.loadAvatar(requireContext(), binding.avatarView, caller.avatar)
+            binding.wxGiftIconView.isVisible = caller.weiXinUser == 1
+        }
+        binding.closeView.setOnClickListener { dismiss() }
+        binding.acceptButton.setOnClickListener {
+            dismiss()
+            CallNavigator.INSTANCE.navigateToVideoCall(info)
+        }
+        return binding.root
     }
 
     companion object {

@@ -216,7 +216,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     private var ringtonePlayer: MediaPlayer? = null
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var matchViewModel: MatchViewModel
+    lateinit var matchViewModel: MatchViewModel
     private var showingDifferentZone = false
     private var annualCeremonyEnabled = false
     private var pagePopup: PagePopup? = null
@@ -840,7 +840,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                 return
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                orderDao.insertOrder(info)
+                InsertMatchOrderAction(info, this@MainActivity)()
             }
             if (info.popup && isNotInCall()) {
                 InviteCallActivity.start(context, info)

@@ -4,7 +4,6 @@ import javax.inject.Inject;
 
 import app.util.ObjectBoxHolder;
 
-import com.welvidor.ivp.core.data.AudioCallInfo;
 import com.welvidor.ivp.core.data.AudioOrder;
 import com.welvidor.ivp.core.data.AudioOrder_;
 
@@ -25,12 +24,7 @@ public class AVOrderDao {
         return ObjectBoxHolder.getStore().boxFor(AudioOrder.class);
     }
 
-    public void insertOrder(AudioCallInfo info) {
-        AudioOrder order = new AudioOrder();
-        order.setInviteId(info.getInviteId());
-        order.setExpireTime(info.getExpireTime());
-        order.setAliasId(info.getCallerUserId());
-        order.setNickname(info.getNickname());
+    public void insert(AudioOrder order) {
         box().put(order);
     }
 

@@ -11,7 +11,8 @@ import javax.inject.Inject;
 import app.databinding2.QuickMatchEntryBinding;
 
 /**
- * The main page's quick-match buttons: video match (on) and voice match (off).
+ * The quick-match buttons of the main page (Listener) and the chat page (Callback): video match
+ * and voice match; while a match runs, the matching mark stands in for them.
  */
 public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
 
@@ -21,11 +22,18 @@ public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
         void onMatchOff();
     }
 
+    public interface Callback {
+        void onClickVideo();
+
+        void onClickAudio();
+    }
+
     @Inject
     public AVOrderDao avOrderDao;
 
     private final QuickMatchEntryBinding binding;
     private Listener listener;
+    private Callback callback;
 
     public QuickMatchEntryView(Context context) {
         this(context, null);
@@ -38,10 +46,16 @@ public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
             if (listener != null) {
                 listener.onMatchOn();
             }
+            if (callback != null) {
+                callback.onClickVideo();
+            }
         });
         binding.hostAudioMatch.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onMatchOff();
+            }
+            if (callback != null) {
+                callback.onClickAudio();
             }
         });
     }
@@ -50,11 +64,19 @@ public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
         this.listener = listener;
     }
 
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
     /**
      * While a match runs, the matching mark stands in for the two buttons.
      */
     public void setState(boolean matching) {
         binding.matching.setVisibility(matching ? VISIBLE : GONE);
         binding.answerGroup.setVisibility(matching ? GONE : VISIBLE);
+    }
+
+    public void setMatchState(boolean matching) {
+        setState(matching);
     }
 }
