@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -39,10 +40,10 @@ public class SocialFragmentBinding extends FragmentSocialContainerBinding {
    * -1 sets every bit, so bindings count as pending until the first executeBindings.
    */
   public long dirtyFlags = -1;
-  public SocialFragmentBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+  public SocialFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public SocialFragmentBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+  public SocialFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers and superclass parameter order differ; for example, bindings[5] from
     // red_packet_banner_container goes first.
     super(bindingComponent, root, 0

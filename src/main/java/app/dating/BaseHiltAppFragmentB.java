@@ -14,11 +14,14 @@ import chatmedia.PermissionBaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SocialNearbyFragment2. Injection goes through HomeEntryPoint.
  */
-public abstract class BaseHiltAppFragmentB extends PermissionBaseFragment implements bx.c_2 {
+public abstract class BaseHiltAppFragmentB extends PermissionBaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -44,7 +47,7 @@ public abstract class BaseHiltAppFragmentB extends PermissionBaseFragment implem
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HomeEntryPoint) o()).injectHomeFragment((SocialNearbyFragment2) bx.g_2.a(this));
+            ((HomeEntryPoint) generatedComponent()).injectHomeFragment((SocialNearbyFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,8 +63,8 @@ public abstract class BaseHiltAppFragmentB extends PermissionBaseFragment implem
     }
 
     @Override
-    public final Object o() {
-        return x().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +82,7 @@ public abstract class BaseHiltAppFragmentB extends PermissionBaseFragment implem
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Checked before initialization, so the saved wrapper comes from the first attach.
-        bx.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -102,7 +105,7 @@ public abstract class BaseHiltAppFragmentB extends PermissionBaseFragment implem
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a complete
         // manager.
         if (this.componentManager == null) {

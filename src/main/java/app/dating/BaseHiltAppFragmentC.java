@@ -14,12 +14,15 @@ import chatmedia.PermissionBaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DatingListFragment. It wires the component context, member injection and the view
  * model factory.
  */
-public abstract class BaseHiltAppFragmentC extends PermissionBaseFragment implements bx.c_2 {
+public abstract class BaseHiltAppFragmentC extends PermissionBaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -45,7 +48,7 @@ public abstract class BaseHiltAppFragmentC extends PermissionBaseFragment implem
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DatingListFragment_GeneratedInjector) o()).injectDatingListFragment((DatingListFragment) bx.g_2.a(this));
+            ((DatingListFragment_GeneratedInjector) generatedComponent()).injectDatingListFragment((DatingListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,8 +64,8 @@ public abstract class BaseHiltAppFragmentC extends PermissionBaseFragment implem
     }
 
     @Override
-    public final Object o() {
-        return x().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +83,7 @@ public abstract class BaseHiltAppFragmentC extends PermissionBaseFragment implem
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Checked before initialization, so the saved wrapper comes from the first attach.
-        bx.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -103,7 +106,7 @@ public abstract class BaseHiltAppFragmentC extends PermissionBaseFragment implem
     }
 
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a complete
         // manager.
         if (this.componentManager == null) {

@@ -22,7 +22,7 @@ class DatingItemAdapter(list: MutableList<DatingItem> = mutableListOf()) :
         val nickname = holder.getTextView(R.id.nickname)
         val onlineStatus = holder.getTextView(R.id.online_status)
         val gift: View = holder.getImageView(R.id.wx_gift_icon)
-        val call = holder.getView(R.id.call)
+        val call = holder.getView<View>(R.id.call)
         val authBadge = holder.getView(com.faceunity.nama.R.id.auth_badge) as AuthBadge
         Glide.with(avatar.context)
             .load(item.avatar)
@@ -31,7 +31,7 @@ class DatingItemAdapter(list: MutableList<DatingItem> = mutableListOf()) :
             .error(R.drawable.default_host_avatar_square)
             .into(avatar)
         nickname.text = item.nickName
-        ProfileViews.setStatusLabelAlt(onlineStatus, item.active == 1, item.onlineStatus)
+        ProfileViews.INSTANCE.setStatusLabelAlt(onlineStatus, item.active == 1, item.onlineStatus)
         // The gift icon shows only when weiXinUser is exactly 1.
         gift.visibility = if (item.weiXinUser == 1) View.VISIBLE else View.GONE
         // The listener is read at click time, so one set after binding still applies; it gets the

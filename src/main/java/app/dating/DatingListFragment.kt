@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.http.call.ApiServiceProvider
 import app.common2.AuthController
-import cert.ProductFlow
+import app.encoded.GiftListState
 import app.encoded.RealCertStatusManager
 import conversation.ui.ChatRoomInMemoryDatasource
 import com.welvidor.ivp.core.api.model.DatingItem
@@ -27,22 +27,21 @@ import com.welvidor.rongim.msgwall.ReceiveWallMsgEvent
 import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FragmentSocialRecommendBinding
-import dialog.showPromptDialog
+import alert.showAuditTip
 import app.shared.MainTabReSelectedEvent
-import extensions.checkAudioPermission
-import extensions.checkPermission
 import javax.inject.Inject
 import observer.ErrorObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.http.mapper.ResponseMapper
-import rt.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.DoubleClickGuard
 import app.util.Logger2
-import vt.e_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 @AndroidEntryPoint
-class DatingListFragment : InAppFragment(), e_2 {
+class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
 
     private var _binding: FragmentSocialRecommendBinding? = null
     /**
@@ -50,7 +49,7 @@ class DatingListFragment : InAppFragment(), e_2 {
      */
     private val binding get() = _binding!!
 
-    private lateinit var rxPermissions: yt.c_2
+    private lateinit var rxPermissions: RxPermissions
 
     @Inject lateinit var authController: AuthController
     @Inject lateinit var chatRoomInMemoryDatasource: ChatRoomInMemoryDatasource
@@ -101,7 +100,7 @@ class DatingListFragment : InAppFragment(), e_2 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rxPermissions = yt.c_2(this)
+        rxPermissions = RxPermissions(this)
         // Assumes the parent is a SocialContainerFragment; any other parent throws
         // ClassCastException here.
         messageWallViewModel = (parentFragment as SocialContainerFragment).messageWallViewModel
@@ -110,7 +109,7 @@ class DatingListFragment : InAppFragment(), e_2 {
         observeViewModels()
         setupList()
         // The first load goes through the refresh path, so paging state starts reset.
-        u(binding.refreshLayout)
+        onRefresh(binding.refreshLayout)
     }
 
     override fun onDestroyView() {
@@ -136,7 +135,7 @@ class DatingListFragment : InAppFragment(), e_2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTabSelected(event: MainTabReSelectedEvent) {
         if (event.index == 0 && resumed) {
-            binding.refreshLayout.b0()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -146,11 +145,11 @@ class DatingListFragment : InAppFragment(), e_2 {
     }
 
     private fun observeViewModels() {
-        mainViewModel.grayBackground.observe(viewLifecycleOwner) {
+        mainViewModel.isAlias.observe(viewLifecycleOwner) {
             updateBackground(it)
         }
-        audioViewModel.promptEvent.observe(viewLifecycleOwner) {
-            showPromptDialog(requireContext())
+        audioViewModel.auditFlag.observe(viewLifecycleOwner) {
+            requireContext().showAuditTip()
         }
         messageWallViewModel.latestMessage.observe(viewLifecycleOwner) {
             binding.messageWall.setMessage(it, false)
@@ -160,24 +159,24 @@ class DatingListFragment : InAppFragment(), e_2 {
     @SuppressLint("ClickableViewAccessibility")
     private fun setupList() {
         binding.refreshLayout.run {
-            N(true)
+            setEnableRefresh(true)
             setRefreshHeader(ImRefreshHeader(context))
-            K(this@DatingListFragment)
+            setOnRefreshLoadMoreListener(this@DatingListFragment)
         }
         adapter = DatingItemAdapter().apply {
             // The guard is keyed by the tapped view's id, so a quick second tap on the same view
             // is dropped.
-            setOnCallClickListener { viewId, userId -> if (!DoubleClickGuard.isFastDoubleClick(viewId)) {
-                checkAudioPermission(rxPermissions) {
-                    audioViewModel.startAudioCall("$userId", true)
-                }
+            setItemClickListener { viewId, userId -> if (!DoubleClickGuard.isFastDoubleClick(viewId)) {
+                checkAudioPermission({
+                    audioViewModel.sendDirectCall("$userId", true)
+                }, null, "需要开启录音权限")
             } }
             setOnItemClickListener { _, position ->
                 val item = data[position] as DatingItem
                 SocialProfileActivity.start(requireContext(), item.userId)
             }
         }
-        binding.recyclerView.run {
+        binding.recommendList.run {
             setOnTouchListener { _, _ -> false }
             adapter = this@DatingListFragment.adapter
             itemAnimator = null
@@ -187,7 +186,7 @@ class DatingListFragment : InAppFragment(), e_2 {
                     // Load the next page once the last item is visible
                     if (layoutManager.findLastVisibleItemPosition() == this@DatingListFragment.adapter.itemCount - 1) {
                         if (!noMoreData) {
-                            p(binding.refreshLayout)
+                            onLoadMore(binding.refreshLayout)
                         }
                     }
                 }
@@ -197,32 +196,32 @@ class DatingListFragment : InAppFragment(), e_2 {
 
     private fun startVoiceMatch() {
         MobclickAgent.onEvent(context, "voice_match_entry_clicked")
-        checkPermission {
+        checkVideoPermissions(rxPermissions, {
             UserMatchingActivity.start(requireContext(), isVideoMatch = false)
-        }
+        }, "缺少必要权限", null)
     }
 
     private fun checkAndStartMatching() {
-        if (!realCertStatusManager.showCertDialogIfNeeded(requireContext(), childFragmentManager, ProductFlow.LAUNCH_VIDEO_MATCH)) {
-            checkAudioPermission(rxPermissions) {
+        if (!realCertStatusManager.showVerificationDialogIfNeeded(requireContext(), childFragmentManager, GiftListState.LAUNCH_VIDEO_MATCH)) {
+            checkAudioPermission({
                 Logger2.i("start UserMatchingActivity")
                 UserMatchingActivity.start(requireContext(), isVideoMatch = true)
-            }
+            }, null, "需要开启录音权限")
         }
     }
 
-    override fun p(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Pre-increment: the field is advanced first and the new value is passed, e.g. 1 becomes
         // 2.
         loadDatingList(++pageNo)
     }
 
-    override fun u(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resets paging and the end flag before reloading, so a refresh can page again after the
         // end was hit.
         pageNo = 1
         noMoreData = false
-        binding.refreshLayout.B(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         loadDatingList()
     }
 
@@ -234,9 +233,9 @@ class DatingListFragment : InAppFragment(), e_2 {
             "pageSize" to 20,
             "pageNo" to pageNo,
         )
-        ApiServiceProvider.getService().requestDatingList(ApiServiceProvider.encrypt(params))
+        ApiServiceProvider.getAudioService().getRecommendationList(ApiServiceProvider.buildRequestBody(params))
             .compose(ResponseMapper())
-            .d(object : ErrorObserver<DatingListResponse>() {
+            .subscribe(object : ErrorObserver<DatingListResponse>() {
                 override fun onNext(t: DatingListResponse) {
                     // The response can arrive after the view is destroyed; touching binding then
                     // would throw.
@@ -244,8 +243,8 @@ class DatingListFragment : InAppFragment(), e_2 {
                         return
                     }
                     with(binding.refreshLayout) {
-                        r()
-                        Q()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                     // Clearing only for page 1 lets a refresh replace the list while later pages
                     // append.
@@ -271,8 +270,8 @@ class DatingListFragment : InAppFragment(), e_2 {
                         return
                     }
                     with(binding.refreshLayout) {
-                        r()
-                        Q()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                 }
             })
@@ -291,7 +290,7 @@ class DatingListFragment : InAppFragment(), e_2 {
 
     private fun notifyNoMoreData() {
         noMoreData = true
-        binding.refreshLayout.L(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun updateBackground(grayBackground: Boolean) {

@@ -1,10 +1,11 @@
 package app.dating;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(rw.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = SocialNearbyFragment2.class)
 @GeneratedEntryPoint
 public interface HomeEntryPoint {

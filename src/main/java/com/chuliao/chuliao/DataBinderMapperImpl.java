@@ -19,6 +19,7 @@ import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
+import app.databinding3.SocialFragmentBinding;
 import app.databinding3.StateDetailBindingImpl;
 import app.databinding3.UserStateBinding;
 import app.databinding3.ViewStateAudioPlayBindingImpl;
@@ -68,7 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FULLSCREENLOADING = 18;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  public static final int LAYOUT_FRAGMENTSOCIALCONTAINER = 19;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_basic_info, LAYOUT_ACTIVITYSOCIALBASICINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
   }
 
   @Override
@@ -208,6 +212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for full_screen_loading is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTSOCIALCONTAINER: {
+          if ("layout/fragment_social_container_0".equals(tag)) {
+            return new SocialFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_social_container is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -233,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(18);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(19);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -254,6 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_social_basic_info_0", R.layout.activity_social_basic_info);
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
+      sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
     }
   }
 }
