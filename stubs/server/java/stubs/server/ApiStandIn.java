@@ -46,6 +46,7 @@ public final class ApiStandIn {
     static final int NOT_SERVED = 404;
 
     private final ApiState state = new ApiState();
+    private final SocialApi social = new SocialApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -150,6 +151,37 @@ public final class ApiStandIn {
         }
     }
 
+    // Social tab (SocialApi).
+
+    /** Another user for the social lists: a profile with a sex (男 or 女), no phone or password. */
+    public int addSocialUser(String sex, String nickname, String birthday, String city, String signature, boolean online) {
+        synchronized (state) {
+            ApiState.Account account = state.addAccount("", "", sex, nickname, birthday, "");
+            account.city = city;
+            account.signature = signature;
+            account.online = online;
+            return account.uid;
+        }
+    }
+
+    public void setCoins(int uid, int coins) {
+        synchronized (state) {
+            state.accountByUid(uid).coins = coins;
+        }
+    }
+
+    public int coins(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).coins;
+        }
+    }
+
+    public boolean greeted(int fromUid, int toUid) {
+        synchronized (state) {
+            return social.greeted(fromUid, toUid);
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -221,6 +253,10 @@ public final class ApiStandIn {
         }
         if (path.equals("v1/cos/token")) {
             return cosToken(exchange, keys);
+        }
+        JsonObject socialReply = social.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (socialReply != null) {
+            return socialReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }

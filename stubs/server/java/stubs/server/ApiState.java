@@ -35,6 +35,11 @@ final class ApiState {
         String height = "";
         String occupation = "";
         int invitedBy;
+        // Social tab (SocialApi): the profile the user lists show, and the coins greetings cost.
+        String city = "";
+        String signature = "";
+        boolean online;
+        int coins;
 
         /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
         int age() {
@@ -95,6 +100,10 @@ final class ApiState {
 
     Account accountByUid(int uid) {
         return accountsByUid.get(uid);
+    }
+
+    java.util.Collection<Account> accounts() {
+        return accountsByUid.values();
     }
 
     /** Opens a new session for the account. An earlier session of the same account is kicked. */

@@ -2,7 +2,10 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -14,8 +17,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * Stand-in for SmartRefreshLayout 1.x, which no registry here serves: a frame around the content
  * that keeps the header, the listener and the refreshing state. autoRefresh starts the header's
- * animation and runs the listener as a pull-down would; finishRefresh ends both. The load-more
- * listener is kept with the refresh listener.
+ * animation and runs the listener as a pull-down would; finishRefresh ends both. A scroll of its
+ * list that reaches the end runs the load-more listener (auto load more), once until
+ * finishLoadMore, while load more is enabled.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader refreshHeader;
@@ -25,6 +29,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore = true;
     private boolean enableRefresh = true;
     private boolean refreshing;
+    private boolean loading;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -111,6 +116,31 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public RefreshLayout finishLoadMore() {
+        loading = false;
         return this;
+    }
+
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || loading || onLoadMoreListener == null) {
+            return false;
+        }
+        loading = true;
+        onLoadMoreListener.onLoadMore(this);
+        return true;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView list, int dx, int dy) {
+                    if (dy > 0 && enableAutoLoadMore && !list.canScrollVertically(1)) {
+                        autoLoadMore();
+                    }
+                }
+            });
+        }
     }
 }
