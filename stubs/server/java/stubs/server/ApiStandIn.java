@@ -47,6 +47,7 @@ public final class ApiStandIn {
 
     private final ApiState state = new ApiState();
     private final MatchApi match = new MatchApi(state);
+    private final SocialApi social = new SocialApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -148,6 +149,37 @@ public final class ApiStandIn {
     public void setObjectStoreRefused(boolean refused) {
         synchronized (state) {
             state.objectStoreRefused = refused;
+        }
+    }
+
+    // Social tab (SocialApi).
+
+    /** Another user for the social lists: a profile with a sex (男 or 女), no phone or password. */
+    public int addSocialUser(String sex, String nickname, String birthday, String city, String signature, boolean online) {
+        synchronized (state) {
+            ApiState.Account account = state.addAccount("", "", sex, nickname, birthday, "");
+            account.city = city;
+            account.signature = signature;
+            account.online = online;
+            return account.uid;
+        }
+    }
+
+    public void setCoins(int uid, int coins) {
+        synchronized (state) {
+            state.accountByUid(uid).coins = coins;
+        }
+    }
+
+    public int coins(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).coins;
+        }
+    }
+
+    public boolean greeted(int fromUid, int toUid) {
+        synchronized (state) {
+            return social.greeted(fromUid, toUid);
         }
     }
 
@@ -261,6 +293,10 @@ public final class ApiStandIn {
         }
         if (path.startsWith("v2/audiovideo/matching/")) {
             return match.answer(path, params, keys);
+        }
+        JsonObject socialReply = social.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (socialReply != null) {
+            return socialReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }

@@ -35,6 +35,11 @@ final class ApiState {
         String height = "";
         String occupation = "";
         int invitedBy;
+        // Social tab (SocialApi): the profile the user lists show, and the coins greetings cost.
+        String city = "";
+        String signature = "";
+        boolean online;
+        int coins;
 
         /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
         int age() {
@@ -101,9 +106,10 @@ final class ApiState {
         return accountsByUid.values();
     }
 
-    /** True while the account has a live session. */
+    /** True while the account has a live session, or a test has set it online. */
     boolean isOnline(int uid) {
-        return sessionsByUid.containsKey(uid);
+        Account account = accountsByUid.get(uid);
+        return sessionsByUid.containsKey(uid) || account != null && account.online;
     }
 
     /** Opens a new session for the account. An earlier session of the same account is kicked. */
