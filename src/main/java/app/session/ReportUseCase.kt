@@ -33,7 +33,7 @@ class ReportUseCase @Inject constructor() {
     fun report(stateId: Int) {
         val params = hashMapOf<String, Any>("id" to stateId)
         ApiServiceProvider.getAudioService().reportNews(ApiServiceProvider.buildRequestBody(params))
-            .map(ResponseMapper<SimpleMessage>())
+            .compose(ResponseMapper<SimpleMessage>())
             .subscribe(object : ErrorObserver<SimpleMessage>() {
                 override fun onNext(t: SimpleMessage) {
                     ToastUtils.showShortToast("举报成功")

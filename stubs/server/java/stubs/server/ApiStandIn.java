@@ -46,6 +46,7 @@ public final class ApiStandIn {
     static final int NOT_SERVED = 404;
 
     private final ApiState state = new ApiState();
+    private final MomentsApi moments = new MomentsApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -150,6 +151,80 @@ public final class ApiStandIn {
         }
     }
 
+    // Moments (MomentsApi).
+
+    /** A moment posted by the account uid, newest of all; voiceUrl "" for none. Returns its id. */
+    public int addMoment(int uid, String content, String voiceUrl, int voiceSeconds) {
+        synchronized (state) {
+            return moments.addMoment(uid, content, voiceUrl, voiceSeconds).id;
+        }
+    }
+
+    /** The account uid likes the moment, as its like button would. */
+    public void likeMoment(int uid, int momentId) {
+        synchronized (state) {
+            moments.moment(momentId).likes.put(uid, System.currentTimeMillis());
+        }
+    }
+
+    /** Ids of the moments the account posted, newest first. */
+    public List<Integer> momentsOf(int uid) {
+        synchronized (state) {
+            List<Integer> ids = new ArrayList<>();
+            for (MomentsApi.Moment moment : moments.moments) {
+                if (moment.uid == uid) {
+                    ids.add(0, moment.id);
+                }
+            }
+            return ids;
+        }
+    }
+
+    /** A moment's text, voice url, and its pictures' or video's urls, in that order; null when there is none. */
+    public List<String> momentContent(int momentId) {
+        synchronized (state) {
+            MomentsApi.Moment moment = moments.moment(momentId);
+            if (moment == null) {
+                return null;
+            }
+            List<String> content = new ArrayList<>(List.of(moment.content, moment.audioUrl));
+            moment.media.forEach(media -> content.add(media.getAsJsonObject().get("url").getAsString()));
+            return content;
+        }
+    }
+
+    /** The uids who like the moment, in the order they liked it. */
+    public List<Integer> likersOf(int momentId) {
+        synchronized (state) {
+            return new ArrayList<>(moments.moment(momentId).likes.keySet());
+        }
+    }
+
+    /** The moment's comments as "uid: text", oldest first. */
+    public List<String> commentsOf(int momentId) {
+        synchronized (state) {
+            List<String> comments = new ArrayList<>();
+            moments.moment(momentId).comments.forEach(comment -> comments.add(comment.uid() + ": " + comment.content()));
+            return comments;
+        }
+    }
+
+    /** The uids who reported the moment. */
+    public List<Integer> reportersOf(int momentId) {
+        synchronized (state) {
+            return new ArrayList<>(moments.moment(momentId).reporters);
+        }
+    }
+
+    /** The videos the video page added for the account, as "url seconds". */
+    public List<String> videosOf(int uid) {
+        synchronized (state) {
+            List<String> list = new ArrayList<>();
+            moments.videos.stream().filter(video -> video.uid() == uid).forEach(video -> list.add(video.url() + " " + video.seconds()));
+            return list;
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -222,6 +297,7 @@ public final class ApiStandIn {
         if (path.equals("v1/cos/token")) {
             return cosToken(exchange, keys);
         }
+        if (path.startsWith("v1/person/news/") || path.equals("v1/user/other/detail")) return moments.answer(path, params, keys);
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 
@@ -347,6 +423,7 @@ public final class ApiStandIn {
             case 2409: return oneKeyLogin(p);
             case 2430: return randomNickname(p);
             case 2431: return randomAvatar(p);
+            case 2433: case 2434: case 2435: return moments.gateway(acid, p, keys, baseUrl() + "cos/");
             default: return error(NOT_SERVED, "ACID " + acid + " is not served by the API stand-in");
         }
     }

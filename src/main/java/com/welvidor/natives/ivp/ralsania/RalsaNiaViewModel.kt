@@ -149,20 +149,20 @@ class RalsaNiaViewModel @AssistedInject constructor(
     }
 
     fun followUser(userId: Int) {
-        ApiServiceProvider.getAudioService().deleteNews(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("id" to userId))).map(ResponseMapper()).subscribe(
+        ApiServiceProvider.getAudioService().deleteNews(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("id" to userId))).compose(ResponseMapper()).subscribe(
             object : ErrorObserver<Any>() {
                 override fun onNext(response: Any) {
-                    _stateCount.value = userId
+                    _followCount.value = userId
                 }
             },
         )
     }
 
     fun unfollowUser(userId: Int) {
-        ApiServiceProvider.getAudioService().likeNews(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("id" to userId))).map(ResponseMapper()).subscribe(
+        ApiServiceProvider.getAudioService().likeNews(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("id" to userId))).compose(ResponseMapper()).subscribe(
             object : ErrorObserver<Any>() {
                 override fun onNext(response: Any) {
-                    _followCount.value = userId
+                    _stateCount.value = userId
                 }
             },
         )
