@@ -47,7 +47,7 @@ public class MomentsTest {
     }
 
     /** The moments tab of a new user's main page, once its feed shows a row. */
-    static RecyclerView openFeed(MainActivity main) throws InterruptedException {
+    public static RecyclerView openFeed(MainActivity main) throws InterruptedException {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_state);
         RalsaNiaFragment feed = AppRun.shown(main, RalsaNiaFragment.class);
         RecyclerView list = waitFor(() -> feed.getView() == null ? null : feed.getView().findViewById(R.id.recycler_state));
@@ -56,7 +56,7 @@ public class MomentsTest {
     }
 
     /** The row of the list showing that text, or null. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(R.id.item_state_text);
             if (shown != null && shown.getText().toString().equals(text)) {
@@ -64,6 +64,15 @@ public class MomentsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theFeedShowsItsBannersAboveTheMoments() throws Exception {
+        run.standIn.addMomentBanner(run.standIn.baseUrl() + "files/banner.png", "apps://bugSvip");
+        run.standIn.addMoment(lily, "sunny day", "", 0);
+        RecyclerView feed = openFeed(run.mainPage("13800000001", "Tom"));
+        assertTrue(waitFor(() -> feed.getChildAt(0) instanceof RecyclerView && ((RecyclerView) feed.getChildAt(0)).getChildCount() == 1));
+        assertTrue(waitFor(() -> row(feed, "sunny day") != null));
     }
 
     @Test
@@ -91,7 +100,7 @@ public class MomentsTest {
         TextView report = (TextView) rows.getChildAt(0);
         assertEquals("\u4e3e\u62a5", report.getText().toString());
         report.performClick();
-        assertEquals("\u4e3e\u62a5\u6210\u529f", waitFor(ShadowToast::getTextOfLatestToast));
+        assertTrue(waitFor(() -> "\u4e3e\u62a5\u6210\u529f".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, run.standIn.reportersOf(moment).size());
     }
 

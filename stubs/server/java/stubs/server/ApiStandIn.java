@@ -160,6 +160,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** A banner above the feed: its picture and the url a tap opens. */
+    public void addMomentBanner(String image, String url) {
+        synchronized (state) {
+            moments.banners.add(new MomentsApi.Banner(image, url));
+        }
+    }
+
     /** The account uid likes the moment, as its like button would. */
     public void likeMoment(int uid, int momentId) {
         synchronized (state) {

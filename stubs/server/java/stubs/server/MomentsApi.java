@@ -1,6 +1,6 @@
 /*
  * Moments ("states") of the API stand-in: what the accounts post (text, pictures or a video, a voice
- * clip), their likes, comments and reports, and the videos of the video page.
+ * clip), their likes, comments and reports, the feed's banners and the videos of the video page.
  * Every answer is computed from this state and the stand-in's accounts; callers hold the
  * ApiStandIn lock. See the "Moments" section of ENDPOINTS.md.
  */
@@ -40,6 +40,9 @@ final class MomentsApi {
     record Comment(int id, int uid, String content, Integer replyUid, long addTime) {
     }
 
+    record Banner(String image, String url) {
+    }
+
     record Video(int id, int uid, String url, String cover, int seconds) {
     }
 
@@ -49,6 +52,7 @@ final class MomentsApi {
 
     private final ApiState state;
     final List<Moment> moments = new ArrayList<>();
+    final List<Banner> banners = new ArrayList<>();
     final List<Video> videos = new ArrayList<>();
     private int nextMomentId = 1;
     private int nextCommentId = 1;
@@ -99,6 +103,7 @@ final class MomentsApi {
             case "v1/person/news/comment": return comment(p, caller);
             case "v1/person/news/comment/list": return commentList(p);
             case "v1/person/news/report": return report(p, caller);
+            case "v1/person/news/bannerList": return bannerList();
             case "v1/user/other/detail": return profile(p);
             default: return error(ApiStandIn.NOT_SERVED, "path /" + path + " is not served by the API stand-in");
         }
@@ -249,6 +254,19 @@ final class MomentsApi {
         moment.reporters.add(caller);
         JsonObject data = new JsonObject();
         data.addProperty("message", "\u4e3e\u62a5\u6210\u529f");
+        return ok(data);
+    }
+
+    private JsonObject bannerList() {
+        JsonArray list = new JsonArray();
+        for (Banner banner : banners) {
+            JsonObject item = new JsonObject();
+            item.addProperty("image", banner.image());
+            item.addProperty("url", banner.url());
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return ok(data);
     }
 

@@ -50,6 +50,7 @@ import ralsania.ui.LoadState
 import feed.BaseSocialStateFragment
 import feed.SocialStateBannerAdapter
 import feed.StateCountChangedEvent
+import comment.AddCommentEvent
 import comment.DeleteCommentEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -243,6 +244,18 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
         if (stateList == "DETAIL") {
             AppLog.i("stateId: ${event.stateId}")
             onCommentDeleted(event.stateId)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddComment(event: AddCommentEvent) {
+        if (stateList == "DETAIL") {
+            adapter.currentList?.forEachIndexed { index, item ->
+                if (item.stateId == event.stateId) {
+                    item.commentNum++
+                    adapter.notifyItemChanged(index)
+                }
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import app.http.mapper.ResponseMapper
 import app.shared.ConsumableEvent
 import app.social.state.RalsaNiaMapperKt
 import app.util.ToastUtils
+import comment.AddCommentEvent
 import com.welvidor.ivp.core.api.model.StateComment
 import com.welvidor.ivp.core.api.model.StateItem
 import com.welvidor.natives.ivp.common.bean.HttpResult
@@ -22,10 +23,12 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Loads the state named by the "state_id" extra and posts comments and replies on it. A missing id
- * or a state that cannot be loaded finishes the page.
+ * Loads the state named by the "state_id" extra and posts comments and replies on it (an added
+ * comment is announced with AddCommentEvent). A missing id or a state that cannot be loaded
+ * finishes the page.
  */
 class StateDetailViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
@@ -80,6 +83,7 @@ class StateDetailViewModel @AssistedInject constructor(
                 ApiServiceProvider.getAudioService().commentNews(ApiServiceProvider.buildRequestBody(params))!!
             }
             if (result is HttpResult.Success) {
+                EventBus.getDefault().post(AddCommentEvent(id))
                 ToastUtils.showShortToast("评论成功")
             } else {
                 showError(result)
