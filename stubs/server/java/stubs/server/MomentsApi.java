@@ -281,7 +281,12 @@ final class MomentsApi {
             Moment moment = moments.get(i);
             if (moment.uid == account.uid) {
                 JsonObject brief = new JsonObject();
-                brief.addProperty("type", moment.media.isEmpty() ? 1 : 2);
+                // StateAdapter: 0 text, 1 voice, 2 picture, 3 video
+                int type = moment.audioUrl.isEmpty() ? 0 : 1;
+                if (!moment.media.isEmpty()) {
+                    type = num(moment.media.get(0).getAsJsonObject(), "type") == 3 ? 3 : 2;
+                }
+                brief.addProperty("type", type);
                 brief.addProperty("content", moment.content);
                 brief.addProperty("minUrl", moment.media.isEmpty() ? ""
                         : str(moment.media.get(0).getAsJsonObject(), "url"));
