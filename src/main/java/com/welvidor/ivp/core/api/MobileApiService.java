@@ -1,6 +1,7 @@
 package com.welvidor.ivp.core.api;
 
 import com.welvidor.natives.ivp.common.bean.ResponseInfo;
+import com.welvidor.natives.ivp.common.bean.mainpage.VideoConfigRaw;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -15,4 +16,13 @@ public interface MobileApiService {
 
     @POST("open/open.do")
     Observable<ResponseInfo<Object>> request(@Query("ACID") int acid, @Body RequestBody body);
+
+    @POST("open/open.do")
+    Observable<ResponseInfo<VideoConfigRaw>> fetchVideoConfig(@Query("ACID") int acid, @Body RequestBody body);
+
+    @POST("open/open.do")
+    Observable<ResponseInfo<Object>> fetchExtra(@Query("ACID") int acid, @Body RequestBody body);
+
+    @POST("open/open.do")
+    Observable<ResponseInfo<Object>> fetchData(@Query("ACID") int acid, @Body RequestBody body);
 }

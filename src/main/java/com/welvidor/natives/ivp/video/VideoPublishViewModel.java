@@ -15,7 +15,6 @@ import app.review.ReviewStatus;
 import app.rx.ResponseHandler;
 import app.rx.RxTransformer;
 import app.session.UserSession;
-import app.shared.LoadState;
 import app.util.AppLog;
 import app.util.ToastUtils;
 import app.util.VideoUtils;
@@ -36,6 +35,8 @@ import java.util.TimeZone;
 import kotlin.jvm.functions.Function1;
 
 import observer.ErrorObserver;
+
+import ralsania.ui.LoadState;
 
 import okhttp3.RequestBody;
 
@@ -200,7 +201,7 @@ public final class VideoPublishViewModel extends ViewModel {
             return;
         }
 
-        int duration = VideoUtils.INSTANCE.getVideoDurationSeconds(srcPath, retriever);
+        int duration = VideoUtils.instance.getVideoDurationSeconds(srcPath, retriever);
 
         // A duration of 0 seconds is treated as an unreadable video and the upload stops here.
         if (duration == 0) {
