@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.chuliao.chuliao.R;
 
 /**
- * View binding for fate_conversation_input: the input switcher, text field, voice area and the
- * recording panel.
+ * View binding for fate_conversation_input: the input switcher, text field, voice area, image
+ * button and the recording panel.
  */
 public final class FateConversationInputBinding implements ViewBinding {
   @NonNull
@@ -42,6 +42,9 @@ public final class FateConversationInputBinding implements ViewBinding {
   public final TextView sendButton;
 
   @NonNull
+  public final ImageView imageButton;
+
+  @NonNull
   public final LinearLayout recordingPanel;
 
   @NonNull
@@ -54,7 +57,7 @@ public final class FateConversationInputBinding implements ViewBinding {
       @NonNull ViewSwitcher inputSwitcher, @NonNull ImageView voiceButton,
       @NonNull ImageView keyboardButton, @NonNull FrameLayout voiceTouchArea,
       @NonNull EditText imInputEdit, @NonNull TextView voiceHint, @NonNull TextView sendButton,
-      @NonNull LinearLayout recordingPanel, @NonNull ImageView countdownText,
+      @NonNull ImageView imageButton, @NonNull LinearLayout recordingPanel, @NonNull ImageView countdownText,
       @NonNull TextView recordingHint) {
     this.rootView = rootView;
     this.inputSwitcher = inputSwitcher;
@@ -64,6 +67,7 @@ public final class FateConversationInputBinding implements ViewBinding {
     this.imInputEdit = imInputEdit;
     this.voiceHint = voiceHint;
     this.sendButton = sendButton;
+    this.imageButton = imageButton;
     this.recordingPanel = recordingPanel;
     this.countdownText = countdownText;
     this.recordingHint = recordingHint;
@@ -79,7 +83,7 @@ public final class FateConversationInputBinding implements ViewBinding {
   public static FateConversationInputBinding bind(@NonNull View rootView) {
     int[] ids = {R.id.input_switcher, R.id.voice_button, R.id.keyboard_button,
         R.id.voice_touch_area, R.id.im_input_edit, R.id.voice_hint, R.id.send_button,
-        R.id.recording_panel, R.id.countdown_text, R.id.recording_hint};
+        R.id.image_button, R.id.recording_panel, R.id.countdown_text, R.id.recording_hint};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -90,7 +94,7 @@ public final class FateConversationInputBinding implements ViewBinding {
     }
     return new FateConversationInputBinding((FrameLayout) rootView, (ViewSwitcher) views[0],
         (ImageView) views[1], (ImageView) views[2], (FrameLayout) views[3], (EditText) views[4],
-        (TextView) views[5], (TextView) views[6], (LinearLayout) views[7], (ImageView) views[8],
-        (TextView) views[9]);
+        (TextView) views[5], (TextView) views[6], (ImageView) views[7], (LinearLayout) views[8],
+        (ImageView) views[9], (TextView) views[10]);
   }
 }

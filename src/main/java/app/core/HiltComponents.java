@@ -65,6 +65,7 @@ public final class HiltComponents {
           app.mine.wxgift.MineFragmentEntryPoint,
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
+          app.task.DailyTaskInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -111,6 +112,10 @@ public final class HiltComponents {
           app.login.info.RequiredInfoViewModelModule.BindsModule.class,
           login.ThirdPartyViewModel_HiltModules.BindsModule.class,
           com.welvidor.ivp.login.code.VerificationCodeViewModel_HiltModules.BindsModule.class,
+          com.welvidor.natives.ivp.mainpage.fate.search.SearchFateViewModel_HiltModules.BindsModule.class,
+          app.fate.FateFilterViewModelModule.BindsModule.class,
+          dialog.FateCardViewModel_HiltModules.BindsModule.class,
+          com.welvidor.natives.ivp.samebirth.SameBirthViewModel_HiltModules.BindsModule.class,
       }
   )
   @ViewModelScoped
@@ -151,6 +156,10 @@ public final class HiltComponents {
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
+          com.welvidor.natives.ivp.mainpage.fate.conversation.FateConversationActivity_GeneratedInjector,
+          com.welvidor.natives.ivp.mainpage.fate.search.SearchFateActivity_GeneratedInjector,
+          app.fate.FateFilterActivityInjector,
+          com.welvidor.natives.ivp.samebirth.SameBirthActivity_GeneratedInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -180,6 +189,10 @@ public final class HiltComponents {
           app.login.info.RequiredInfoViewModelModule.ViewModelKeySetModule.class,
           login.ThirdPartyViewModel_HiltModules.KeyModule.class,
           com.welvidor.ivp.login.code.VerificationCodeViewModel_HiltModules.KeyModule.class,
+          com.welvidor.natives.ivp.mainpage.fate.search.SearchFateViewModel_HiltModules.KeyModule.class,
+          app.fate.FateFilterViewModelModule.KeySetModule.class,
+          dialog.FateCardViewModel_HiltModules.KeyModule.class,
+          com.welvidor.natives.ivp.samebirth.SameBirthViewModel_HiltModules.KeyModule.class,
       }
   )
   @ActivityRetainedScoped

@@ -8,16 +8,16 @@ import com.welvidor.natives.ivp.mainpage.fate.filter.FateFilterActivity;
 
 import app.base.ui.BaseRechargeActivity;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f.d_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import vw.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class FateFilterActivityBase extends BaseRechargeActivity implements c_2 {
+public abstract class FateFilterActivityBase extends BaseRechargeActivity implements GeneratedComponentManagerHolder {
     /** 
      * Generated method that allows other hilt code to inject members into this class.
      */
@@ -26,24 +26,24 @@ public abstract class FateFilterActivityBase extends BaseRechargeActivity implem
         // subclass calls inject() directly.
         if (!injected) {
             injected = true;
-            ((FateFilterActivityInjector) o()).injectFateFilterActivity((FateFilterActivity) g_2.a(this));
+            ((FateFilterActivityInjector) generatedComponent()).injectFateFilterActivity((FateFilterActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     /**
-     * volatile is needed for the double-checked lock in x(). Without it, another thread could see
+     * volatile is needed for the double-checked lock in componentManager(). Without it, another thread could see
      * a partly built manager.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class FateFilterActivityBase extends BaseRechargeActivity implem
      * {@link #createComponentManager()} instead.
      */
     @Override
-    public final a_2 x() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates the component manager once per activity. Later calls skip
         // the lock.
         if (componentManager == null) {
@@ -68,14 +68,15 @@ public abstract class FateFilterActivityBase extends BaseRechargeActivity implem
     /**
      * Override to create the component manager for this generated class.
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object o() {
-        // Forces the component manager to exist first, so o() is valid as soon as any caller asks.
-        return x().o();
+    public final Object generatedComponent() {
+        // Forces the component manager to exist first, so generatedComponent() is valid as soon as
+        // any caller asks.
+        return componentManager().generatedComponent();
     }
 
     public boolean injected = false;

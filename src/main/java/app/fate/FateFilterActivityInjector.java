@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point for FateFilterActivity. FateFilterActivityBase.inject() casts its component
  * object to this interface, so that object must implement it.
  */
 @OriginatingElement(topLevelClass = FateFilterActivity.class)
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface FateFilterActivityInjector {
     void injectFateFilterActivity(FateFilterActivity activity);

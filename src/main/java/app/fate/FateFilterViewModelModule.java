@@ -20,7 +20,7 @@ public final class FateFilterViewModelModule {
      * Binds FateFilterViewModel into Hilt's view model map under its fully qualified class name.
      */
     @Module
-    @InstallIn(rw.f_2.class)
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class BindsModule {
         @Binds
         @IntoMap
@@ -34,7 +34,7 @@ public final class FateFilterViewModelModule {
      * Adds the same key to the KeySet that Hilt checks before creating a keyed view model.
      */
     @Module
-    @InstallIn(rw.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeySetModule {
         @Provides
         @IntoSet

@@ -37,4 +37,17 @@ class FateInfoRepository @Inject constructor(
             fateInfoDao.saveFateInfo(info)
         }
     }
+
+    /**
+     * The conversation's messages have been read (its page is open): its unread count drops to 0.
+     */
+    suspend fun markRead(logId: Int) {
+        withContext(Dispatchers.IO) {
+            val info = fateInfoDao.queryFateInfo(UserSession.getUid2(), logId)
+            if (info != null && info.unreadCount > 0) {
+                info.unreadCount = 0
+                fateInfoDao.saveFateInfo(info)
+            }
+        }
+    }
 }

@@ -64,6 +64,13 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    /** The client as a new process finds it: no listeners, no connection, no messages (for tests). */
+    public static void reset() {
+        INSTANCE.statusListener = null;
+        INSTANCE.receiveListeners.clear();
+        INSTANCE.disconnect();
+    }
+
     public static void connect(String token, ConnectCallback callback) {
         INSTANCE.doConnect(token, callback);
     }

@@ -46,6 +46,7 @@ public final class ApiStandIn {
     static final int NOT_SERVED = 404;
 
     private final ApiState state = new ApiState();
+    private final FateApi fate = new FateApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -150,6 +151,39 @@ public final class ApiStandIn {
         }
     }
 
+    // Fate and social entries (FateApi).
+
+    /** The account seeks fate with content (as its v1/seek/sendMsg would); the seek's id. */
+    public int addFateSeek(int uid, String content) {
+        synchronized (state) {
+            return fate.addSeek(uid, content);
+        }
+    }
+
+    /** The account holds a fate card for that many days from today. */
+    public void setFateCard(int uid, int days) {
+        synchronized (state) {
+            fate.setFateCard(uid, days);
+        }
+    }
+
+    /**
+     * The account sends text in fate conversation logId (as its v1/seek/replyMsg would); the signal
+     * message content that the IM server pushes to the other party.
+     */
+    public String sendFateMessage(int uid, int logId, String text) {
+        synchronized (state) {
+            return fate.send(uid, logId, text);
+        }
+    }
+
+    /** The fate messages between the two accounts, oldest first, each "fromUid:type:content". */
+    public List<String> fateMessages(int uidA, int uidB) {
+        synchronized (state) {
+            return fate.messages(uidA, uidB);
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -221,6 +255,9 @@ public final class ApiStandIn {
         }
         if (path.equals("v1/cos/token")) {
             return cosToken(exchange, keys);
+        }
+        if (path.startsWith("v1/seek/") || path.equals("v1/matching/launch/age") || path.equals("v1/matching/launch/lover")) {
+            return fate.answer(path, params, keys);
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }

@@ -1,3 +1,12 @@
 package com.welvidor.ivp.core.api.model
 
-class CoupleFaceMatchResponse
+/**
+ * The couple-face match: the user found and the likeness in percent.
+ */
+class CoupleFaceMatchResponse(
+    val userId: Int = 0,
+    val nickname: String = "",
+    val avatar: String = "",
+    val age: Int = 0,
+    val similarity: Int = 0,
+)

@@ -1,3 +1,8 @@
 package com.welvidor.ivp.core.api.model
 
-class FateConversationListResponse
+/**
+ * The user's fate conversations, the latest first.
+ */
+class FateConversationListResponse(
+    val list: List<FateConversationBean> = emptyList(),
+)

@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class ReceiveFateMessageResponse
+/**
+ * A seek received: the conversation it opened and how many more can be received today.
+ */
+class ReceiveFateMessageResponse(
+    val log: FateConversationBean? = null,
+    val remainReceiveNum: Int = 0,
+)

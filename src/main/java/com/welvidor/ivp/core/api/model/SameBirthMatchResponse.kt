@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class SameBirthMatchResponse
+/**
+ * The same-birthday match: the user's birthday (MM-dd) and the users born on it.
+ */
+class SameBirthMatchResponse(
+    val birthday: String = "",
+    val users: List<MatchedUser> = emptyList(),
+)

@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class SeekVipPrivilegeItem
+/**
+ * One privilege of the fate card.
+ */
+data class SeekVipPrivilegeItem(
+    val title: String = "",
+    val content: String = "",
+)

@@ -22,7 +22,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.BaseRechargeActivity as BaseActivity
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welvidor.ivp.core.api.model.FateConversationBean
@@ -61,7 +60,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class FateConversationActivity : BaseActivity() {
+class FateConversationActivity : Hilt_FateConversationActivity() {
     private lateinit var binding: FateConversationBinding
 
     @Inject
@@ -116,6 +115,17 @@ class FateConversationActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        uploadHelper.release()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE_PICK_IMAGE || resultCode != Activity.RESULT_OK) return
+        val path = uploadHelper.pickedImagePath(data) ?: return
+        val onFailed = { ToastUtils.showShortToastRes(R.string.fate_image_send_failed) }
+        viewModel.requestCredential("image", onFailed) { credential ->
+            uploadHelper.uploadImage(this, UserSession.getUid2(), path, credential, viewModel::sendImage, onFailed)
+        }
     }
 
     override fun onPause() {
@@ -212,6 +222,10 @@ class FateConversationActivity : BaseActivity() {
         sendTextMessage()
     }
 
+    private fun onImageButtonClick(view: View) {
+        uploadHelper.pickImage(this, REQUEST_CODE_PICK_IMAGE)
+    }
+
     // input type toggle
     private fun onPanelSwitch(v: View?, switchToPanel: Boolean) {
         Logger2.i("switchToPanel: $switchToPanel")
@@ -263,6 +277,7 @@ class FateConversationActivity : BaseActivity() {
             voiceButton.setOnClickListener(::onVoiceButtonClick)
             keyboardButton.setOnClickListener(::onKeyboardButtonClick)
             sendButton.setOnClickListener(::onSendClick)
+            imageButton.setOnClickListener(::onImageButtonClick)
             voiceTouchArea.setOnTouchListener(::onVoiceTouch)
         }
     }
@@ -709,6 +724,7 @@ class FateConversationActivity : BaseActivity() {
 
     companion object {
         private const val MAX_TICK_COUNT = 8
+        private const val REQUEST_CODE_PICK_IMAGE = 1001
 
         /**
          * These extra keys are what the view model reads from its SavedStateHandle.

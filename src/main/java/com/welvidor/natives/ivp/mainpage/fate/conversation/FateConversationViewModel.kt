@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.http.call.ApiServiceProvider
 import app.http.call.awaitData
+import app.fate.FateInfoRepository
 import app.http.call.showError
 import app.session.UserSession
 import app.shared.ConsumableEvent
@@ -23,10 +24,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * 寻缘会话：加载会话与消息，发送文字和语音回复，收到寻缘消息时插入到列表顶部
+ * 寻缘会话：加载会话与消息，发送文字、语音和图片回复，收到寻缘消息时插入到列表顶部
  */
 class FateConversationViewModel @AssistedInject constructor(
     @Assisted private val handle: SavedStateHandle,
+    private val fateInfoRepository: FateInfoRepository,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -35,6 +37,7 @@ class FateConversationViewModel @AssistedInject constructor(
     }
 
     private val logId: Int = handle.get<Int>("logId") ?: 0
+    private val hasUnread: Boolean = handle.get<Boolean>("has_unread") ?: false
     private val api = ApiServiceProvider.getAudioService()
 
     private val _conversationBean = MutableLiveData<FateConversationBean>()
@@ -68,6 +71,8 @@ class FateConversationViewModel @AssistedInject constructor(
                     val selfId = UserSession.getUid2()
                     result.data.log?.let { _conversationBean.value = it }
                     _messages.value = result.data.msgList.map { FateMessage.from(it, selfId) }
+                    // The stored unread count (the social banner's dot) goes with the messages read.
+                    if (hasUnread) fateInfoRepository.markRead(logId)
                 }
                 else -> showError(result)
             }
@@ -86,14 +91,22 @@ class FateConversationViewModel @AssistedInject constructor(
      * A recorded voice is uploaded with a fresh credential.
      */
     fun onVoiceRecorded() {
+        requestCredential("audio") { _credential.value = it }
+    }
+
+    /**
+     * onReady gets the credential; without one (the request failed) onFailed runs.
+     */
+    fun requestCredential(type: String, onFailed: () -> Unit = {}, onReady: (Credential) -> Unit) {
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    api.getCosToken(body(hashMapOf("type" to "audio"))).blockingFirst()
+                    api.getCosToken(body(hashMapOf("type" to type))).blockingFirst()
                 }
-                response.data?.let { _credential.value = it }
+                response.data?.let(onReady) ?: onFailed()
             } catch (e: Exception) {
                 Logger2.e(e.message)
+                onFailed()
             }
         }
     }
@@ -104,6 +117,10 @@ class FateConversationViewModel @AssistedInject constructor(
 
     fun sendVoice(url: String, duration: Int) {
         reply(FateMessage.TYPE_VOICE, url, duration)
+    }
+
+    fun sendImage(url: String) {
+        reply(FateMessage.TYPE_IMAGE, url, null)
     }
 
     /**
