@@ -49,6 +49,7 @@ public final class ApiStandIn {
     private final MatchApi match = new MatchApi(state);
     private final SocialApi social = new SocialApi(state);
     private final MomentsApi moments = new MomentsApi(state);
+    private final FateApi fate = new FateApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -265,6 +266,39 @@ public final class ApiStandIn {
         }
     }
 
+    // Fate and social entries (FateApi).
+
+    /** The account seeks fate with content (as its v1/seek/sendMsg would); the seek's id. */
+    public int addFateSeek(int uid, String content) {
+        synchronized (state) {
+            return fate.addSeek(uid, content);
+        }
+    }
+
+    /** The account holds a fate card for that many days from today. */
+    public void setFateCard(int uid, int days) {
+        synchronized (state) {
+            fate.setFateCard(uid, days);
+        }
+    }
+
+    /**
+     * The account sends text in fate conversation logId (as its v1/seek/replyMsg would); the signal
+     * message content that the IM server pushes to the other party.
+     */
+    public String sendFateMessage(int uid, int logId, String text) {
+        synchronized (state) {
+            return fate.send(uid, logId, text);
+        }
+    }
+
+    /** The fate messages between the two accounts, oldest first, each "fromUid:type:content". */
+    public List<String> fateMessages(int uidA, int uidB) {
+        synchronized (state) {
+            return fate.messages(uidA, uidB);
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -381,6 +415,9 @@ public final class ApiStandIn {
             return socialReply;
         }
         if (path.startsWith("v1/person/news/") || path.equals("v1/user/other/detail")) return moments.answer(path, params, keys);
+        if (path.startsWith("v1/seek/") || path.equals("v1/matching/launch/age") || path.equals("v1/matching/launch/lover")) {
+            return fate.answer(path, params, keys);
+        }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 
