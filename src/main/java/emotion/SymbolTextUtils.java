@@ -9,14 +9,19 @@ import android.text.style.ImageSpan;
 /**
  * Emotion symbols in text: a key such as "[name]" stands for an emotion image. emojiKeys and
  * vipExpressionKeys run in step with the emotion icon arrays; GIF emotions are keys of gifKeys, and
- * a text that is one GIF key alone is shown as that GIF. The first commit ships no emotion set, so
- * the tables are empty and texts pass through as they are.
+ * a text that is one GIF key alone is shown as that GIF. The first commit ships no emotion set: the
+ * standard set is eight placeholder emoji, the VIP and GIF tables are empty.
  */
 public final class SymbolTextUtils {
 
-    public static String[] emojiKeys = new String[0];
-    public static int[] emojiIcons = new int[0];
+    public static String[] emojiKeys = {"[微笑]", "[大笑]", "[害羞]", "[流泪]", "[生气]", "[爱心]", "[玫瑰]", "[再见]"};
+    public static int[] emojiIcons = {
+            com.chuliao.chuliao.R.drawable.emoji_smile, com.chuliao.chuliao.R.drawable.emoji_laugh,
+            com.chuliao.chuliao.R.drawable.emoji_shy, com.chuliao.chuliao.R.drawable.emoji_tears,
+            com.chuliao.chuliao.R.drawable.emoji_angry, com.chuliao.chuliao.R.drawable.emoji_heart,
+            com.chuliao.chuliao.R.drawable.emoji_rose, com.chuliao.chuliao.R.drawable.emoji_bye};
     public static String[] vipExpressionKeys = new String[0];
+    public static String[] vipExpressionUrls = new String[0];
     public static String[] gifKeys = new String[0];
     public static int[] gifIds = new int[0];
 
@@ -28,6 +33,26 @@ public final class SymbolTextUtils {
         for (int i = 0; i < gifKeys.length; i++) {
             if (gifKeys[i].equals(content)) {
                 return gifIds[i];
+            }
+        }
+        return 0;
+    }
+
+    /** The image of a text that is one VIP emotion key alone, else "". */
+    public static String getVipEmotionUrl(String content) {
+        for (int i = 0; i < vipExpressionKeys.length && i < vipExpressionUrls.length; i++) {
+            if (vipExpressionKeys[i].equals(content)) {
+                return vipExpressionUrls[i];
+            }
+        }
+        return "";
+    }
+
+    /** 1 + the position of a text that is one GIF emotion key alone, else 0. */
+    public static int getEmotionIndex(String content) {
+        for (int i = 0; i < gifKeys.length; i++) {
+            if (gifKeys[i].equals(content)) {
+                return i + 1;
             }
         }
         return 0;

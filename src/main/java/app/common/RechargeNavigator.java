@@ -11,4 +11,9 @@ public class RechargeNavigator {
     public static void open(String roomId, int type) {
         ARouter.getInstance().build(PATH).withString("roomId", roomId).withInt("type", type).navigation();
     }
+
+    /** The recharge page opened from the chat with targetId. */
+    public static void recharge(String targetId) {
+        ARouter.getInstance().build(PATH).withString("targetId", targetId).navigation();
+    }
 }

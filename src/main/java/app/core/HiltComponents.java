@@ -65,6 +65,8 @@ public final class HiltComponents {
           app.mine.wxgift.MineFragmentEntryPoint,
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
+          app.conversation.di.ConversationListContainerEntryPoint,
+          app.conversation.di.ConversationListEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 

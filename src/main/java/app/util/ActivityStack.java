@@ -48,6 +48,17 @@ public class ActivityStack {
         }
     }
 
+    /** Finishes the activities above the newest one of that class, which comes to the top. */
+    public void backTo(String className) {
+        if (!contains(className)) {
+            return;
+        }
+        List<Activity> list = new ArrayList<>(activities);
+        for (int i = list.size() - 1; i >= 0 && !list.get(i).getClass().getName().equals(className); i--) {
+            list.get(i).finish();
+        }
+    }
+
     public void finishAll() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import member.MemberType;
@@ -15,6 +16,22 @@ public final class MemberUtils {
 
     public static boolean isMember(int memberType) {
         return memberType != MemberType.NONE.getValue();
+    }
+
+    public static boolean isVip(int vipType) {
+        return isMember(vipType);
+    }
+
+    /**
+     * Shows the VIP or SVIP tag image for a member, hides the view otherwise.
+     */
+    public static void showVipTag(ImageView tagView, int vipType) {
+        if (!isMember(vipType)) {
+            tagView.setVisibility(View.GONE);
+            return;
+        }
+        tagView.setVisibility(View.VISIBLE);
+        tagView.setImageResource(vipType == MemberType.SVIP.getValue() ? com.chuliao.chuliao.R.drawable.svip_tag : com.chuliao.chuliao.R.drawable.vip_tag);
     }
 
     /**

@@ -634,7 +634,8 @@ public final class ApiStandIn {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 0);
-        reply.addProperty("rongToken", account.imKey);
+        // RongCloud's tokens name the user they were issued for: the IM client connects as that uid.
+        reply.addProperty("rongToken", account.uid + "@" + account.imKey);
         return reply;
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.ImIdHelper;
 import app.util.MemberUtils;
 import app.util.ThemeColor;
-import app.util.UrlUtils;
+import app.util.UrlUtilsKt;
 
 import com.welvidor.ivp.core.api.model.MessagePrefix;
 import com.welvidor.rongim.R;
@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.call.RelationshipLabelKt;
 
-import text.SymbolTextUtils;
+import emotion.SymbolTextUtils;
 
 /**
  * Lists conversations, diffed by IM user id. Listeners can be set or replaced at any time, because
@@ -142,7 +142,7 @@ public final class ConversationAdapter extends ListAdapter<ConversationItem, Con
             icon.setImageResource(info.getUser().getIcon());
          } else {
             Context context = icon.getContext();
-            ImageLoader.loadImage(context, icon, UrlUtils.normalizeUrl(avatar), R.drawable.ivp_common_default_avatar_80);
+            ImageLoader.loadImage(context, icon, UrlUtilsKt.normalizeUrl(avatar), R.drawable.ivp_common_default_avatar_80);
          }
 
          View memberTag = this.itemView.findViewById(R.id.member_tag);
@@ -188,7 +188,7 @@ public final class ConversationAdapter extends ListAdapter<ConversationItem, Con
          // that color is not seen.
          if (content.length() == 0) {
             desc = "";
-         } else if (!info.getUser().getAlias() && info.getUnreadCount() > 0 && !ConversationEntries.isPresetType(info.getUser().getId()) && !idHelper.isSystemOrNoticeId(uid)) {
+         } else if (!info.getUser().isAlias() && info.getUnreadCount() > 0 && !ConversationEntries.isPresetType(info.getUser().getId()) && !idHelper.isSystemOrNoticeId(uid)) {
             // Unread messages from ordinary users show the reply reward hint instead of the content.
             tvDesc.setTextColor(highlightColor);
             desc = "[月老牵线回复奖励]";
@@ -196,13 +196,13 @@ public final class ConversationAdapter extends ListAdapter<ConversationItem, Con
             tvDesc.setTextColor(info.getUnreadCount() > 0 ? highlightColor : secondaryColor);
             // The content starts with a six-character message type prefix.
             String prefix = content.substring(0, 6);
-            String body = kotlin.text.StringsKt.d4(content, prefix);
+            String body = kotlin.text.StringsKt.removePrefix(content, prefix);
             // A video prefix on an item flagged isVideo gets the rich video description instead of
             // the stripped body.
             if (Objects.equals(prefix, MessagePrefix.VIDEO.getValue()) && info.isVideo()) {
-               desc = RichMessageGenerator.INSTANCE.generateVideoMessageDesc().build();
+               desc = RichMessageGenerator.INSTANCE.generateVideoMessageDesc().create();
             } else {
-               desc = SymbolTextUtils.formatDesc(tvDesc.getContext().getResources(), body);
+               desc = SymbolTextUtils.parseEmotionText(tvDesc.getContext().getResources(), body);
             }
          }
 

@@ -29,38 +29,38 @@ public final class ConversationEntries {
       String title = resources.getString(R.string.nearby_title);
       // Fixed entries carry an icon resource rather than an avatar URL, and every one takes
       // Long.MAX_VALUE as its time.
-      IMUser user = new IMUser(1L, (String)null, 0, title, (String)null, (String)null, 0, 0, 0, 0, R.drawable.im_nearby_icon, 0, false, false, false, false, 0, 130038, null);
-      return new ConversationItem(0, user, false, (String)null, Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 0, false, false, false, false, false, 131053, null);
+      IMUser user = new IMUser(1L, (String)null, 0, title, (String)null, (String)null, 0, 0, 0, 0, 0, false, false, false, false, "", R.drawable.im_nearby_icon, false);
+      return new ConversationItem(0, user, false, (String)null, Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 0, false, false, false, false, false);
    }
 
    @NotNull
    public static final ConversationItem createGreetingEntry(@NotNull Resources resources) {
       String title = resources.getString(R.string.greeting_title);
-      IMUser user = new IMUser(2L, (String)null, 0, title, (String)null, (String)null, 0, 0, 0, 0, R.drawable.im_greeting_icon, 0, false, false, false, false, 0, 130038, null);
-      return new ConversationItem(0, user, false, (String)null, Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 0, false, false, false, false, false, 131053, null);
+      IMUser user = new IMUser(2L, (String)null, 0, title, (String)null, (String)null, 0, 0, 0, 0, 0, false, false, false, false, "", R.drawable.im_greeting_icon, false);
+      return new ConversationItem(0, user, false, (String)null, Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 0, false, false, false, false, false);
    }
 
    @NotNull
    public static final ConversationItem createVideoEntry() {
-      IMUser user = new IMUser(3L, (String)null, 0, "视频速配", (String)null, (String)null, 0, 0, 0, 0, R.drawable.im_video_icon, 0, false, false, false, false, 0, 130038, null);
+      IMUser user = new IMUser(3L, (String)null, 0, "视频速配", (String)null, (String)null, 0, 0, 0, 0, 0, false, false, false, false, "", R.drawable.im_video_icon, false);
       String prefix = MessagePrefix.CHAT.getValue();
       // The content is the chat prefix followed by the text, the form the adapter splits after six
       // characters to get the description body.
-      return new ConversationItem(0, user, false, prefix + "快速遇见有缘人，告别孤单", Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 0, false, false, false, false, false, 131045, null);
+      return new ConversationItem(0, user, false, prefix + "快速遇见有缘人，告别孤单", Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 0, false, false, false, false, false);
    }
 
    @NotNull
    public static final ConversationItem createGroupGreetEntry() {
-      IMUser user = new IMUser(4L, (String)null, 0, "群招呼", (String)null, (String)null, 0, 0, 0, 0, R.drawable.group_greet_entry, 0, false, false, false, false, 0, 130038, null);
+      IMUser user = new IMUser(4L, (String)null, 0, "群招呼", (String)null, (String)null, 0, 0, 0, 0, 0, false, false, false, false, "", R.drawable.group_greet_entry, false);
       String prefix = MessagePrefix.CHAT.getValue();
-      return new ConversationItem(0, user, false, prefix + "每日首次免费", Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 4, false, false, false, false, false, 128997, null);
+      return new ConversationItem(0, user, false, prefix + "每日首次免费", Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 4, false, false, false, false, false);
    }
 
    @NotNull
    public static final ConversationItem createRecommendEntry(boolean isAboutMe) {
       // isAboutMe picks the title, the icon and, below, the description text together, so the
       // three always match.
-      IMUser user = new IMUser(5L, (String)null, 0, isAboutMe ? "已为你推荐" : "对你感兴趣的人", (String)null, (String)null, 0, 0, 0, 0, isAboutMe ? R.drawable.im_fold_female_ic : R.drawable.im_fold_male_ic, 0, false, false, false, false, 0, 130038, null);
+      IMUser user = new IMUser(5L, (String)null, 0, isAboutMe ? "已为你推荐" : "对你感兴趣的人", (String)null, (String)null, 0, 0, 0, 0, 0, false, false, false, false, "", isAboutMe ? R.drawable.im_fold_female_ic : R.drawable.im_fold_male_ic, false);
       String desc;
       StringBuilder builder;
       if (isAboutMe) {
@@ -75,6 +75,6 @@ public final class ConversationEntries {
          desc = builder.toString();
       }
 
-      return new ConversationItem(0, user, false, desc, Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 5, false, false, false, false, false, 128997, null);
+      return new ConversationItem(0, user, false, desc, Long.MAX_VALUE, 0, false, (String)null, (String)null, false, (String)null, 5, false, false, false, false, false);
    }
 }

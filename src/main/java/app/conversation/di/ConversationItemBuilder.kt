@@ -1,3 +1,5 @@
+@file:JvmName("ConversationItemBuilder")
+
 package app.conversation.di
 
 import app.common.IMUserMapper
@@ -10,7 +12,7 @@ import com.welvidor.ivp.core.data.UnreadConversationHint
 import com.welvidor.ivp.core.data.dao.RemoteUserDao
 import com.welvidor.ivp.core.data.dao.UnreadConversationHintDao
 import com.welvidor.natives.ivp.common.bean.event.UnreadConversationChangeEvent
-import com.welvidor.rongim.conversation.buildChatText
+import com.welvidor.rongim.conversation.ConversationMessageKt.buildChatText
 import com.welvidor.rongim.message.MessageFilter
 import com.welvidor.rongim.message.parse.IMMessageParser
 import io.rong.imlib.model.Conversation
@@ -31,15 +33,15 @@ fun buildConversationItem(
     Logger2.i("senderId: ${conversation.senderUserId}, targetId: ${conversation.targetId}")
     Logger2.i("${userId}'s latest message: ${conversation.latestMessage}")
     val latestMessage = conversation.latestMessage
-    val messageContent = IMMessageParser.getContentFromRawMessage(latestMessage)
-    val messageExtra = IMMessageParser.getExtraFromRawMessage(latestMessage)
+    val messageContent = IMMessageParser.INSTANCE.getContentFromRawMessage(latestMessage)
+    val messageExtra = IMMessageParser.INSTANCE.getExtraFromRawMessage(latestMessage)
     if (latestMessage == null || messageContent == null) {
         onFiltered?.invoke(targetId)
         return null
     }
     // 过滤 like 会话
     val section = messageExtra?.section ?: ""
-    if (!ImIdHelper.isSystemOrNoticeId(userId.toInt()) && section == MessageSection.LIKE.value) {
+    if (!ImIdHelper.INSTANCE.isSystemOrNoticeId(userId.toInt()) && section == MessageSection.LIKE.value) {
         Logger2.d("filter like conversation")
         onFiltered?.invoke(targetId)
         return null
@@ -76,7 +78,7 @@ fun buildConversationItem(
 
         else -> fallbackUser
     } ?: IMUser(imUserId = conversation.targetId)
-    val sortId = if (ImIdHelper.isSystemOrNoticeUser(conversation.targetId)) 0 else Int.MAX_VALUE
+    val sortId = if (ImIdHelper.INSTANCE.isSystemOrNoticeUser(conversation.targetId)) 0 else Int.MAX_VALUE
     val conversationItem = ConversationItem(
         conversationType = Conversation.ConversationType.PRIVATE.value,
         user = targetUser,
@@ -99,7 +101,7 @@ fun buildConversationItem(
         if (dao != null) {
             dao.add(
                 UnreadConversationHint(
-                    conversation.latestMessageId,
+                    conversation.latestMessageId.toLong(),
                     conversation.sentTime,
                     targetUser.imUserId,
                     targetUser.avatar,

@@ -6,9 +6,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.welvidor.rongim.conversationlist.ConversationListContainerFragment;
 
-import rw.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ConversationListContainerFragment.class)
 @GeneratedEntryPoint
 public interface ConversationListContainerEntryPoint {

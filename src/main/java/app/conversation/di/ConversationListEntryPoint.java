@@ -1,12 +1,14 @@
 package app.conversation.di;
 
+import com.welvidor.rongim.conversationlist.ConversationListFragment;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ConversationListFragment.class)
 @GeneratedEntryPoint
 public interface ConversationListEntryPoint {

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseFragment;
 
-import bx.c_2;
-import bx.d_2;
-import bx.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the conversation list fragment. It builds the component context and injects the
  * fragment through the component once attached.
  */
-public abstract class InjectableFragment extends BaseFragment implements c_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
@@ -48,12 +48,12 @@ public abstract class InjectableFragment extends BaseFragment implements c_2 {
    }
 
    @Override
-   public final Object o() {
-      return this.x().generatedComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final FragmentComponentManager x() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked lock: the volatile field lets later calls skip the lock, and only one
       // manager is ever created.
       if (this.componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class InjectableFragment extends BaseFragment implements c_2 {
          // The flag is set before injecting, so the other onAttach overload finds the work already
          // done.
          this.injected = true;
-         ((ConversationListFragmentInjector) this.o()).injectConversationListFragment((ConversationListFragment) g_2.a(this));
+         ((ConversationListEntryPoint) this.generatedComponent()).injectConversationList((ConversationListFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends BaseFragment implements c_2 {
       // happen once, and re-attaching to a different activity fails the check below.
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.componentContext;
-      d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();

@@ -6,9 +6,9 @@ import com.welvidor.ivp.core.data.IMUser;
 
 import kotlin.coroutines.Continuation;
 
-import g00.c_2;
-
-import h00.g_2;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -32,8 +32,8 @@ public final class OfficialConversationHelper {
      */
     @Nullable
     public static final Object fetchOfficialConversationInfo(@NotNull Continuation<? super ConversationItem> completion) {
-        e00.j_2 safeContinuation = new e00.j_2<>(c_2.d(completion));
-        Continuation continuation = safeContinuation;
+        SafeContinuation<ConversationItem> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(completion));
+        Continuation<ConversationItem> continuation = safeContinuation;
         // Every path below resumes with a value, so this lookup never ends in an error for the
         // caller. An IM error, a null conversation or a null built item all fall back to
         // getOfficial_Conversation().
@@ -47,27 +47,27 @@ public final class OfficialConversationHelper {
                     // The target id "100" here must match the id passed to getConversation and the
                     // IM id set in getOfficial_User().
                     ConversationItem conversationInfo = ConversationItemBuilder.buildConversationItem("100",
-                            conversation, access$getOfficial_User(), null, null, null, 56, null);
+                            conversation, access$getOfficial_User(), null, null, null);
                     Logger2.i("official conversationInfo: " + conversationInfo);
                     if (conversationInfo == null) {
-                        continuation.resumeWith(vz.h0_2.b(access$getOfficial_Conversation()));
+                        continuation.resumeWith(access$getOfficial_Conversation());
                     } else {
-                        continuation.resumeWith(vz.h0_2.b(conversationInfo));
+                        continuation.resumeWith(conversationInfo);
                     }
                 } else {
-                    continuation.resumeWith(vz.h0_2.b(access$getOfficial_Conversation()));
+                    continuation.resumeWith(access$getOfficial_Conversation());
                 }
             }
 
             @Override
             public void onError(@NotNull RongIMClient.ErrorCode errorCode) {
                 Logger2.e("code: " + errorCode);
-                continuation.resumeWith(vz.h0_2.b(access$getOfficial_Conversation()));
+                continuation.resumeWith(access$getOfficial_Conversation());
             }
         });
-        Object result = safeContinuation.a();
-        if (result == g00.d_2.h()) {
-            g_2.c(completion);
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
     }
@@ -81,8 +81,8 @@ public final class OfficialConversationHelper {
             @NotNull Continuation<? super ConversationItem> completion) {
         // Like the official lookup, this always resumes with a value. On an error or a null result
         // it falls back to buildConversationInfo(userId).
-        e00.j_2 safeContinuation = new e00.j_2<>(c_2.d(completion));
-        Continuation continuation = safeContinuation;
+        SafeContinuation<ConversationItem> safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(completion));
+        Continuation<ConversationItem> continuation = safeContinuation;
         Logger2.i("get " + userId + " conversation info");
         RongIMClient.getInstance()
                 .getConversation(Conversation.ConversationType.PRIVATE, userId,
@@ -102,26 +102,26 @@ public final class OfficialConversationHelper {
                 }
                 if (conversation != null) {
                     ConversationItem conversationInfo = ConversationItemBuilder.buildConversationItem(userId,
-                            conversation, access$buildUser(userId), null, null, null, 56, null);
+                            conversation, access$buildUser(userId), null, null, null);
                     if (conversationInfo == null) {
-                        continuation.resumeWith(vz.h0_2.b(access$buildConversationInfo(userId)));
+                        continuation.resumeWith(access$buildConversationInfo(userId));
                     } else {
-                        continuation.resumeWith(vz.h0_2.b(conversationInfo));
+                        continuation.resumeWith(conversationInfo);
                     }
                 } else {
-                    continuation.resumeWith(vz.h0_2.b(access$buildConversationInfo(userId)));
+                    continuation.resumeWith(access$buildConversationInfo(userId));
                 }
             }
 
             @Override
             public void onError(@NotNull RongIMClient.ErrorCode errorCode) {
                 Logger2.e("code: " + errorCode);
-                continuation.resumeWith(vz.h0_2.b(access$buildConversationInfo(userId)));
+                continuation.resumeWith(access$buildConversationInfo(userId));
             }
         });
-        Object result = safeContinuation.a();
-        if (result == g00.d_2.h()) {
-            g_2.c(completion);
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
     }
@@ -131,9 +131,7 @@ public final class OfficialConversationHelper {
      * change them together.
      */
     public static final IMUser getOfficial_User() {
-        return new IMUser(Long.parseLong("100"), "100", 0, "系统公告",
-                "https://cdn.example/www/ivp/100.jpg", "", 0, 0, 0, 0, 0, 0, true, false, false, false, 0,
-                81920, null);
+        return new IMUser(Long.parseLong("100"), "100", 0, "系统公告", "https://cdn.example/www/ivp/100.jpg", "", 0, 0, 0, 0, 0, true, false, false, false, "", 0, false);
     }
 
     /**
@@ -143,7 +141,7 @@ public final class OfficialConversationHelper {
      */
     public static final ConversationItem getOfficial_Conversation() {
         return new ConversationItem(Conversation.ConversationType.PRIVATE.getValue(), getOfficial_User(), true, "",
-                0L, 0, false, "", "normal", false, null, 0, false, false, false, false, false, 126976, null);
+                0L, 0, false, "", "normal", false, null, 0, false, false, false, false, false);
     }
 
     /**
@@ -153,17 +151,15 @@ public final class OfficialConversationHelper {
     public static final IMUser buildUser(String targetId) {
         long userId = 0L;
         try {
-            userId = Long.parseLong(kotlin.text.StringsKt.d4(targetId, "etp"));
+            userId = Long.parseLong(kotlin.text.StringsKt.removePrefix(targetId, "etp"));
         } catch (Exception e) {}
-        return new IMUser(userId, targetId, 0, "官方客服",
-                "https://avatar-cdn.example/images/avatar/1648630690412433.jpg", "", 0, 0, 0, 0, 0, 0, true, false,
-                false, false, 0, 81920, null);
+        return new IMUser(userId, targetId, 0, "官方客服", "https://avatar-cdn.example/images/avatar/1648630690412433.jpg", "", 0, 0, 0, 0, 0, true, false, false, false, "", 0, false);
     }
 
     public static final ConversationItem buildConversationInfo(String userId) {
         IMUser user = buildUser(userId);
         return new ConversationItem(Conversation.ConversationType.PRIVATE.getValue(), user, true, "", 0L, 0, false,
-                "", "normal", true, null, 1, false, false, false, false, false, 126976, null);
+                "", "normal", true, null, 1, false, false, false, false, false);
     }
 
     /**

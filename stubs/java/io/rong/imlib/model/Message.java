@@ -1,8 +1,11 @@
 package io.rong.imlib.model;
 
+import java.util.HashMap;
+
 /**
- * Stand-in for the RongCloud IM SDK's message (not served): who sent it, when, to which target,
- * its direction and content.
+ * Stand-in for the RongCloud IM SDK's message (not served): who sent it, when, to which target
+ * in which kind of conversation, its direction, content, local id and expansion (key-value pairs
+ * either side may update after sending).
  */
 public class Message {
 
@@ -12,6 +15,10 @@ public class Message {
     }
 
     private String uId;
+    private int messageId;
+    private Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
+    private HashMap<String, String> expansion;
+    private boolean canIncludeExpansion;
     private String targetId;
     private String senderUserId;
     private long sentTime;
@@ -23,6 +30,44 @@ public class Message {
         message.targetId = targetId;
         message.content = content;
         return message;
+    }
+
+    public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
+        Message message = obtain(targetId, content);
+        message.conversationType = type;
+        return message;
+    }
+
+    public int getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(int messageId) {
+        this.messageId = messageId;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public void setConversationType(Conversation.ConversationType conversationType) {
+        this.conversationType = conversationType;
+    }
+
+    public HashMap<String, String> getExpansion() {
+        return expansion;
+    }
+
+    public void setExpansion(HashMap<String, String> expansion) {
+        this.expansion = expansion;
+    }
+
+    public boolean isCanIncludeExpansion() {
+        return canIncludeExpansion;
+    }
+
+    public void setCanIncludeExpansion(boolean canIncludeExpansion) {
+        this.canIncludeExpansion = canIncludeExpansion;
     }
 
     public String getUId() {

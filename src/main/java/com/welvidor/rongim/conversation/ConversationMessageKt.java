@@ -431,7 +431,7 @@ public final class ConversationMessageKt {
                }
 
                String unisn = contentJson.optString("unisn");
-               MessageUiModel.RedPacketItem redPacketItem = new MessageUiModel.RedPacketItem(unisn, type, message, grabUser);
+               MessageUiModel.RedPacketItem redPacketItem = new MessageUiModel.RedPacketItem(unisn, type, (Message) null, grabUser);
                model = redPacketItem;
                // Types 1 and 2 take their coin and count totals from the "rpInfo" object. If
                // "rpInfo" is absent, they keep the item's defaults.
@@ -581,7 +581,7 @@ public final class ConversationMessageKt {
 
    @NotNull
    public static final String buildSummary(@NotNull MessageUiModel model, @NotNull String prefix, @Nullable IMMessageExtra extra) {
-      boolean isOtherSender = ImIdHelper.instance.isOtherSender(model.getSenderId());
+      boolean isOtherSender = ImIdHelper.INSTANCE.isOtherSender(model.getSenderId());
       String summary;
       String unreadMsg;
       if (model instanceof MessageUiModel.TextItem) {

@@ -1,33 +1,82 @@
 package com.welvidor.rongim.conversationlist
 
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.savedstate.SavedStateRegistryOwner
+import app.common2.AuthController
+import app.conversation.di.ConversationItem
+import app.conversation.di.OfficialConversationHelper
+import app.conversation.di.buildConversationItem
+import app.remark.RemarkRepository
 import app.util.Logger2
+import app.util.PrefsManager
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 /**
- * The IM conversations of the messages tab, latest first. Shared by the main page, which refreshes
- * it when IM connects, and the tab that shows it.
+ * The IM conversations of the messages tab: the official account first, then the others by their
+ * latest message, each with its remark name. The main page builds one with the default factory
+ * and refreshes it when IM connects; the list fragment's comes from ConversationListVMFactory.
  */
-class ConversationListViewModel(
-    private val savedStateHandle: SavedStateHandle,
+class ConversationListViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    private val remarkRepository: RemarkRepository,
 ) : ViewModel() {
 
-    private val mutableConversations = MutableLiveData<List<Conversation>>(emptyList())
-    val conversations: LiveData<List<Conversation>> = mutableConversations
+    constructor(savedStateHandle: SavedStateHandle) :
+        this(savedStateHandle, RemarkRepository(PrefsManager.getDefault().preferences))
+
+    @Inject
+    lateinit var authController: AuthController
+
+    val conversations: LiveData<List<ConversationItem>> = ConversationListStore.conversations
 
     fun refresh() {
         RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
             override fun onSuccess(t: List<Conversation>) {
-                mutableConversations.postValue(t)
+                viewModelScope.launch {
+                    val official = suspendCoroutineUninterceptedOrReturn<ConversationItem> {
+                        OfficialConversationHelper.fetchOfficialConversationInfo(it)
+                    }
+                    val items = t.filter { it.targetId != official.user.imUserId }.mapNotNull { conversation ->
+                        buildConversationItem(conversation.targetId, conversation)?.let {
+                            it.copy(remark = remarkRepository.fetchRemarkName(conversation.targetId))
+                        }
+                    }.sortedWith(compareBy<ConversationItem> { it.sortId }.thenByDescending { it.timeStamp })
+                    ConversationListStore.update(listOf(official) + items)
+                }
             }
 
             override fun onError(errorCode: RongIMClient.ErrorCode) {
                 Logger2.error("conversation list: $errorCode")
             }
         })
+    }
+
+    @AssistedFactory
+    interface ConversationListVMFactory {
+        fun create(savedStateHandle: SavedStateHandle): ConversationListViewModel
+    }
+
+    companion object {
+        fun provideFactory(
+            factory: ConversationListVMFactory,
+            owner: SavedStateRegistryOwner,
+            defaultArgs: Bundle?,
+        ) = object : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                factory.create(handle) as T
+        }
     }
 }

@@ -30,7 +30,7 @@ object IMRouter {
     fun onNavigation(view: View, href: String?, targetId: String = "") {
         href ?: return
         val url = href.split("?")[0]
-        val params = UrlParamParser.parseQueryParams(href)
+        val params = UrlParamParser.instance.parseQueryParams(href)
         if (href.startsWith("https://")) {
             RouteNavigator.openX5WebViewWithTitle(view.context, href)
         } else {
@@ -87,7 +87,7 @@ object IMRouter {
                     // The prefix is stripped before parsing, so a value that isn't numeric after
                     // stripping opens nothing. Unlike emceeProfile, this opens social_profile
                     // flagged as coming from a conversation.
-                    params["etpemceeId"]?.let { ImIdHelper.stripEtpPrefix(it).toIntOrNull() }?.let {
+                    params["etpemceeId"]?.let { ImIdHelper.INSTANCE.stripEtpPrefix(it).toIntOrNull() }?.let {
                         ARouter.getInstance().build("/app/activity/social_profile")
                             .withInt("userId", it)
                             .withBoolean("from_conversation", true)

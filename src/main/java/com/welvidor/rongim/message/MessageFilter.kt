@@ -41,7 +41,7 @@ object MessageFilter {
             return false
         }
 
-        return ImIdHelper.instance.isSelfSender(targetId)
+        return ImIdHelper.INSTANCE.isSelfSender(targetId)
     }
 
     /**
@@ -71,14 +71,14 @@ object MessageFilter {
      * 已认证用户过滤历史喜欢消息
      */
     fun filterHistoryLikeMessage(extra: IMMessageExtra?): Boolean {
-        return UserSession.user.isAuthenticated == 1 && isLikeMessage(extra)
+        return UserSession.getUser().isAuthenticated == 1 && isLikeMessage(extra)
     }
 
     /**
      * 是否过滤新消息
      */
     fun filterNewMessage(message: Message): Boolean {
-        val extra = IMMessageParser.getExtraFromRawMessage(message)
+        val extra = IMMessageParser.INSTANCE.getExtraFromRawMessage(message)
         val targetId = message.senderUserId
 
         // 呼叫消息不过滤
@@ -90,7 +90,7 @@ object MessageFilter {
         // them matches.
         if (filterMyMessage(extra, targetId) ||
             filterOtherFromType(extra) ||
-            filterAutoGreetingMessage(extra, message.sentTime, ImIdHelper.instance.isAliasUser())
+            filterAutoGreetingMessage(extra, message.sentTime, ImIdHelper.INSTANCE.isAliasUser())
         ) {
             Logger2.d("filter new message $message")
             clearRongUnreadStatus(targetId)
@@ -109,7 +109,7 @@ object MessageFilter {
         val fromType: List<String>? = extra.limit?.fromType
         // Elvis binds tighter than ||, so each contains() defaults to false on its own.
         val currentUserFilter = fromType?.contains("0000") ?: false
-                || fromType?.contains(LoginSessionHolder.clientFromType.toString()) ?: false
+                || fromType?.contains(LoginSessionHolder.fromType.toString()) ?: false
         // Example: with version "6", fromType ["0001"] and a client type that is not 0001, the
         // message is filtered. A null fromType or a version of 5 or below never filters.
         return getVersionInt(extra.version) > 5 && fromType != null && !currentUserFilter
@@ -119,7 +119,7 @@ object MessageFilter {
      * 是否是打招呼消息
      */
     fun isGreetingMessage(message: Message): Boolean {
-        val imMessageExtra = IMMessageParser.getExtraFromRawMessage(message)
+        val imMessageExtra = IMMessageParser.INSTANCE.getExtraFromRawMessage(message)
         return imMessageExtra?.greeting == 1
     }
 

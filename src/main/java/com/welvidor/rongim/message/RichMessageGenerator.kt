@@ -16,7 +16,7 @@ import com.welvidor.rongim.conversation.MessageUiModel
 import com.welvidor.rongim.message.event.NeedClearUnreadMessageEvent
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
-import ua.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 object RichMessageGenerator {
 
@@ -44,7 +44,7 @@ object RichMessageGenerator {
      */
     fun generateRoomMessage(context: Context, model: MessageUiModel.RoomItem): SpanUtils {
 
-        val message = model.message
+        val message = model.text
         val clickable = model.link
 
         Logger2.i("message: $message, link: $clickable, before: ${message.substringBefore(clickable)}, after: ${message.substringAfter(clickable)}")
@@ -55,12 +55,12 @@ object RichMessageGenerator {
                 override fun onClick(widget: View) {
                     // Only users whose isAuthenticated is 0 may enter the room; everyone else gets
                     // a toast.
-                    if (UserSession.user.isAuthenticated == 0) {
+                    if (UserSession.getUser().isAuthenticated == 0) {
                         val maskRoomId = model.roomId
                         MobclickAgent.onEvent(context, "sweet_room_link_clicked")
                         // The event carries the masked room id, while navigation below uses the
                         // raw id.
-                        EventBus.getDefault().post(NeedClearUnreadMessageEvent(RoomIdFormatter.maskRoomId(maskRoomId)))
+                        EventBus.getDefault().post(NeedClearUnreadMessageEvent(RoomIdFormatter.INSTANCE.maskRoomId(maskRoomId)))
                         RouteNavigator.enterRoomById(model.roomId)
                     } else {
                         ToastUtils.showShortToast(context.getString(R.string.imi_hall_not_allowed_to_enter))
@@ -82,7 +82,7 @@ object RichMessageGenerator {
      */
     fun generateWebMessage(model: MessageUiModel.WebItem): SpanUtils {
 
-        val message = model.message
+        val message = model.text
         val clickable = model.link
 
         message.substringBefore(clickable)
@@ -93,9 +93,9 @@ object RichMessageGenerator {
 
                     // Opens model.url, not the displayed link text.
                     val url = model.url
-                    a_2
-                        .j()
-                        .d("/sdk/activity/x5webview")
+                    ARouter
+                        .getInstance()
+                        .build("/sdk/activity/x5webview")
                         .withString("web_url", url)
                         .navigation()
                 }

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A user as the IM side shows them. imUserId is the IM id: the uid, or "etp" + uid for an alias
- * (马甲) account.
+ * (马甲) account. icon is the built-in image of a fixed conversation-list entry.
  */
 @Parcelize
 data class IMUser(
@@ -25,4 +25,6 @@ data class IMUser(
     var isWeiXinUser: Boolean = false,
     var isMember: Boolean = false,
     var distance: String = "",
+    var icon: Int = 0,
+    var hasWxGift: Boolean = false,
 ) : Parcelable

@@ -68,7 +68,7 @@ public final class IMMessageParser {
         // or fewer gives null. The full string and that prefix go to d4 for the body.
         if (content != null && content.length() > 6) {
             String type = content.substring(0, 6);
-            String msg = StringsKt.d4(content, type);
+            String msg = StringsKt.removePrefix(content, type);
             return new IMMessageContent(type, msg);
         }
         return null;
@@ -79,7 +79,7 @@ public final class IMMessageParser {
         Logger2.i(localContent);
         if (localContent != null && localContent.length() > 6) {
             String type = localContent.substring(0, 6);
-            String msg = StringsKt.d4(localContent, type);
+            String msg = StringsKt.removePrefix(localContent, type);
             Logger2.i(msg);
             // The result is the six-character type followed by the "msg" field read from the body.
             return type + JsonUtils.getJsonString(msg, "msg");

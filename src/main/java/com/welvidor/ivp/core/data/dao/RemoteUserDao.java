@@ -23,6 +23,10 @@ public class RemoteUserDao {
         return users.isEmpty() ? null : users.get(0);
     }
 
+    public static boolean containsUser(String targetId) {
+        return getUser(targetId) != null;
+    }
+
     public static void clear() {
         ObjectBoxHolder.getStore().boxFor(RemoteIMUser.class).removeAll();
     }

@@ -9,6 +9,10 @@ import com.welvidor.ivp.core.data.UnreadConversationHint;
  */
 public class UnreadConversationHintDao {
 
+    public void add(UnreadConversationHint hint) {
+        ObjectBoxHolder.getStore().boxFor(UnreadConversationHint.class).put(hint);
+    }
+
     public void clear() {
         ObjectBoxHolder.getStore().boxFor(UnreadConversationHint.class).removeAll();
     }
