@@ -5,6 +5,7 @@ import app.util.Logger2;
 import com.welvidor.ivp.core.data.IMUser;
 import com.welvidor.natives.ivp.common.bean.event.ReceiveMessageEvent;
 import com.welvidor.rongim.config.SignalMessage;
+import com.welvidor.rongim.message.MessageFilter;
 import com.welvidor.rongim.message.SignalMessageConverter;
 import com.welvidor.rongim.message.event.MessageNotificationEvent;
 import com.welvidor.rongim.message.event.MessageNotificationSoundEvent;
@@ -13,6 +14,8 @@ import contract.ReceiveStatusEvent;
 
 import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -21,7 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listens to the IM connection: status changes and received chat messages go out as events to the
- * main page and the chat pages. Signal messages go to SignalMessageConverter.
+ * main page and the chat pages. Signal messages go to SignalMessageConverter; chat messages that
+ * MessageFilter hides raise nothing.
  */
 @Singleton
 public class ImConnectManager {
@@ -38,13 +42,29 @@ public class ImConnectManager {
                 SignalMessageConverter.INSTANCE.handleSignalMessage(message);
                 return false;
             }
+            if (MessageFilter.INSTANCE.filterNewMessage(message)) {
+                return false;
+            }
             EventBus.getDefault().postSticky(new ReceiveMessageEvent(message, true));
             EventBus.getDefault().post(new MessageNotificationSoundEvent(left == 0));
-            IMUser sender = new IMUser();
-            sender.setImUserId(message.getSenderUserId());
-            EventBus.getDefault().post(new MessageNotificationEvent(sender));
+            EventBus.getDefault().post(new MessageNotificationEvent(senderOf(message)));
             return true;
         });
+    }
+
+    /** The sender as the message's user info names them. */
+    private static IMUser senderOf(Message message) {
+        IMUser sender = new IMUser();
+        String senderId = message.getSenderUserId() == null ? "" : message.getSenderUserId();
+        sender.setImUserId(senderId);
+        String uid = senderId.replaceFirst("^etp", "");
+        sender.setId(uid.matches("\\d+") ? Long.parseLong(uid) : 0);
+        UserInfo info = message.getContent() == null ? null : message.getContent().getUserInfo();
+        if (info != null) {
+            sender.setNickname(info.getName() == null ? "" : info.getName());
+            sender.setAvatar(info.getPortraitUri() == null ? "" : info.getPortraitUri().toString());
+        }
+        return sender;
     }
 
     public boolean isConnected() {

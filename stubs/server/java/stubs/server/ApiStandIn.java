@@ -47,6 +47,7 @@ public final class ApiStandIn {
 
     private final ApiState state = new ApiState();
     private final MatchApi match = new MatchApi(state);
+    private final ChatApi chat = new ChatApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -58,6 +59,12 @@ public final class ApiStandIn {
         ApiStandIn standIn = new ApiStandIn(server);
         server.createContext("/", standIn::handle);
         server.start();
+        // The IM server's blacklist is the one the app's server keeps (ChatApi).
+        io.rong.imlib.RongIMClient.setServerBlacklist((owner, user) -> {
+            synchronized (standIn.state) {
+                return standIn.chat.blocks(owner, user);
+            }
+        });
         return standIn;
     }
 
@@ -223,7 +230,10 @@ public final class ApiStandIn {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject params;
         try {
-            JsonElement body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonElement body = text.isBlank() ? new JsonObject()
+                    : type != null && type.startsWith("application/x-www-form-urlencoded") ? formFields(text)
+                    : JsonParser.parseString(text);
             params = body.getAsJsonObject();
         } catch (RuntimeException e) {
             return error(REFUSED, "request body of /" + path + " is not a JSON object");
@@ -261,6 +271,9 @@ public final class ApiStandIn {
         }
         if (path.startsWith("v2/audiovideo/matching/")) {
             return match.answer(path, params, keys);
+        }
+        if (path.startsWith("im/blacklist")) {
+            return chat.answer(path, params, query.getOrDefault("userId", ""));
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
@@ -742,6 +755,12 @@ public final class ApiStandIn {
     private static String str(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || !value.isJsonPrimitive() ? "" : value.getAsString().trim();
+    }
+
+    private static JsonObject formFields(String text) {
+        JsonObject fields = new JsonObject();
+        parseQuery(text).forEach(fields::addProperty);
+        return fields;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {
