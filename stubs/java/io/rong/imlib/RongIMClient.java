@@ -108,6 +108,17 @@ public class RongIMClient {
         serverBlacklist = blocked;
     }
 
+    /**
+     * A new process: no listeners, no connection, no local history (a JVM that runs the app
+     * several times calls this for each).
+     */
+    public static void reset() {
+        INSTANCE.disconnect();
+        INSTANCE.statusListener = null;
+        INSTANCE.receiveListeners.clear();
+        INSTANCE.expansionListener = null;
+    }
+
     private void doConnect(String token, ConnectCallback callback) {
         if (userId != null) {
             callback.onError(ConnectionErrorCode.RC_CONNECTION_EXIST);

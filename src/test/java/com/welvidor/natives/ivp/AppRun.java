@@ -41,7 +41,7 @@ import stubs.server.ApiStandIn;
  * The app as a new process under Robolectric, talking to an API stand-in of its own: what the start
  * and login tests share. Statics outlive a test in one JVM, so start() clears what a new process
  * would not hold yet (the gateway services and the host they pinned, the preference files kept by
- * PrefsManager, the last toast); stop() ends the pages it built as the process would (they leave
+ * PrefsManager, the last toast, the IM client's listeners and history); stop() ends the pages it built as the process would (they leave
  * the event bus and the IM connection) and drops sticky events.
  */
 public final class AppRun {
@@ -62,6 +62,7 @@ public final class AppRun {
         ProtocolApi.resetService();
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
+        io.rong.imlib.RongIMClient.reset();
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
