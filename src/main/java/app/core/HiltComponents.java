@@ -82,6 +82,7 @@ public final class HiltComponents {
       implements
           dagger.hilt.android.components.ViewComponent,
           ui.dialog.QuickMatchEntryInjector,
+          com.welvidor.rongim.widget.input.IMInputViewInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     /**

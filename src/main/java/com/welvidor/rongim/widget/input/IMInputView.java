@@ -2,7 +2,7 @@ package com.welvidor.rongim.widget.input;
 
 import app.util.DensityUtils;
 import app.util.Logger2;
-import util.StorageUtils;
+import app.util.StorageUtils;
 import app.util.ToastUtils;
 import app.util.ViewClickKt;
 import app.util.VoiceRecorder;
@@ -41,7 +41,7 @@ import com.welvidor.rongim.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import input.IMInputListener;
+import input.InputListener;
 import input.VoiceState;
 
 import javax.inject.Inject;
@@ -57,7 +57,7 @@ import app.session.ImIdHelper;
  * IM聊天室输入框
  */
 @AndroidEntryPoint
-public final class IMInputView extends Hilt_IMInputView implements LifecycleObserver {
+public final class IMInputView extends Hilt_IMInputView implements LifecycleObserver, widget.IMInputView {
 
     @Inject
     public AuthController authController;
@@ -66,7 +66,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     @NotNull
     public VoiceRecorder recorder;
     @Nullable
-    public IMInputListener listener;
+    public InputListener listener;
     public int elapsedSeconds;
     /**
      * 输入语音时手指滑动距离
@@ -120,7 +120,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     /**
      * The listener is stored before init() so that handlers wired in init() can reach it.
      */
-    public final void setOnIMInputListener(@NotNull IMInputListener onIMInputListener) {
+    public final void setOnIMInputListener(@NotNull InputListener onIMInputListener) {
         listener = onIMInputListener;
         init();
     }
@@ -209,7 +209,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     public static final void onGiftClick(boolean giftSubview, IMInputView inputView, View v) {
         if (giftSubview) {
             ChatRestrictionToastsKt.showGiftUnsupported(inputView.getContext());
-        } else  if (inputView.listener != null) inputView.listener.onGiftClick();
+        } else  if (inputView.listener != null) inputView.listener.onClickGift();
 
     }
 
@@ -248,7 +248,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
 
     public static final void onCallClick(IMInputView inputView, View v) {
         if (inputView.listener != null) {
-            inputView.listener.onCallClick();
+            inputView.listener.onSelectVoice();
         }
     }
 
@@ -333,7 +333,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
             ToastUtils.showShortToastRes(R.string.imi_const_tip_talk_msg_notempty);
         } else {
             if (listener != null) {
-                listener.onSendText(content);
+                listener.onSendMessage(content);
             }
             // The box is cleared even when no listener is set.
             editText.setText("");       // 清空输入框
@@ -345,7 +345,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     //region 录音功能
     public final void startRecord() {
         if (listener != null) {
-            listener.onRecordStart();
+            listener.onStartRecord();
         }
         updateVoiceState(VoiceState.START);
         recorder.startRecording();
@@ -370,7 +370,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
             Logger2.info("录制成功");
             String filePath = recorder.getFilePath();
             if (filePath != null && listener != null) {
-                listener.onVoiceRecorded(filePath, duration);
+                listener.onRecordFinished(filePath, duration);
             }
 
         }
@@ -537,7 +537,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     /**
      * May return null; callers check before use.
      */
-    public static final IMInputListener listenerOf(IMInputView inputView) {
+    public static final InputListener listenerOf(IMInputView inputView) {
         return inputView.listener;
     }
 

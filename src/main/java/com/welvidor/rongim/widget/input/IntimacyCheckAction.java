@@ -2,7 +2,7 @@ package com.welvidor.rongim.widget.input;
 
 import app.util.ToastUtils;
 
-import input.IMInputListener;
+import input.InputListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +23,8 @@ public final class IntimacyCheckAction extends Lambda<Unit> implements Function0
 		if (locked) {
 			ToastUtils.showShortToast("亲密等级低于1级暂无法使用");
 		} else {
-			IMInputListener listener = IMInputView.listenerOf(inputView);
-			if (listener != null) listener.onIntimacyPassed();
+			InputListener listener = IMInputView.listenerOf(inputView);
+			if (listener != null) listener.onClickAlbum();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.welvidor.rongim.widget.input;
 
-import input.IMInputListener;
+import input.InputListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class OnInputCallback extends Lambda<Unit> implements Function0<Uni
 
 	public final void handleClick() {
 		// The listener is read at click time, so a listener set later is still reached.
-		IMInputListener listener = IMInputView.listenerOf(inputView);
+		InputListener listener = IMInputView.listenerOf(inputView);
 		if (listener != null) {
-			listener.onCallConfirmed();
+			listener.onClickAudioCall();
 		}
 	}
 

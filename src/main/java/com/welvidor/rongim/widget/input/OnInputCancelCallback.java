@@ -1,6 +1,6 @@
 package com.welvidor.rongim.widget.input;
 
-import input.IMInputListener;
+import input.InputListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class OnInputCancelCallback extends Lambda<Unit> implements Functio
 
 	public final void handleClick() {
 		// The listener is read at click time and may be null, in which case nothing happens.
-		IMInputListener listener = IMInputView.listenerOf(inputView);
+		InputListener listener = IMInputView.listenerOf(inputView);
 		if (listener != null) {
-			listener.onCallCancelled();
+			listener.onClickVideoCall();
 		}
 	}
 
