@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.MediaPickerImpl
 import app.common2.MediaViewModel
-import app.cos.CosManager
+import cos.CosManager
+import app.conversation.di.InjectableListFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import app.media.MediaPicker
 import app.session.UserSession
 import app.util.Logger2
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
  * 聊天界面图片/视频上传和展示的基类
  * 处理逻辑：选取媒体文件 → 获取上传凭证 → 由子类上传 → 更新消息状态
  */
-abstract class BaseChatMediaFragment : PermissionBaseFragment() {
+abstract class BaseChatMediaFragment : InjectableListFragment() {
     
     companion object {
         /**
@@ -48,6 +50,20 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
     protected var leftAnimation: AnimationDrawable? = null
     protected var rightAnimation: AnimationDrawable? = null
     private val mediaPicker: MediaPicker = MediaPickerImpl()
+    var playingAnimation: AnimationDrawable? = null
+    var currentAnimation: AnimationDrawable? = null
+    var audioPath = ""
+    var audioDuration = 0
+    var baseUrl = ""
+    val resourceKey = "conversation"
+    val cosManager: CosManager? get() = loadingDialog
+
+    /** A voice recording is done: the uploader is made ready before its credential comes. */
+    protected fun onAudioRecorded() = ensureLoadingDialog()
+
+    fun selectMedia() = launchMediaPicker()
+
+    fun onMediaStateChanged(adapter: BaseMessageAdapter, mediaState: MediaState) = dispatchMediaState(adapter, mediaState)
     
     /**
      * Creates the CosManager at most once and reuses it for later uploads. requireContext means
@@ -55,7 +71,7 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
      */
     protected fun ensureLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = CosManager(requireContext(), UserSession.uid2)
+            loadingDialog = CosManager(requireContext(), UserSession.getUid2())
         }
     }
     
@@ -64,7 +80,7 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
      * player's result comes back with.
      */
     fun playVideo(url: String) {
-        ua.a_2.j().d("/sdk/activity/video_play")
+        ARouter.getInstance().build("/sdk/activity/video_play")
             .withString("video_url", url).withBoolean("count_duration", true)
             .navigation(activity, 1000)
     }
@@ -76,16 +92,16 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
      */
     fun updateImageMessage(adapter: BaseMessageAdapter, mediaResult: MediaState) {
         val targetIndex = adapter.data.indexOfFirst {
-            it is MessageUiModel.IMAGE && it.url == mediaResult.accessUrl
+            it is MessageUiModel.ImageItem && it.url == mediaResult.accessUrl
         }
         if (targetIndex >= 0 && adapter.data.size > targetIndex) {
-            val item = adapter.data[targetIndex] as MessageUiModel.IMAGE
+            val item = adapter.data[targetIndex] as MessageUiModel.ImageItem
             if (mediaResult.fail) {
                 adapter.remove(targetIndex)
                 onImageMessageFailed(item)
                 return
             }
-            item.uploading = false
+            item.loading = false
             item.fee = mediaResult.fee
             adapter.notifyItemChanged(targetIndex)
         }
@@ -94,26 +110,26 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
     /**
      * Called after the failed image row has left the adapter; does nothing by default.
      */
-    protected open fun onImageMessageFailed(imageUiModel: MessageUiModel.IMAGE) {}
+    protected open fun onImageMessageFailed(imageUiModel: MessageUiModel.ImageItem) {}
     
     fun updateVideoMessage(adapter: BaseMessageAdapter, mediaResult: MediaState) {
         val targetIndex = adapter.data.indexOfFirst {
-            it is MessageUiModel.Video && it.url == mediaResult.accessUrl
+            it is MessageUiModel.VideoItem && it.videoUrl == mediaResult.accessUrl
         }
         if (targetIndex >= 0 && adapter.data.size > targetIndex) {
-            val item = adapter.data[targetIndex] as MessageUiModel.Video
+            val item = adapter.data[targetIndex] as MessageUiModel.VideoItem
             if (mediaResult.fail) {
                 adapter.remove(targetIndex)
                 onVideoMessageFailed(item)
                 return
             }
-            item.uploading = false
+            item.loading = false
             item.fee = mediaResult.fee
             adapter.notifyItemChanged(targetIndex)
         }
     }
     
-    protected open fun onVideoMessageFailed(videoUiModel: MessageUiModel.Video) {}
+    protected open fun onVideoMessageFailed(videoUiModel: MessageUiModel.VideoItem) {}
     
     /**
      * Every state that is not an image goes down the video path.
@@ -159,7 +175,7 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
                         }
                     } else {
                         // Videos are uploaded from the picked path without compression.
-                        requestCredentialsAndUpload(realPath, WMMediaType.VIDEO, MessagePrefix.VIDEO, VideoUtils.getVideoDurationSeconds(realPath), 3)
+                        requestCredentialsAndUpload(realPath, WMMediaType.VIDEO, MessagePrefix.VIDEO, VideoUtils.instance.getVideoDurationSeconds(realPath, null), 3)
                     }
                 }
             }
@@ -181,7 +197,7 @@ abstract class BaseChatMediaFragment : PermissionBaseFragment() {
         // CosManager before the subclass uploads.
         viewModel.requestCredential { credential ->
             ensureLoadingDialog()
-            loadingDialog?.updateCredential(credential)
+            loadingDialog?.setCredential(credential)
             uploadMedia(loadingDialog, mediaPath, credential.bucketName!!, mediaType, msgType, duration, msgKind)
         }
     }

@@ -1,6 +1,6 @@
 package app.gift2;
 
-import app.base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 import app.databinding2.DialogWxNumberBinding;
 import app.util.ClipboardUtils;
 import app.util.ToastUtils;
@@ -18,25 +18,25 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n6.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vz.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a target's WeChat number with a copy button. Create it through Companion.newInstance;
  * without arguments, onAttach throws.
  */
 @StabilityInferred(parameters = 0)
-public final class WechatDialogFragment extends BaseFragment {
+public final class WechatDialogFragment extends BaseDialogFragment {
 
     public static final int STABILITY_FLAGS = 8;
 
@@ -67,7 +67,7 @@ public final class WechatDialogFragment extends BaseFragment {
     public final void bindContent() {
         // Runs from onViewCreated, after onAttach has set targetNick and targetWx.
         DialogWxNumberBinding binding = this.getBinding();
-        TextView content = binding.content;
+        TextView content = binding.dialogWxContent;
         StringBuilder contentStringBuilder = (new StringBuilder()).append("你已获得");
         String nick = this.targetNick;
         // onAttach always stores a non-null value here, falling back to an empty string, so this
@@ -84,8 +84,8 @@ public final class WechatDialogFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("targetWx");
             wx = null;
         }
-        binding.number.setText(wx);
-        binding.copyWxButton.setOnClickListener((v) -> onCopyClicked(this, v));
+        binding.wxNumber.setText(wx);
+        binding.copyWx.setOnClickListener((v) -> onCopyClicked(this, v));
     }
 
     @Override

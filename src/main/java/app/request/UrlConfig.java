@@ -69,6 +69,11 @@ public class UrlConfig {
         return getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
     }
 
+    /** The icon of a gift, served with the app's images. */
+    public static String giftIconUrl(int giftId) {
+        return buildImageUrl("files/gift/" + giftId + ".png");
+    }
+
     public static String getFirstRechargeUrl() {
         return getBaseUrl() + "h5/first_recharge";
     }

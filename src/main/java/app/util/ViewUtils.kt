@@ -29,6 +29,20 @@ object ViewUtils {
     }
 
     /**
+     * Widens the view's touch area by the given pixels on each side.
+     */
+    @JvmStatic
+    fun expandTouchArea(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+        val parent = view.parent as? View ?: return
+        parent.post {
+            val rect = Rect()
+            view.getHitRect(rect)
+            rect.set(rect.left - left, rect.top - top, rect.right + right, rect.bottom + bottom)
+            parent.touchDelegate = TouchDelegate(rect, view)
+        }
+    }
+
+    /**
      * Widens the view's touch area by size pixels on every side.
      */
     @JvmStatic

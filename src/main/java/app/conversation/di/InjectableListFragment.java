@@ -10,11 +10,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import bx.c_2;
-import bx.d_2;
-import bx.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import chatmedia.PermissionBaseFragment;
+
+import com.welvidor.rongim.conversation.ConversationFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the conversation fragment. It creates the component context and injects the fragment
  * through the component on attach.
  */
-public abstract class InjectableListFragment extends PermissionBaseFragment implements c_2 {
+public abstract class InjectableListFragment extends PermissionBaseFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean contextInjected;
    public volatile FragmentComponentManager componentManager;
@@ -39,12 +41,12 @@ public abstract class InjectableListFragment extends PermissionBaseFragment impl
    }
 
    @Override
-   public final Object o() {
-      return this.x().generatedComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final FragmentComponentManager x() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked lock: the volatile field lets later calls skip the lock, and only one
       // manager is ever created.
       if (this.componentManager == null) {
@@ -67,7 +69,7 @@ public abstract class InjectableListFragment extends PermissionBaseFragment impl
       if (!this.injected) {
          // Marked injected before the call, so a second onAttach does not inject again.
          this.injected = true;
-         ((ConversationFragmentInjector) this.o()).injectConversationFragment((ConversationFragment) g_2.a(this));
+         ((ConversationFragmentInjector) this.generatedComponent()).injectConversationFragment((ConversationFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -87,7 +89,7 @@ public abstract class InjectableListFragment extends PermissionBaseFragment impl
       // to once, and a different activity on re-attach fails the check.
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.componentContext;
-      d_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();

@@ -30,7 +30,6 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -51,7 +50,7 @@ import com.welvidor.ivp.core.api.model.MessagePrefix
 import com.welvidor.ivp.core.data.IMUser
 import com.welvidor.ivp.core.data.User
 import com.welvidor.ivp.core.data.WMMediaType
-import com.welvidor.ivp.core.util.SpanUtils
+import com.welvidor.natives.ivp.common.util.SpanUtils
 import com.welvidor.natives.ivp.common.activity.ImageDisplayActivity
 import com.welvidor.natives.ivp.common.bean.event.DirectCallEvent
 import com.welvidor.natives.ivp.common.bean.event.IMRouterEvent
@@ -83,6 +82,13 @@ import com.welvidor.rongim.message.event.UpdateGiftStoreEvent
 import com.welvidor.rongim.message.parse.IMMessageParser
 import com.welvidor.rongim.report.ReportActivity
 import com.welvidor.rongim.widget.input.IMInputView
+import chatmedia.BaseChatMediaFragment
+import com.androidisland.vita.VitaOwner
+import com.androidisland.vita.vita
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.welvidor.rongim.conversation.MessageUiModel as MessageModel
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import kotlin.jvm.internal.Ref
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
 import io.rong.imlib.RongIMClient
@@ -96,20 +102,20 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import cert.RealCertScene
+import app.encoded.GiftListState as RealCertScene
 import app.encoded.RealCertStatusManager
 import app.common2.AuthController
 import app.common2.Constants
 import common.FreeMinuteViewModel
 import app.common2.MatchViewModel
 import common.preloadResources
-import cos.CosManagerStub
-import cos.UploadListener
+import cos.CosManager as CosManagerStub
+import cos.CosManager.UploadListener
 import app.couple.ui.CoupleLevelDialog
 import app.couple.ui.CoupleUpgradeDialog
 import databinding.FragmentConversationBinding
 import ui.dialog.Dialogs
-import emoji.EmojiParser
+import emotion.SymbolTextUtils as EmojiParser
 import emotion.OnEmotionListener
 import floating.FloatingViewManager
 import gift.GiftPanelFragment
@@ -119,12 +125,12 @@ import app.image.ImageLoader
 import input.InputListener
 import permission.requestAudioPermission
 import permission.requestVideoPermission
-import recharge.PayType
+import recharge.PayWay as PayType
 import recharge.RechargeViewModel2
 import recharge.showRechargeDialog
-import remark.RemarkUpdateEvent
+import remarkevent.RemarkUpdateEvent
 import app.session.ImIdHelper
-import session.RelationViewModel
+import app.session.UserFollowViewModel as RelationViewModel
 import app.session.UidViewModelFactory
 import app.session.UserFollowViewModel
 import app.session.UserSession
@@ -135,7 +141,7 @@ import social.getSocialTarget
 import stat.UmengStat
 import task.LimitedPackDialog
 import task.LimitedRechargeDialog
-import taskpoint.TaskDatasource
+import app.task.TaskPointManager as TaskDatasource
 import taskpoint.showTaskPointDialog
 import ui.BannerAdapter
 import ui.BannerItem
@@ -160,7 +166,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @Route(path = "/rong/fragment/conversation")
-class ConversationFragment : BaseChatFragment() {
+class ConversationFragment : BaseChatMediaFragment() {
 
     companion object {
 
@@ -197,8 +203,8 @@ class ConversationFragment : BaseChatFragment() {
     @Inject
     lateinit var giftVMFactory: GiftViewModel.Factory
 
-    private val giftViewModel: GiftViewModel by viewModels {
-        GiftViewModel.provideFactory(giftVMFactory, this, arguments)
+    private val giftViewModel: GiftViewModel by lazy {
+        ViewModelProvider(this, GiftViewModel.provideFactory(giftVMFactory, this, arguments))[GiftViewModel::class.java]
     }
 
     private val viewModelProvider by lazy { ViewModelProvider(this) }
@@ -239,7 +245,7 @@ class ConversationFragment : BaseChatFragment() {
     // Gift panel requested while the keyboard was open
     private var pendingGiftPanel = false
 
-    private lateinit var rxPermissions: yt.c_2
+    private lateinit var rxPermissions: RxPermissions
 
     private lateinit var matchViewModel: MatchViewModel
 
@@ -273,8 +279,11 @@ class ConversationFragment : BaseChatFragment() {
     @Inject
     lateinit var authController: AuthController
 
-    private val conversationViewModel: ConversationViewModel by viewModels {
-        ConversationViewModel.provideFactory(conversationVMFactory, this, arguments, resources)
+    val conversationViewModel: ConversationViewModel by lazy {
+        ViewModelProvider(
+            this,
+            ConversationViewModel.provideFactory(conversationVMFactory, this, arguments, resources),
+        )[ConversationViewModel::class.java]
     }
 
     private val audioViewModel by lazy { viewModelProvider[AudioViewModel::class.java] }
@@ -341,7 +350,7 @@ class ConversationFragment : BaseChatFragment() {
         )
         binding.lifecycleOwner = this
 
-        rxPermissions = yt.c_2(this)
+        rxPermissions = RxPermissions(this)
 
         relationVM = ViewModelProvider(this, UidViewModelFactory(target!!.id.toInt()))[UserFollowViewModel::class.java]
 
@@ -350,11 +359,12 @@ class ConversationFragment : BaseChatFragment() {
         binding.conversation = conversationViewModel
         binding.relation = relationVM
 
-        val vitaProvider = nc.c_2.b(this).l(nc.g_2.a_2(this))
-        val viewModel: ViewModel = when (val owner = vitaProvider.a()) {
-            is nc.g_2.c_2 -> nc.c_2.b(owner).h(owner.a(), null)[MatchViewModel::class.java]
-            is nc.g_2.a_2 -> nc.c_2.b(owner).f(MatchViewModel::class.java, owner.a(), null)[MatchViewModel::class.java]
-            is nc.g_2.b_2 -> nc.c_2.b(owner).d(null)[MatchViewModel::class.java]
+        val vitaProvider = this.vita.with(VitaOwner.Multiple(this))
+        val viewModel: ViewModel = when (val owner = vitaProvider.owner) {
+            is VitaOwner.Single -> owner.vita.singleOwnerProvider(owner.lifecycleOwner, null)[MatchViewModel::class.java]
+            is VitaOwner.Multiple -> owner.vita.multipleOwnerProvider(MatchViewModel::class.java, owner.lifecycleOwner, null)[MatchViewModel::class.java]
+            is VitaOwner.None -> owner.vita.globalProvider(null)[MatchViewModel::class.java]
+            else -> throw NoWhenBranchMatchedException()
         }
         matchViewModel = viewModel as MatchViewModel
 
@@ -366,7 +376,7 @@ class ConversationFragment : BaseChatFragment() {
         initTitle()
         initCivilizedLayout()
         initConversationList()
-        initEvent()
+        initEvents()
         initInputView()
         initLoopingBanner()
         initQuickMatchEvent()
@@ -376,7 +386,7 @@ class ConversationFragment : BaseChatFragment() {
 
         fetchInitialData()
 
-        isShielded = ShieldStore.isShielded(target!!.imUserId)
+        isShielded = ShieldStore.INSTANCE.isShielded(target!!.imUserId)
         if (isShielded) {
             conversationViewModel.onShielded()
         }
@@ -393,19 +403,9 @@ class ConversationFragment : BaseChatFragment() {
         width: Int,
         height: Int
     ) {
-        var remoteUrl: String? = null
-        // A failed upload is only logged, and no message is sent. A null cosManager skips the
-        // upload entirely.
-        cosManager?.upload(srcPath, bucketName, mediaType, object : UploadListener {
-            override fun onSuccess(key: String) {
-                remoteUrl = baseUrl + key
-                conversationViewModel.sendMessage(remoteUrl!!, prefix, width, height)
-            }
-
-            override fun onFailure(message: String?) {
-                Logger2.e("upload $srcPath failed: $message")
-            }
-        })
+        // The row shows at once with its upload running; the message goes when the upload is done,
+        // and a failed upload takes the row away. A null cosManager skips the upload entirely.
+        cosManager?.upload(srcPath, bucketName, mediaType, UploadProgressCallback(Ref.BooleanRef(), this, srcPath, prefix, height, width))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -489,7 +489,7 @@ class ConversationFragment : BaseChatFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun initEvent() {
+    private fun initEvents() {
         // Touching the mask closes the keyboard, panels and gift panel. Returning false leaves the
         // touch unconsumed by this listener.
         binding.panelMask.setOnTouchListener { _, _ ->
@@ -554,11 +554,11 @@ class ConversationFragment : BaseChatFragment() {
         kbPanel = binding.imKbPanel
         inputView = binding.imInput
         lifecycle.addObserver(inputView)
-        inputView.bindEmotionView(binding.imEmotionView)
-        inputView.setInputListener(object : InputListener {
+        inputView.setEmotionPanel(binding.imEmotionView)
+        inputView.setOnIMInputListener(object : InputListener {
             override fun onSelectVoice() {
                 Logger2.i("onSelectVoice")
-                requestAudioPermission({ inputView.showVoiceInput(true) })
+                requestAudioPermission({ inputView.switchToVoice(true) })
             }
 
             override fun onStartRecord() {
@@ -609,7 +609,7 @@ class ConversationFragment : BaseChatFragment() {
                 requestAudioPermission(
                     {
                         matchViewModel.stopMatch()
-                        audioViewModel.directCall(target!!.imUserId, coupleLevel, false, false)
+                        audioViewModel.dispatchCall(target!!.imUserId, coupleLevel, false, false)
                     },
                     deniedMessage = "\u6743\u9650\u672a\u6388\u4e88\u65e0\u6cd5\u547c\u53eb\u5bf9\u65b9"
                 )
@@ -617,11 +617,11 @@ class ConversationFragment : BaseChatFragment() {
         })
 
         binding.imEmotionView.setOnEmotionListener(object : OnEmotionListener {
-            override fun onEmotionClick(emotion: CharSequence?) {
-                inputView.appendEmotion(EmojiParser.parse(requireContext().resources, emotion.toString(), 0))
+            override fun onEmojiSelected(emotion: CharSequence?) {
+                inputView.insertText(EmojiParser.toSpannable(requireContext().resources, emotion.toString(), 0))
             }
 
-            override fun onSendClick(emotion: CharSequence?) {
+            override fun onSend(emotion: CharSequence?) {
                 conversationViewModel.sendTextMessage(emotion.toString())
             }
         })
@@ -630,7 +630,7 @@ class ConversationFragment : BaseChatFragment() {
 
         // A keyboard close that happens while switching to the emotion panel must not reset the
         // input. For that reason onPanelHidden runs only when the emotion panel is not shown.
-        m20.c_2.d(activity) { isOpen ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen ->
             Logger2.i("keyboard isOpen: $isOpen")
             if (!panelShowing) {
                 scrollToLatestMessage()
@@ -654,7 +654,7 @@ class ConversationFragment : BaseChatFragment() {
             }
             emotionPanelShown = switchToPanel
             hideGiftPanel()
-            inputView.showVoiceInput(false)
+            inputView.switchToVoice(false)
             onPanelShown()
             if (switchToPanel) {
                 inputView.edit.clearFocus()
@@ -679,7 +679,7 @@ class ConversationFragment : BaseChatFragment() {
 
     private fun initSvgaGiftPlayer() {
         svgaGiftPlayer = SvgaGiftPlayer(requireActivity(), true).also {
-            it.attach(binding.svgaView)
+            it.setSvgaView(binding.svgaView)
             it.setOnPlayFinishedListener { giftId ->
                 Logger2.i("giftId: $giftId, wxGiftId: $wxGiftId")
                 // The wechat dialog follows only when the finished animation is the wx gift.
@@ -704,8 +704,8 @@ class ConversationFragment : BaseChatFragment() {
                 lifecycleScope.launch {
                     // payV2 blocks, so it runs on the IO dispatcher. The result is handled back on
                     // the main dispatcher.
-                    val result = withContext(Dispatchers.IO) { payTask.payV2(orderInfo, true) }
-                    rechargeVM.handleAlipayResult(result)
+                    val result = withContext(Dispatchers.IO) { payTask.pay(orderInfo, true) }
+                    rechargeVM.handlePayResult(result)
                 }
             }
         }
@@ -726,8 +726,8 @@ class ConversationFragment : BaseChatFragment() {
                     hasFocus,
                     isShielded,
                     { editRemark() },
-                    { relationVM.changeFollow(!hasFocus) },
-                    { blacklistViewModel.changeShield(this.context, target!!.imUserId, !isShielded) },
+                    { if (hasFocus) relationVM.onUnfollow() else relationVM.onFollow() },
+                    { blacklistViewModel.toggleBlock(target!!.imUserId) },
                     { target?.let { ReportActivity.start(requireContext(), it.id.toInt()) } }
                 )
             }
@@ -817,7 +817,7 @@ class ConversationFragment : BaseChatFragment() {
         Logger2.i("updateTitle level:$coupleLevel num:$coupleValue title:$remarkName")
         updateTitle()
         conversationViewModel.updateCoupleLevel(level)
-        binding.imInput.updateCoupleLevel(level, target!!)
+        binding.imInput.updateLockState(level, target!!)
     }
 
     private fun setEmojiIcon(view: ImageView) {
@@ -917,19 +917,19 @@ class ConversationFragment : BaseChatFragment() {
     }
 
     fun pay(payType: PayType) {
-        rechargeVM.recharge(
-            payType.value,
+        rechargeVM.pay(
+            payType.payWayCode,
             10,
             3,
-            socialTarget = getSocialTarget(target!!.imUserId),
-            source = 1000
+            productName = getSocialTarget(target!!.imUserId),
+            gold = 1000
         )
     }
 
     private fun showCoupleGuide(level: Int) {
         if (aliasUser && level < 1 && conversationViewModel.isCoupleEnabled()) {
             inputView.post {
-                inputView.showCoupleGuide()
+                inputView.showCallBenefitPopup()
             }
         }
     }
@@ -938,8 +938,8 @@ class ConversationFragment : BaseChatFragment() {
         if (authController.isAuditing()) return
         binding.messageCostLayout.root.apply {
             visibility = View.VISIBLE
-            findViewById<TextView>(R.id.focus_before_hint).text = getString(R.string.message_cost_before_focus)
-            findViewById<TextView>(R.id.focus_after_hint).text = getString(R.string.message_cost_after_focus)
+            findViewById<TextView>(R.id.focus_before_hint)!!.text = getString(R.string.message_cost_before_focus)
+            findViewById<TextView>(R.id.focus_after_hint)!!.text = getString(R.string.message_cost_after_focus)
         }
     }
 
@@ -954,7 +954,7 @@ class ConversationFragment : BaseChatFragment() {
         dialog.setOnConfirmListener(object : CallConfirmDialog.OnConfirmListener {
             override fun onConfirm() {
                 matchViewModel.stopMatch()
-                audioViewModel.call(targetId, isVideo)
+                audioViewModel.dispatchCall(targetId, 0, isVideo)
             }
         })
         dialog.show(childFragmentManager, null)
@@ -977,8 +977,8 @@ class ConversationFragment : BaseChatFragment() {
         val message = SpanUtils().append("\u91d1\u8c46\u4e0d\u8db3").setBold().appendLine()
             .append("\u4f60\u7684\u8d26\u6237\u4f59\u989d\u4e0d\u8db3\uff0c\u8bf7\u5c3d\u5feb\u5145\u503c")
         Dialogs.AlertDialogBuilder(requireContext())
-            .setMessage(message)
-            .setMessageGravity(Gravity.CENTER)
+            .setMessage(message.create())
+            .setGravity(Gravity.CENTER)
             .setNegativeButton("\u6b8b\u5fcd\u62d2\u7edd", null)
             .setPositiveButton("\u53bb\u5145\u503c") { dialog, _ ->
                 showRechargeDialog(childFragmentManager, socialTarget = getSocialTarget(target!!.imUserId))
@@ -991,9 +991,9 @@ class ConversationFragment : BaseChatFragment() {
     private fun showEarningHint(content: String) {
         binding.earningHint.root.apply {
             visibility = View.VISIBLE
-            findViewById<TextView>(R.id.earning_hint_content).text =
+            findViewById<TextView>(R.id.earning_hint_content)!!.text =
                 HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            findViewById<ImageView>(R.id.earning_hint_close).setOnClickListener {
+            findViewById<ImageView>(R.id.earning_hint_close)!!.setOnClickListener {
                 visibility = View.GONE
             }
         }
@@ -1003,7 +1003,7 @@ class ConversationFragment : BaseChatFragment() {
         val tag = WechatDialogFragment::class.java.canonicalName
         // The fragment tag guards against stacking a second wechat dialog.
         if (childFragmentManager.findFragmentByTag(tag) == null) {
-            WechatDialogFragment.newInstance(target!!.nickname, wechatAccount).show(childFragmentManager, tag)
+            WechatDialogFragment.Companion.newInstance(target!!.nickname, wechatAccount).show(childFragmentManager, tag)
         }
     }
 
@@ -1043,7 +1043,7 @@ class ConversationFragment : BaseChatFragment() {
             override fun onClickSuggestion(messageId: Int, message: String) {
                 clearSuggestion(messageId)
                 KPSwitchConflictUtil.showKeyboard(kbPanel, binding.imInput.edit)
-                binding.imInput.fillText(message)
+                binding.imInput.replaceText(message)
             }
 
             override fun onClickImage(url: String, width: Int, height: Int, imageView: ImageView) {
@@ -1125,7 +1125,7 @@ class ConversationFragment : BaseChatFragment() {
                 // The latest scroll state is kept so that scrollToLatestMessage can skip scrolling
                 // while the list moves.
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    scrollState = newState
+                    this@ConversationFragment.scrollState = newState
                     val findLastVisibleItemPosition =
                         (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // The bottom check treats the last data index as the bottom. For example, with
@@ -1213,7 +1213,7 @@ class ConversationFragment : BaseChatFragment() {
         // The input reset and bottom bar restore run 100 ms later. The mask and icon change happen
         // at once.
         inputView.postDelayed({
-            inputView.resetInput()
+            inputView.showMediaPanel()
             setBottomVisible(true)
         }, 100L)
         setEmojiIcon(inputView.emotionView)
@@ -1229,14 +1229,14 @@ class ConversationFragment : BaseChatFragment() {
 
     private fun onCoupleUpdate(event: CoupleUpdateEvent) {
         // Couple events for other peers are ignored.
-        if (event.peerIMUserId != target?.imUserId) return
-        val level = event.level
-        updateCoupleInfo(level, event.value)
+        if (event.userId != target?.imUserId) return
+        val level = event.cpLevel
+        updateCoupleInfo(level, event.coupleNum)
         // The upgrade dialog is shown only while started, since DialogFragment.show commits a
         // transaction. The couple info and title are still updated when stopped.
-        if (event.upgrade && !isStopped) {
-            CoupleUpgradeDialog.newInstance(level).show(childFragmentManager, null)
-            (messageAdapter as? ConversationMessageAdapter)?.onCoupleUpgrade(level)
+        if (event.isTrue && !isStopped) {
+            CoupleUpgradeDialog.Companion.newInstance(level).show(childFragmentManager, null)
+            (messageAdapter as? ConversationMessageAdapter)?.updateLevel(level)
         }
     }
 
@@ -1247,11 +1247,11 @@ class ConversationFragment : BaseChatFragment() {
             .commit()
     }
 
-    private fun updateReceiveGiftMessage(giftMessage: MessageModel.Gift, success: Boolean) {
+    private fun updateReceiveGiftMessage(giftMessage: MessageModel.GiftItem, success: Boolean) {
         // Every Gift model with the same usn gets its own expansion update. Each one raises the
         // pending flag.
         messageAdapter.data.forEachIndexed { index, model ->
-            if (model is MessageModel.Gift && model.usn == giftMessage.usn) {
+            if (model is MessageModel.GiftItem && model.usn == giftMessage.usn) {
                 val message = model.message!!
                 val messageUId = message.uId
                 Logger2.i("index: $index, uid: $messageUId, usn: ${giftMessage.usn}")
@@ -1272,12 +1272,12 @@ class ConversationFragment : BaseChatFragment() {
             if (event.video) {
                 requestVideoPermission(rxPermissions, {
                     matchViewModel.stopMatch()
-                    audioViewModel.directCall(event.targetId, coupleLevel, true, false)
+                    audioViewModel.dispatchCall(event.targetId, coupleLevel, true, false)
                 })
             } else {
                 requestAudioPermission({
                     matchViewModel.stopMatch()
-                    audioViewModel.directCall(event.targetId, coupleLevel, false, false)
+                    audioViewModel.dispatchCall(event.targetId, coupleLevel, false, false)
                 })
             }
         }
@@ -1367,7 +1367,7 @@ class ConversationFragment : BaseChatFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShield(event: ShieldEvent) {
-        isShielded = event.isShielded
+        isShielded = event.shield
         if (isShielded) {
             // Shielding removes the unshield notice from the list, and unshielding removes the
             // shield notice.
@@ -1382,7 +1382,7 @@ class ConversationFragment : BaseChatFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateRemark(event: RemarkUpdateEvent) {
         // An empty remark falls back to the nickname, and to "" when no target is set.
-        remarkName = event.remark.ifEmpty {
+        remarkName = event.nickname.ifEmpty {
             target?.nickname ?: ""
         }
         updateTitle()
@@ -1413,7 +1413,7 @@ class ConversationFragment : BaseChatFragment() {
     private fun onPanelShown() {
         panelShowing = true
         binding.panelMask.visibility = View.VISIBLE
-        inputView.collapseInput()
+        inputView.hideMediaPanel()
         setBottomVisible(false)
     }
 
@@ -1425,7 +1425,7 @@ class ConversationFragment : BaseChatFragment() {
         messageAdapter.data.forEachIndexed { index, model ->
             val content = (message.content as? TextMessage)?.content
             val localContent = (model.message?.content as? TextMessage)?.content
-            val parsedContent = IMMessageParser.localMessageContentToMessageContent(localContent)
+            val parsedContent = IMMessageParser.INSTANCE.localMessageContentToMessageContent(localContent)
             Logger2.i("index $index $content |||| $parsedContent")
             if (content != null && content == parsedContent) {
                 targetIndex = index
@@ -1446,7 +1446,7 @@ class ConversationFragment : BaseChatFragment() {
             if (isOfficialAccount && messageAdapter.data.isEmpty() && list.isEmpty()) {
                 binding.emptyLayout.isVisible = true
             } else {
-                val models = toMessageModels(list)
+                val models = ConversationMessageKt.convertMessages(list)
                 messageAdapter.addMessages(models)
                 // Once any scroll to the latest message has happened, scrollToLatest stays true.
                 // Later history pages are then added without jumping the list.
@@ -1472,7 +1472,7 @@ class ConversationFragment : BaseChatFragment() {
             // where scrollToLatestMessage scrolls. lastTime is the time of the previous newest
             // message, or 0 when the list is empty, and it is passed on for the new model.
             val lastTime = if (messageAdapter.data.isEmpty()) 0L else messageAdapter.data[0].time
-            toMessageModel(it, lastTime)?.let { model ->
+            ConversationMessageKt.convertMessage(it, lastTime)?.let { model ->
                 messageAdapter.addMessage(0, model)
                 scrollToLatestMessage()
                 if (conversationViewModel.isPaidMessage(model)) {
@@ -1600,7 +1600,7 @@ class ConversationFragment : BaseChatFragment() {
         }
 
         conversationViewModel.conversationConfig.observe(viewLifecycleOwner) { config ->
-            (messageAdapter as? ConversationMessageAdapter)?.setCoupleLevel(config.cpLevel)
+            (messageAdapter as? ConversationMessageAdapter)?.setLevel(config.cpLevel)
             cpTopLevel = config.cpTopLevel
             updateCoupleInfo(config.cpLevel, config.cpNum)
             showCoupleGuide(config.cpLevel)
@@ -1632,7 +1632,7 @@ class ConversationFragment : BaseChatFragment() {
             wxGiftId = it
         }
 
-        relationVM.followStatus.observe(viewLifecycleOwner) { hasFocus ->
+        relationVM.following.observe(viewLifecycleOwner) { hasFocus ->
             this.hasFocus = hasFocus
             if (hasFocus) {
                 if (binding.focusLayout.isVisible) {
@@ -1641,7 +1641,7 @@ class ConversationFragment : BaseChatFragment() {
             }
         }
 
-        relationVM.isFans.observe(viewLifecycleOwner) {
+        relationVM.followed.observe(viewLifecycleOwner) {
             binding.civilizedLayout.civilizedCloseIcon.isVisible = !it
         }
 
@@ -1689,7 +1689,7 @@ class ConversationFragment : BaseChatFragment() {
             showFastMessages(list)
         }
 
-        taskPointDatasource.showPoint.observe(viewLifecycleOwner) { showPoint ->
+        taskPointDatasource.pendingPoint.observe(viewLifecycleOwner) { showPoint ->
             loopingAdapter.itemList?.let { items ->
                 if (items.isNotEmpty()) {
                     items[0].showPoint = showPoint
@@ -1714,7 +1714,7 @@ class ConversationFragment : BaseChatFragment() {
 
     private fun playGift(giftId: Int) {
         binding.svgaView.visibility = View.VISIBLE
-        svgaGiftPlayer?.play(giftId.toString())
+        svgaGiftPlayer?.onGiftRequest(giftId.toString())
     }
 
     private fun updateGiftStatusExpansion(index: Int, messageUId: String, success: Boolean, giftId: Int) {
@@ -1768,7 +1768,7 @@ class ConversationFragment : BaseChatFragment() {
         val index = messageAdapter.data.indexOfFirst { it.messageId == messageId }
         if (index >= 0) {
             val model = messageAdapter.data[index]
-            if (model is MessageModel.Text && model.suggestion.isNotEmpty()) {
+            if (model is MessageModel.TextItem && model.suggestion.isNotEmpty()) {
                 model.suggestion = ""
                 messageAdapter.notifyItemChanged(index)
             }
@@ -1778,7 +1778,7 @@ class ConversationFragment : BaseChatFragment() {
     private fun loadCallPrice() {
         // An alias user loads prices with their own uid. Everyone else loads them with the peer's
         // id.
-        val uid = if (aliasUser) UserSession.getUid() else target!!.id.toInt()
+        val uid = if (aliasUser) UserSession.getUid2() else target!!.id.toInt()
         freeMinuteViewModel.loadCallPrice(uid)
     }
 
@@ -1799,7 +1799,7 @@ class ConversationFragment : BaseChatFragment() {
             binding.toolbar.title = ""
             binding.coupleLevel.text = "Lv.$coupleLevel"
             binding.coupleLayout.setOnClickListener {
-                CoupleLevelDialog.newInstance(coupleLevel, coupleValue, cpTopLevel).show(childFragmentManager, null)
+                CoupleLevelDialog.Companion.newInstance(coupleLevel, coupleValue, cpTopLevel).show(childFragmentManager, null)
             }
         } else {
             binding.coupleLayout.isVisible = false
@@ -1822,16 +1822,16 @@ class ConversationFragment : BaseChatFragment() {
             // Official accounts get no gift panel, so giftDialog stays null for them and its
             // refresh is skipped.
             addGiftPanel()
-            relationVM.loadFocusStatus()
+            relationVM.refreshFollowing()
         }
         if (conversationViewModel.shouldLoadFansStatus()) {
-            relationVM.loadFansStatus()
+            relationVM.refreshFollowed()
         }
         preloadResources(resourceKey)
     }
 
     private fun hasVideoPermissionBlock(): Boolean {
-        return realCertStatusManager.checkBlocked(
+        return realCertStatusManager.showVerificationDialogIfNeeded(
             requireContext(),
             childFragmentManager,
             RealCertScene.DIRECT_VIDEO_CALL
@@ -1840,12 +1840,14 @@ class ConversationFragment : BaseChatFragment() {
 
     private fun uploadAudio(cosManager: CosManagerStub, bucketName: String) {
         cosManager.upload(audioPath, bucketName, WMMediaType.AUDIO, object : UploadListener {
-            override fun onSuccess(key: String) {
-                conversationViewModel.sendAudioMessage(baseUrl + key, audioDuration)
+            override fun onProgress(percent: Int) {}
+
+            override fun onSuccess(accessUrl: String, bucketName: String, cosPath: String) {
+                conversationViewModel.sendAudioMessage(accessUrl, audioDuration)
             }
 
-            override fun onFailure(message: String?) {
-                Logger2.e("upload audio failed: $message")
+            override fun onError() {
+                Logger2.e("upload audio failed")
             }
         })
     }
@@ -1859,9 +1861,9 @@ class ConversationFragment : BaseChatFragment() {
                 // An alias user sends a call invite. Other users start a direct call at the
                 // current couple level.
                 if (aliasUser) {
-                    audioViewModel.inviteCall(target!!.imUserId, true)
+                    audioViewModel.sendInviteCall(target!!.imUserId, true)
                 } else {
-                    audioViewModel.directCall(target!!.imUserId, coupleLevel, true, false)
+                    audioViewModel.dispatchCall(target!!.imUserId, coupleLevel, true, false)
                 }
             },
             "\u6743\u9650\u672a\u6388\u4e88\u65e0\u6cd5\u547c\u53eb\u5bf9\u65b9"
@@ -1908,7 +1910,7 @@ class ConversationFragment : BaseChatFragment() {
             rxPermissions,
             {
                 matchViewModel.stopMatch()
-                audioViewModel.inviteCall(event.targetId, event.video)
+                audioViewModel.sendInviteCall(event.targetId, event.video)
             },
             "\u6743\u9650\u672a\u6388\u4e88\u65e0\u6cd5\u547c\u53eb\u5bf9\u65b9"
         )
@@ -1916,7 +1918,7 @@ class ConversationFragment : BaseChatFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavWxGift(event: NavWxGiftEvent) {
-        wxGiftViewModel.requestWxGift()
+        wxGiftViewModel.fetchWxGiftStatus()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import call.showCpCallLocked
+import widget.ChatRestrictionToastsKt
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.welvidor.ivp.core.data.RemoteIMUser
@@ -38,17 +38,20 @@ import com.welvidor.rongim.message.GiftExpansionStatus
 import com.welvidor.rongim.message.RichMessageGenerator
 import com.welvidor.rongim.message.giftEarning
 import com.welvidor.rongim.message.giftStatus
-import com.welvidor.rongim.message.showAvatarBorder
-import com.welvidor.rongim.message.showMessageBubble
 import com.opensource.svgaplayer.SVGAImageView
 import com.umeng.analytics.MobclickAgent
 import app.request.UrlConfig
 import ui.dialog.Dialogs
-import emoji.SymbolTextUtils
-import helper.isMessageIdEmpty
-import helper.loadLocalImage
-import helper.openOwnSocialProfile
-import helper.openProfile
+import emotion.SymbolTextUtils
+import app.call.MessageMediaKt.isMessageIdEmpty
+import app.call.MessageMediaKt.loadLocalImage
+import app.call.ProfileRouterKt.openOwnSocialProfile
+import app.call.ProfileRouterKt.openProfile
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.welvidor.rongim.message.AvatarBorderHelperKt.showAvatarBorder
+import com.welvidor.rongim.message.MessageBubbleKt.showMessageBubble
 import app.image.ImageLoader
 import java.text.DecimalFormat
 import kotlin.math.min
@@ -61,10 +64,9 @@ import app.util.Logger2
 import app.util.PrefsManager
 import app.util.PrivacyFormatter
 import app.util.ViewUtils
-import util.createDefaultLoadingDrawable
-import util.dp
+import app.util.LoadingDrawableFactory.createDefaultLoadingDrawable
 import app.util.noFastClick
-import util.normalizeUrl
+import app.util.UrlUtilsKt.normalizeUrl
 
 /**
  * Conversation message list adapter.
@@ -79,7 +81,7 @@ class ConversationMessageAdapter(
      * content but the row still counts in getItemCount.
      */
     private var userCard: UserCard? = null
-    private var listener: ConversationView? = null
+    private var listener: MessageAdapterListener? = null
     /**
      * Passed to every holder on bind. setLevel stores it without a refresh, so only rows bound
      * later see the new value; updateLevel also rebinds everything.
@@ -145,18 +147,18 @@ class ConversationMessageAdapter(
                 return
             }
             val item = data[position]
-            val isOtherSender = ImIdHelper.isOtherSender(item.senderId())
+            val isOtherSender = ImIdHelper.INSTANCE.isOtherSender(item.senderId)
             val borderView = if (isOtherSender) holder.peerAvatarBorder else holder.mineAvatarBorder
             // At level 6 or above, a border that already holds a drawable is kept and only z() is
             // called on it. Otherwise the border is reapplied for the current level and sender
             // side.
             if (borderView.drawable != null && level >= 6) {
-                borderView.z()
+                borderView.startAnimation()
             } else {
                 if (isOtherSender) {
-                    borderView.showAvatarBorder(level, ImIdHelper.isEtpId(targetId))
+                    showAvatarBorder(borderView, level, ImIdHelper.INSTANCE.isEtpId(targetId))
                 } else {
-                    borderView.showAvatarBorder(level, ImIdHelper.isAliasUser())
+                    showAvatarBorder(borderView, level, ImIdHelper.INSTANCE.isAliasUser())
                 }
             }
         }
@@ -172,7 +174,7 @@ class ConversationMessageAdapter(
         return if (isSpecialNotice(item)) TYPE_SYSTEM else TYPE_MESSAGE
     }
 
-    fun setListener(listener: ConversationView) {
+    fun setListener(listener: MessageAdapterListener) {
         this.listener = listener
     }
 
@@ -196,17 +198,17 @@ class ConversationMessageAdapter(
         val system = item as? MessageUiModel.System ?: return false
         // Only code 2004 gets the dedicated system row. Other System items go through
         // MessageViewHolder.
-        return system.code() == 2004
+        return system.code == 2004
     }
 
     class UserCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val root: ConstraintLayout = itemView.findViewById(R.id.content_root)
-        val age: TextView = itemView.findViewById(R.id.user_card_age)
-        val location: TextView = itemView.findViewById(R.id.user_card_location)
-        val photoList: RecyclerView = itemView.findViewById(R.id.user_card_photo_list)
-        val photoListEmpty: TextView = itemView.findViewById(R.id.user_card_photo_list_empty)
-        val switcher: ImageView = itemView.findViewById(R.id.user_card_switcher)
-        val editProfile: TextView = itemView.findViewById(R.id.user_card_edit)
+        val root: ConstraintLayout = itemView.findViewById(R.id.content_root)!!
+        val age: TextView = itemView.findViewById(R.id.user_card_age)!!
+        val location: TextView = itemView.findViewById(R.id.user_card_location)!!
+        val photoList: RecyclerView = itemView.findViewById(R.id.user_card_photo_list)!!
+        val photoListEmpty: TextView = itemView.findViewById(R.id.user_card_photo_list_empty)!!
+        val switcher: ImageView = itemView.findViewById(R.id.user_card_switcher)!!
+        val editProfile: TextView = itemView.findViewById(R.id.user_card_edit)!!
 
         init {
             // The touch areas grow beyond the visible icon and text. The margins are passed in
@@ -216,7 +218,7 @@ class ConversationMessageAdapter(
         }
 
         @SuppressLint("SetTextI18n")
-        fun bind(userCard: UserCard?, targetId: String, listener: ConversationView?) {
+        fun bind(userCard: UserCard?, targetId: String, listener: MessageAdapterListener?) {
             if (userCard == null) {
                 root.visibility = View.GONE
                 return
@@ -233,7 +235,7 @@ class ConversationMessageAdapter(
             }
             // The card is the current user's own when its target id, with the prefix stripped,
             // equals the session uid. That decides the click target and whether edit is offered.
-            val isOtherUser = ImIdHelper.stripEtpPrefix(userCard.targetId) != UserSession.uid2.toString()
+            val isOtherUser = ImIdHelper.INSTANCE.stripEtpPrefix(userCard.targetId) != UserSession.getUid2().toString()
             itemView.setOnClickListener {
                 openChat(isOtherUser, targetId)
             }
@@ -256,12 +258,12 @@ class ConversationMessageAdapter(
             }
 
             switcher.setOnClickListener {
-                listener?.onLoadEnd()
+                listener?.onClickGreeting()
             }
 
             editProfile.visibility = if (isOtherUser) View.GONE else View.VISIBLE
             editProfile.setOnClickListener {
-                ProfileDetailActivity.start4(editProfile.context, true, false)
+                ProfileDetailActivity.start(editProfile.context, true, false)
             }
         }
 
@@ -291,68 +293,68 @@ class ConversationMessageAdapter(
      * matching subset and hides the rest.
      */
     class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val time: TextView = itemView.findViewById(R.id.message_time)
-        val systemMessage: carbon.widget.TextView = itemView.findViewById(R.id.system_message)
+        val time: TextView = itemView.findViewById(R.id.message_time)!!
+        val systemMessage: carbon.widget.TextView = itemView.findViewById(R.id.system_message)!!
 
-        val peerContainer: ConstraintLayout = itemView.findViewById(R.id.peer_container)
-        val peerAvatar: ImageView = itemView.findViewById(R.id.peer_message_avatar)
-        val peerAvatarBorder: SVGAImageView = itemView.findViewById(R.id.peer_message_avatar_border)
-        val peerWxIcon: ImageView = itemView.findViewById(R.id.peer_wx_gift_icon)
-        val peerMessageContainer: FrameLayout = itemView.findViewById(R.id.peer_message_container)
-        val peerGiftLayout: ConstraintLayout = itemView.findViewById(R.id.peer_gift_layout)
-        val peerGiftTitle: TextView = itemView.findViewById(R.id.peer_gift_title)
-        val peerGiftName: TextView = itemView.findViewById(R.id.peer_gift_name)
-        val peerMessageContent: TextView = itemView.findViewById(R.id.peer_message_content)
-        val peerImage: ImageView = itemView.findViewById(R.id.peer_image)
-        val peerGiftIcon: ImageView = itemView.findViewById(R.id.peer_gift_icon)
-        val peerGiftStatus: TextView = itemView.findViewById(R.id.peer_gift_status)
-        val peerEarningIcon: ImageView = itemView.findViewById(R.id.peer_earning_icon)
-        val peerGiftEarning: TextView = itemView.findViewById(R.id.peer_gift_earning)
-        val peerVipEmotion: ImageView = itemView.findViewById(R.id.peer_vip_emotion)
-        val peerVideoContainer: FrameLayout = itemView.findViewById(R.id.peer_video_container)
-        val peerVideoCover: ImageView = itemView.findViewById(R.id.peer_video_cover)
-        val peerVoiceContainer: LinearLayout = itemView.findViewById(R.id.peer_voice_container)
-        val peerVoiceIcon: ImageView = itemView.findViewById(R.id.peer_voice_icon)
-        val peerVoiceDuration: TextView = itemView.findViewById(R.id.peer_voice_duration)
-        val peerStateContainer: ConstraintLayout = itemView.findViewById(R.id.peer_state_container)
-        val peerStateMsg: TextView = itemView.findViewById(R.id.peer_state_msg)
-        val peerStateText: TextView = itemView.findViewById(R.id.peer_state_text)
-        val peerStateImage: ImageView = itemView.findViewById(R.id.peer_state_image)
-        val peerStateVoice: FrameLayout = itemView.findViewById(R.id.peer_state_voice)
-        val peerStateVideoPlayIcon: ImageView = itemView.findViewById(R.id.peer_state_play)
+        val peerContainer: ConstraintLayout = itemView.findViewById(R.id.peer_container)!!
+        val peerAvatar: ImageView = itemView.findViewById(R.id.peer_message_avatar)!!
+        val peerAvatarBorder: SVGAImageView = itemView.findViewById(R.id.peer_message_avatar_border)!!
+        val peerWxIcon: ImageView = itemView.findViewById(R.id.peer_wx_gift_icon)!!
+        val peerMessageContainer: FrameLayout = itemView.findViewById(R.id.peer_message_container)!!
+        val peerGiftLayout: ConstraintLayout = itemView.findViewById(R.id.peer_gift_layout)!!
+        val peerGiftTitle: TextView = itemView.findViewById(R.id.peer_gift_title)!!
+        val peerGiftName: TextView = itemView.findViewById(R.id.peer_gift_name)!!
+        val peerMessageContent: TextView = itemView.findViewById(R.id.peer_message_content)!!
+        val peerImage: ImageView = itemView.findViewById(R.id.peer_image)!!
+        val peerGiftIcon: ImageView = itemView.findViewById(R.id.peer_gift_icon)!!
+        val peerGiftStatus: TextView = itemView.findViewById(R.id.peer_gift_status)!!
+        val peerEarningIcon: ImageView = itemView.findViewById(R.id.peer_earning_icon)!!
+        val peerGiftEarning: TextView = itemView.findViewById(R.id.peer_gift_earning)!!
+        val peerVipEmotion: ImageView = itemView.findViewById(R.id.peer_vip_emotion)!!
+        val peerVideoContainer: FrameLayout = itemView.findViewById(R.id.peer_video_container)!!
+        val peerVideoCover: ImageView = itemView.findViewById(R.id.peer_video_cover)!!
+        val peerVoiceContainer: LinearLayout = itemView.findViewById(R.id.peer_voice_container)!!
+        val peerVoiceIcon: ImageView = itemView.findViewById(R.id.peer_voice_icon)!!
+        val peerVoiceDuration: TextView = itemView.findViewById(R.id.peer_voice_duration)!!
+        val peerStateContainer: ConstraintLayout = itemView.findViewById(R.id.peer_state_container)!!
+        val peerStateMsg: TextView = itemView.findViewById(R.id.peer_state_msg)!!
+        val peerStateText: TextView = itemView.findViewById(R.id.peer_state_text)!!
+        val peerStateImage: ImageView = itemView.findViewById(R.id.peer_state_image)!!
+        val peerStateVoice: FrameLayout = itemView.findViewById(R.id.peer_state_voice)!!
+        val peerStateVideoPlayIcon: ImageView = itemView.findViewById(R.id.peer_state_play)!!
 
-        val mineContainer: ConstraintLayout = itemView.findViewById(R.id.mine_container)
-        val mineAvatar: ImageView = itemView.findViewById(R.id.mine_message_avatar)
-        val mineAvatarBorder: SVGAImageView = itemView.findViewById(R.id.mine_message_avatar_border)
-        val mineWxIcon: ImageView = itemView.findViewById(R.id.mine_wx_gift_icon)
-        val mineMessageContainer: FrameLayout = itemView.findViewById(R.id.mine_message_container)
-        val mineMessageContent: TextView = itemView.findViewById(R.id.mine_message_content)
-        val mineImage: ImageView = itemView.findViewById(R.id.mine_image)
-        val mineImageLoading: ProgressBar = itemView.findViewById(R.id.mine_image_loading)
-        val mineImageEarning: TextView = itemView.findViewById(R.id.mine_image_earning)
-        val mineGiftLayout: ConstraintLayout = itemView.findViewById(R.id.mine_gift_layout)
-        val mineGiftTitle: TextView = itemView.findViewById(R.id.mine_gift_title)
-        val mineGiftName: TextView = itemView.findViewById(R.id.mine_gift_name)
-        val mineGiftIcon: ImageView = itemView.findViewById(R.id.mine_message_gift)
-        val mineGiftStatus: TextView = itemView.findViewById(R.id.mine_gift_status)
-        val mineTextEarning: TextView = itemView.findViewById(R.id.mine_text_earning)
-        val mineVipEmotion: ImageView = itemView.findViewById(R.id.mine_vip_emotion)
-        val mineGifEarning: TextView = itemView.findViewById(R.id.mine_gif_earning)
-        val mineVideoContainer: FrameLayout = itemView.findViewById(R.id.mine_video_container)
-        val mineVideoCover: ImageView = itemView.findViewById(R.id.mine_video_cover)
-        val mineVideoLoading: ProgressBar = itemView.findViewById(R.id.mine_video_loading)
-        val mineVideoEarning: TextView = itemView.findViewById(R.id.mine_video_earning)
-        val mineVoiceContainer: RelativeLayout = itemView.findViewById(R.id.mine_voice_container)
-        val mineVoiceIcon: ImageView = itemView.findViewById(R.id.mine_voice_icon)
-        val mineVoiceDuration: TextView = itemView.findViewById(R.id.mine_voice_duration)
-        val mineVoiceEarning: TextView = itemView.findViewById(R.id.mine_voice_earning)
-        val mineStateContainer: ConstraintLayout = itemView.findViewById(R.id.mine_state_container)
-        val mineStateMsg: TextView = itemView.findViewById(R.id.mine_state_msg)
-        val mineStateText: TextView = itemView.findViewById(R.id.mine_state_text)
-        val mineStateImage: ImageView = itemView.findViewById(R.id.mine_state_image)
-        val mineStateVoice: FrameLayout = itemView.findViewById(R.id.mine_state_voice)
-        val mineStateVideoPlayIcon: ImageView = itemView.findViewById(R.id.mine_state_play)
-        val mineRetry: TextView = itemView.findViewById(R.id.mine_retry)
+        val mineContainer: ConstraintLayout = itemView.findViewById(R.id.mine_container)!!
+        val mineAvatar: ImageView = itemView.findViewById(R.id.mine_message_avatar)!!
+        val mineAvatarBorder: SVGAImageView = itemView.findViewById(R.id.mine_message_avatar_border)!!
+        val mineWxIcon: ImageView = itemView.findViewById(R.id.mine_wx_gift_icon)!!
+        val mineMessageContainer: FrameLayout = itemView.findViewById(R.id.mine_message_container)!!
+        val mineMessageContent: TextView = itemView.findViewById(R.id.mine_message_content)!!
+        val mineImage: ImageView = itemView.findViewById(R.id.mine_image)!!
+        val mineImageLoading: ProgressBar = itemView.findViewById(R.id.mine_image_loading)!!
+        val mineImageEarning: TextView = itemView.findViewById(R.id.mine_image_earning)!!
+        val mineGiftLayout: ConstraintLayout = itemView.findViewById(R.id.mine_gift_layout)!!
+        val mineGiftTitle: TextView = itemView.findViewById(R.id.mine_gift_title)!!
+        val mineGiftName: TextView = itemView.findViewById(R.id.mine_gift_name)!!
+        val mineGiftIcon: ImageView = itemView.findViewById(R.id.mine_message_gift)!!
+        val mineGiftStatus: TextView = itemView.findViewById(R.id.mine_gift_status)!!
+        val mineTextEarning: TextView = itemView.findViewById(R.id.mine_text_earning)!!
+        val mineVipEmotion: ImageView = itemView.findViewById(R.id.mine_vip_emotion)!!
+        val mineGifEarning: TextView = itemView.findViewById(R.id.mine_gif_earning)!!
+        val mineVideoContainer: FrameLayout = itemView.findViewById(R.id.mine_video_container)!!
+        val mineVideoCover: ImageView = itemView.findViewById(R.id.mine_video_cover)!!
+        val mineVideoLoading: ProgressBar = itemView.findViewById(R.id.mine_video_loading)!!
+        val mineVideoEarning: TextView = itemView.findViewById(R.id.mine_video_earning)!!
+        val mineVoiceContainer: RelativeLayout = itemView.findViewById(R.id.mine_voice_container)!!
+        val mineVoiceIcon: ImageView = itemView.findViewById(R.id.mine_voice_icon)!!
+        val mineVoiceDuration: TextView = itemView.findViewById(R.id.mine_voice_duration)!!
+        val mineVoiceEarning: TextView = itemView.findViewById(R.id.mine_voice_earning)!!
+        val mineStateContainer: ConstraintLayout = itemView.findViewById(R.id.mine_state_container)!!
+        val mineStateMsg: TextView = itemView.findViewById(R.id.mine_state_msg)!!
+        val mineStateText: TextView = itemView.findViewById(R.id.mine_state_text)!!
+        val mineStateImage: ImageView = itemView.findViewById(R.id.mine_state_image)!!
+        val mineStateVoice: FrameLayout = itemView.findViewById(R.id.mine_state_voice)!!
+        val mineStateVideoPlayIcon: ImageView = itemView.findViewById(R.id.mine_state_play)!!
+        val mineRetry: TextView = itemView.findViewById(R.id.mine_retry)!!
 
         /**
          * Two fixed decimals for the currency amount shown by setEarning.
@@ -363,7 +365,7 @@ class ConversationMessageAdapter(
         fun bind(
             item: MessageUiModel?,
             level: Int,
-            listener: ConversationView?,
+            listener: MessageAdapterListener?,
             isPrivate: Boolean,
             wxGiftId: Int,
             wxGiftPrice: Int,
@@ -373,9 +375,9 @@ class ConversationMessageAdapter(
                 return
             }
 
-            val remoteUser = RemoteUserDao.getUser(item.targetId())
-            val isOtherSender = ImIdHelper.isOtherSender(item.senderId())
-            Logger2.i("$item, ${item.message()}")
+            val remoteUser = RemoteUserDao.getUser(item.targetId)
+            val isOtherSender = ImIdHelper.INSTANCE.isOtherSender(item.senderId)
+            Logger2.i("$item, ${item.message}")
 
             val isSystem = item is MessageUiModel.System
             // Every view's visibility is set from the current item before the type branch runs. A
@@ -406,7 +408,7 @@ class ConversationMessageAdapter(
             // This first pass only looks at whether an expansion exists. The GiftItem branch below
             // overrides the visibility with hasExpansion.
             peerGiftStatus.visibility = if (
-                item is MessageUiModel.GiftItem && ((item as MessageUiModel.GiftItem).message()?.expansion) != null
+                item is MessageUiModel.GiftItem && ((item as MessageUiModel.GiftItem).message?.expansion) != null
             ) View.VISIBLE else VISIBILITY_GONE
             peerGiftEarning.visibility =
                 if (item is MessageUiModel.GiftItem) View.VISIBLE else VISIBILITY_GONE
@@ -438,7 +440,7 @@ class ConversationMessageAdapter(
             mineTextEarning.text = ""
             mineGiftLayout.visibility = if (item is MessageUiModel.GiftItem) View.VISIBLE else VISIBILITY_GONE
             mineGiftStatus.visibility = if (
-                item is MessageUiModel.GiftItem && ((item as MessageUiModel.GiftItem).message()?.expansion) != null
+                item is MessageUiModel.GiftItem && ((item as MessageUiModel.GiftItem).message?.expansion) != null
             ) View.VISIBLE else VISIBILITY_GONE
             mineVipEmotion.visibility =
                 if (item is MessageUiModel.EmotionItem || item is MessageUiModel.EmotionCountItem) {
@@ -455,7 +457,7 @@ class ConversationMessageAdapter(
             mineStateContainer.visibility = if (item is MessageUiModel.StateItem2) View.VISIBLE else VISIBILITY_GONE
             // Retry shows only for the current user's text items that carry a non-empty extra().
             // The click hands that extra to the listener.
-            mineRetry.visibility = if (item is MessageUiModel.TextItem && item.extra().isNotEmpty()) {
+            mineRetry.visibility = if (item is MessageUiModel.TextItem && item.suggestion.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 VISIBILITY_GONE
@@ -463,20 +465,20 @@ class ConversationMessageAdapter(
 
             // The bubble style depends on level and on the side the message is drawn on.
             if (isOtherSender) {
-                peerMessageContainer.showMessageBubble(level, ImIdHelper.isEtpId(remoteUser?.targetId))
+                showMessageBubble(peerMessageContainer, level, ImIdHelper.INSTANCE.isEtpId(remoteUser?.targetId))
             } else {
-                mineMessageContainer.showMessageBubble(level, ImIdHelper.isAliasUser())
+                showMessageBubble(mineMessageContainer, level, ImIdHelper.INSTANCE.isAliasUser())
             }
 
             when (item) {
                 is MessageUiModel.System -> {
-                    time.text = item.time()
-                    bindSystemMessage(systemMessage, item, item.targetId())
+                    time.text = item.timeText
+                    bindSystemMessage(systemMessage, item, item.targetId)
                 }
 
                 is MessageUiModel.TextItem -> {
-                    time.text = item.time()
-                    val content = SymbolTextUtils.format(time.context.resources, item.content())
+                    time.text = item.timeText
+                    val content = SymbolTextUtils.parseEmotionText(time.context.resources, item.content)
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
                         peerMessageContent.text = content
@@ -487,26 +489,26 @@ class ConversationMessageAdapter(
                         setEarning(item.earningAmount, mineTextEarning)
                         mineRetry.setOnClickListener {
                             noFastClick(it) {
-                                listener?.onNoticeShown(item.noticeCode(), item.extra())
+                                listener?.onClickSuggestion(item.messageId, item.suggestion)
                             }
                         }
                     }
                 }
 
                 is MessageUiModel.ImageItem -> {
-                    val caption = item.caption()
+                    val caption = item.thumbnailUrl
                     // With a caption, the caption string becomes the URL loaded into the bubble
                     // below. The click handler still opens imageUrl().
                     val imageUrl = if (caption.isNullOrEmpty()) {
-                        item.imageUrl()
+                        item.url
                     } else {
                         Glide.with(peerAvatar.context)
-                            .load(item.imageUrl())
-                            .s(id.j_2.d)
+                            .load(item.url)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                            .C()
-                            .D1()
-                        item.caption()
+                            .centerCrop()
+                            .preload()
+                        item.thumbnailUrl
                     }
                     Logger2.i(imageUrl)
 
@@ -519,9 +521,9 @@ class ConversationMessageAdapter(
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
                         Glide.with(peerImage.context)
                             .load(imageUrl)
-                            .E0(loadingDrawable)
-                            .into(object : ae.e_2<Drawable>() {
-                                override fun onResourceReady(resource: Drawable, transition: be.f_2<in Drawable>?) {
+                            .placeholder(loadingDrawable)
+                            .into(object : CustomTarget<Drawable>() {
+                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     peerImage.setImageDrawable(resource)
                                     attachLayoutListener(peerImage, listener)
                                 }
@@ -531,23 +533,23 @@ class ConversationMessageAdapter(
                                 }
                             })
                         peerImage.setOnClickListener {
-                            listener?.showImage(item.imageUrl(), imageView = peerImage)
+                            listener?.onClickImage(item.url, item.width, item.height, peerImage)
                         }
                         setEarningVisible(item.isEarning, peerEarningIcon)
                     } else {
                         // The spinner is shown only while the item reports isLoading.
-                        mineImageLoading.visibility = if (item.isLoading) View.VISIBLE else VISIBILITY_GONE
+                        mineImageLoading.visibility = if (item.loading) View.VISIBLE else VISIBILITY_GONE
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
                         Glide.with(mineImage.context)
                             .load(imageUrl)
-                            .E0(loadingDrawable)
-                            .into(object : ae.e_2<Drawable>() {
-                                override fun onResourceReady(resource: Drawable, transition: be.f_2<in Drawable>?) {
+                            .placeholder(loadingDrawable)
+                            .into(object : CustomTarget<Drawable>() {
+                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     Logger2.d("width: ${resource.intrinsicWidth}, ${resource.intrinsicHeight}")
                                     // A message with no id yet is drawn from the local file at
                                     // 120dp. Otherwise the downloaded drawable is used.
-                                    if (item.isMessageIdEmpty()) {
-                                        mineImage.loadLocalImage(imageUrl, 120.dp)
+                                    if (isMessageIdEmpty(item)) {
+                                        loadLocalImage(mineImage, imageUrl, 120)
                                     } else {
                                         mineImage.setImageDrawable(resource)
                                     }
@@ -562,45 +564,45 @@ class ConversationMessageAdapter(
                             })
                         setEarning(item.earningAmount, mineImageEarning)
                         mineImage.setOnClickListener {
-                            listener?.showImage(item.imageUrl(), imageView = mineImage)
+                            listener?.onClickImage(item.url, item.width, item.height, mineImage)
                         }
                     }
                 }
 
                 is MessageUiModel.EmotionItem -> {
-                    time.text = item.time()
+                    time.text = item.timeText
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
-                        ImageLoader.displayVipEmotion(peerAvatar.context, peerVipEmotion, item.emotionUrl())
+                        ImageLoader.displayVipEmotion(peerAvatar.context, peerVipEmotion, item.emotionUrl)
                         setEarningVisible(item.isEarning, peerEarningIcon)
                     } else {
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
-                        ImageLoader.displayVipEmotion(mineAvatar.context, mineVipEmotion, item.emotionUrl())
+                        ImageLoader.displayVipEmotion(mineAvatar.context, mineVipEmotion, item.emotionUrl)
                         setEarning(item.earningAmount, mineGifEarning)
                     }
                 }
 
                 is MessageUiModel.EmotionCountItem -> {
-                    time.text = item.time()
+                    time.text = item.timeText
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
-                        ImageLoader.displayEmotion(peerAvatar.context, peerVipEmotion, item.emotionUrl())
+                        ImageLoader.displayEmotion(peerAvatar.context, peerVipEmotion, item.emotionUrl)
                         setEarningVisible(item.isEarning, peerEarningIcon)
                     } else {
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
-                        ImageLoader.displayEmotion(mineAvatar.context, mineVipEmotion, item.emotionUrl())
+                        ImageLoader.displayEmotion(mineAvatar.context, mineVipEmotion, item.emotionUrl)
                         setEarning(item.earningAmount, mineGifEarning)
                     }
                 }
 
                 is MessageUiModel.GiftItem -> {
-                    val expansionResult = item.message()?.expansion
-                    val hasExpansion = item.message()?.isCanIncludeExpansion == true
+                    val expansionResult = item.message?.expansion
+                    val hasExpansion = item.message?.isCanIncludeExpansion == true
                     Logger2.i("expansion: $expansionResult, can expansion: $hasExpansion")
 
                     // The configured gift id marks this gift. Its earning comes from the stored
                     // price and not from the expansion.
-                    val isWxGift = item.giftId() == wxGiftId
+                    val isWxGift = item.giftId == wxGiftId
                     val expansionStatus = expansionResult.giftStatus()
                     // Example: price 100 gives 72, and price 99 gives 71 (71.28 truncated).
                     val earning = if (isWxGift) {
@@ -609,20 +611,20 @@ class ConversationMessageAdapter(
                         expansionResult.giftEarning()
                     }
 
-                    time.text = item.time()
-                    val giftIconUrl = UrlConfig.giftIconUrl(item.giftId())
-                    val giftCount = item.count()
+                    time.text = item.timeText
+                    val giftIconUrl = UrlConfig.giftIconUrl(item.giftId)
+                    val giftCount = item.count
 
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
-                        peerGiftTitle.text = buildGiftTitle(item.giftId(), true)
+                        peerGiftTitle.text = buildGiftTitle(item.giftId, true)
                         peerGiftName.text = formatGiftName(giftCount)
                         ImageLoader.displayImage(peerAvatar.context, peerGiftIcon, giftIconUrl)
 
                         // The tap goes to onClick instead of showGift when the gift was received
                         // or is the configured gift.
                         val isWxClick = expansionStatus == GiftExpansionStatus.RECEIVE_SUCCESS.value ||
-                            item.giftId() == wxGiftId
+                            item.giftId == wxGiftId
                         peerGiftStatus.setOnClickListener {
                             noFastClick(it) {
                                 handleGiftClick(listener, item, isWxClick)
@@ -659,7 +661,7 @@ class ConversationMessageAdapter(
                         setEarningVisible(item.isEarning, peerEarningIcon)
                     } else {
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
-                        mineGiftTitle.text = buildGiftTitle(item.giftId(), false)
+                        mineGiftTitle.text = buildGiftTitle(item.giftId, false)
                         mineGiftName.text = formatGiftName(giftCount)
                         ImageLoader.displayImage(mineGiftIcon.context, mineGiftIcon, giftIconUrl)
                         // The sender sees a status only when it is non-zero and an expansion
@@ -675,48 +677,48 @@ class ConversationMessageAdapter(
                 }
 
                 is MessageUiModel.VideoItem -> {
-                    time.text = item.time()
+                    time.text = item.timeText
                     // With no cover, the video URL itself is passed to the image loader.
-                    val coverUrl = item.coverUrl().ifEmpty { item.videoUrl() }
+                    val coverUrl = item.coverUrl.ifEmpty { item.videoUrl }
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
                         ImageLoader.displayImage(peerVideoCover.context, peerVideoCover, coverUrl)
                         peerVideoContainer.setOnClickListener {
                             MobclickAgent.onEvent(peerVideoContainer.context, "sweet_video_clicked")
-                            listener?.showText(item.videoUrl())
+                            listener?.onClickVideo(item.videoUrl)
                         }
                         setEarningVisible(item.isEarning, peerEarningIcon)
                     } else {
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
-                        mineVideoLoading.visibility = if (item.isLoading) View.VISIBLE else VISIBILITY_GONE
+                        mineVideoLoading.visibility = if (item.loading) View.VISIBLE else VISIBILITY_GONE
                         ImageLoader.displayImage(mineVideoCover.context, mineVideoCover, coverUrl)
                         setEarning(item.earningAmount, mineVideoEarning)
                         mineVideoContainer.setOnClickListener {
                             MobclickAgent.onEvent(mineVideoContainer.context, "sweet_video_clicked")
-                            listener?.showText(item.videoUrl())
+                            listener?.onClickVideo(item.videoUrl)
                         }
                     }
                 }
 
                 is MessageUiModel.RoomItem -> {
-                    time.text = item.time()
+                    time.text = item.timeText
                     bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
                     // LinkMovementMethod is required for clickable spans in the generated text to
                     // react to taps.
-                    peerMessageContent.text = RichMessageGenerator.generateRoomMessage(peerMessageContent.context, item).toSpannable()
+                    peerMessageContent.text = RichMessageGenerator.generateRoomMessage(peerMessageContent.context, item).create()
                     peerMessageContent.movementMethod = LinkMovementMethod.getInstance()
                 }
 
                 is MessageUiModel.WebItem -> {
-                    time.text = item.time()
+                    time.text = item.timeText
                     bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
-                    peerMessageContent.text = RichMessageGenerator.generateWebMessage(item).toSpannable()
+                    peerMessageContent.text = RichMessageGenerator.generateWebMessage(item).create()
                     peerMessageContent.movementMethod = LinkMovementMethod.getInstance()
                 }
 
                 is MessageUiModel.VoiceItem -> {
-                    val duration = formatVoiceDuration(item.duration())
-                    val url = item.voiceUrl()
+                    val duration = formatVoiceDuration(item.duration)
+                    val url = item.voiceUrl
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
                         peerVoiceDuration.text = duration
@@ -741,7 +743,7 @@ class ConversationMessageAdapter(
                     val gap = DensityUtils.dp2px(itemView.context, 5f)
                     // The same icon goes on the left for the peer and on the right for the current
                     // user.
-                    val icon = if (item.isVideo()) R.drawable.im_msg_video_call_icon else R.drawable.im_msg_audio_call_icon
+                    val icon = if (item.isVideo) R.drawable.im_msg_video_call_icon else R.drawable.im_msg_audio_call_icon
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
                         peerMessageContent.text = content
@@ -751,8 +753,8 @@ class ConversationMessageAdapter(
                             noFastClick(it) {
                                 showCallConfirmDialog(
                                     peerMessageContent.context,
-                                    item.targetId(),
-                                    item.isVideo(),
+                                    item.targetId,
+                                    item.isVideo,
                                     level,
                                     isPrivate,
                                 )
@@ -767,8 +769,8 @@ class ConversationMessageAdapter(
                             noFastClick(it) {
                                 showCallConfirmDialog(
                                     mineMessageContent.context,
-                                    item.targetId(),
-                                    item.isVideo(),
+                                    item.targetId,
+                                    item.isVideo,
                                     level,
                                     isPrivate,
                                 )
@@ -780,44 +782,46 @@ class ConversationMessageAdapter(
                 is MessageUiModel.StateItem2 -> {
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
-                        peerStateMsg.text = item.content()
-                        val stateCode = item.stateCode()
+                        peerStateMsg.text = item.content
+                        val stateCode = item.stateCode
                         // Code 0 shows the subtitle, 1 shows the voice badge and 3 shows the play
                         // icon. Codes 0 and 1 use the placeholder image instead of imageUrl().
                         peerStateText.visibility = if (stateCode == 0) View.VISIBLE else VISIBILITY_GONE
-                        peerStateText.text = item.subtitle()
+                        peerStateText.text = item.subtitle
                         peerStateVideoPlayIcon.visibility = if (stateCode == 3) View.VISIBLE else VISIBILITY_GONE
                         peerStateVoice.visibility = if (stateCode == 1) View.VISIBLE else VISIBILITY_GONE
 
                         if (stateCode == 0 || stateCode == 1) {
                             peerStateImage.setImageResource(R.drawable.gallery_state_placeholder)
                         } else {
-                            ImageLoader.displayImage(peerStateImage.context, peerStateImage, item.imageUrl())
+                            ImageLoader.displayImage(peerStateImage.context, peerStateImage, item.imageUrl)
                         }
 
                         peerStateContainer.setOnClickListener {
-                            openStateDetail(item.stateId())
+                            openStateDetail(item.stateId)
                         }
                     } else {
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
-                        mineStateMsg.text = item.content()
-                        val stateCode = item.stateCode()
+                        mineStateMsg.text = item.content
+                        val stateCode = item.stateCode
                         mineStateText.visibility = if (stateCode == 0) View.VISIBLE else VISIBILITY_GONE
-                        mineStateText.text = item.subtitle()
+                        mineStateText.text = item.subtitle
                         mineStateVideoPlayIcon.visibility = if (stateCode == 3) View.VISIBLE else VISIBILITY_GONE
                         mineStateVoice.visibility = if (stateCode == 1) View.VISIBLE else VISIBILITY_GONE
 
                         if (stateCode == 0 || stateCode == 1) {
                             mineStateImage.setImageResource(R.drawable.gallery_state_placeholder)
                         } else {
-                            ImageLoader.displayImage(mineStateImage.context, mineStateImage, item.imageUrl())
+                            ImageLoader.displayImage(mineStateImage.context, mineStateImage, item.imageUrl)
                         }
 
                         mineStateContainer.setOnClickListener {
-                            openStateDetail(item.stateId())
+                            openStateDetail(item.stateId)
                         }
                     }
                 }
+
+                else -> {}
             }
 
             time.visibility = if (time.text.trim().isNotEmpty()) View.VISIBLE else VISIBILITY_GONE
@@ -827,12 +831,12 @@ class ConversationMessageAdapter(
          * Empty content hides the view and skips the icon, tint and background setup.
          */
         private fun bindSystemMessage(view: carbon.widget.TextView, item: MessageUiModel.System, source: String) {
-            if (item.content().isEmpty()) {
+            if (item.content.isEmpty()) {
                 view.visibility = VISIBILITY_GONE
                 return
             }
 
-            val icon = when (item.code()) {
+            val icon = when (item.code) {
                 100 -> {
                     // Only codes 100 and 2003 set the tint here. Other codes leave the tint as it
                     // was before.
@@ -858,7 +862,7 @@ class ConversationMessageAdapter(
             // Code 2006 gets a pink vertical gradient. Every other code uses the semi-transparent
             // black.
             val fallbackBackground = ColorDrawable(ContextCompat.getColor(view.context, R.color.black_50))
-            val background = when (item.code()) {
+            val background = when (item.code) {
                 2006 -> GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(Color.parseColor("#FECBE7"), Color.parseColor("#FA65AA")),
@@ -869,19 +873,19 @@ class ConversationMessageAdapter(
             view.setBackground(background)
 
             // A null linkText returns here, before any text is assigned.
-            val linkText = item.linkText() ?: return
+            val linkText = item.linkText ?: return
             // The link is rendered only when linkText is non-empty and appears in the content.
             // Otherwise plain content is shown.
-            if (linkText.isNotEmpty() && item.content().contains(linkText)) {
+            if (linkText.isNotEmpty() && item.content.contains(linkText)) {
                 view.text = RichMessageGenerator.generateAppRouterMessage(
-                    item.content(),
+                    item.content,
                     linkText,
-                    item.linkTarget(),
+                    item.linkTarget,
                     source,
-                ).toSpannable()
+                ).create()
                 view.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                view.text = item.content()
+                view.text = item.content
             }
         }
 
@@ -899,9 +903,9 @@ class ConversationMessageAdapter(
             Dialogs.AlertDialogBuilder(context)
                 .setMessage("是否发起呼叫？")
                 .setPositiveButton(R.string.imi_common_button_ok) { dialog, _ ->
-                    if (ImIdHelper.isAliasUser()) {
+                    if (ImIdHelper.INSTANCE.isAliasUser()) {
                         if (followLevel < 1) {
-                            context.showCpCallLocked(isVideo, isPrivate)
+                            ChatRestrictionToastsKt.showCpCallLocked(context, isVideo, isPrivate)
                         } else {
                             EventBus.getDefault().post(InviteCallEvent(targetId, isVideo))
                         }
@@ -926,7 +930,7 @@ class ConversationMessageAdapter(
                 user.avatarUrl,
                 R.drawable.ivp_common_default_avatar_80,
             )
-            mineAvatarBorder.showAvatarBorder(followLevel, ImIdHelper.isAliasUser())
+            showAvatarBorder(mineAvatarBorder, followLevel, ImIdHelper.INSTANCE.isAliasUser())
             wxIcon.visibility = if (user.isHasWxGift) View.VISIBLE else VISIBILITY_GONE
             avatar.setOnClickListener {
                 openOwnSocialProfile()
@@ -946,7 +950,7 @@ class ConversationMessageAdapter(
                     normalizeUrl(it.avatar),
                     R.drawable.ivp_common_default_avatar_80,
                 )
-                peerAvatarBorder.showAvatarBorder(followLevel, ImIdHelper.isEtpId(it.targetId))
+                showAvatarBorder(peerAvatarBorder, followLevel, ImIdHelper.INSTANCE.isEtpId(it.targetId))
                 avatar.setOnClickListener {
                     // Alias profile opens are also counted as an analytics event.
                     val isAlias = peer.alias == 1
@@ -969,7 +973,7 @@ class ConversationMessageAdapter(
          */
         @SuppressLint("SetTextI18n")
         private fun setEarning(earning: Int, view: TextView) {
-            val isAlias = ImIdHelper.isAliasUser()
+            val isAlias = ImIdHelper.INSTANCE.isAliasUser()
             if (earning > 0 && isAlias) {
                 view.text = "+￥" + earningFormat.format(earning / 1800.0)
             } else {
@@ -979,14 +983,14 @@ class ConversationMessageAdapter(
 
         private fun attachLayoutListener(
             view: ImageView,
-            listener: ConversationView?,
+            listener: MessageAdapterListener?,
         ) {
             // This listener removes itself on the first layout pass, so onLoadStart runs once per
             // call.
             view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    listener?.onLoadStart()
+                    listener?.onLayoutChanged()
                 }
             })
         }
@@ -995,9 +999,9 @@ class ConversationMessageAdapter(
             url: String,
             icon: ImageView,
             position: Int,
-            listener: ConversationView?,
+            listener: MessageAdapterListener?,
         ) {
-            listener?.showAvatar(url, icon, position)
+            listener?.onClickAudio(url, icon, position)
         }
 
         /**
@@ -1005,14 +1009,14 @@ class ConversationMessageAdapter(
          * 3分钟", with "分钟" at 10dp. Any other status leaves just "视频通话".
          */
         private fun buildCallText(item: MessageUiModel.CallItem): SpannableStringBuilder {
-            val callType = if (item.isVideo()) "视频" else "语音"
+            val callType = if (item.isVideo) "视频" else "语音"
             val spannable = SpannableStringBuilder(callType + "通话")
-            when (item.callStatus()) {
+            when (item.resultType) {
                 0 -> spannable.append("已取消")
                 1 -> spannable.append("未接听")
                 2 -> {
                     val span = AbsoluteSizeSpan(10, true)
-                    spannable.append(" ${item.durationMinutes()}")
+                    spannable.append(" ${item.duration}")
                     // append returns the same builder, so the span covers the last two characters,
                     // "分钟".
                     spannable.append("分钟").setSpan(span, spannable.length - 2, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -1032,14 +1036,14 @@ class ConversationMessageAdapter(
          * isWxGift here is the isWxClick value computed in bind, not item.isWxGift().
          */
         private fun handleGiftClick(
-            listener: ConversationView?,
+            listener: MessageAdapterListener?,
             item: MessageUiModel.GiftItem,
             isWxGift: Boolean,
         ) {
             if (isWxGift) {
-                listener?.onClick()
+                listener?.onClickGift()
             } else {
-                listener?.showGift(item.giftId(), item.giftName(), item.isWxGift())
+                listener?.onClickReceiveGift(item.giftId, item.usn, false)
             }
         }
 

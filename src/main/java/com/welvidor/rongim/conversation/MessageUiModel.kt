@@ -54,6 +54,7 @@ sealed class MessageUiModel {
         val atNickname: String = "",
         var suggestion: String = "",
     ) : MessageUiModel() {
+        val content: String get() = messageText
         override val earningAmount: Int get() = shareFeeNew
     }
 
@@ -62,6 +63,8 @@ sealed class MessageUiModel {
     }
 
     class EmotionCountItem(val emotionIndex: Int, val shareFeeNew: Int) : MessageUiModel() {
+        /** GIF emotions are the app's own images, not fetched. */
+        val emotionUrl: String get() = ""
         override val earningAmount: Int get() = shareFeeNew
     }
 

@@ -10,7 +10,7 @@ import cos.CosManager
 /**
  * Upload callback: sends the prefixed message on the first progress event and the uploaded URL on success.
  */
-private class UploadProgressCallback(
+class UploadProgressCallback(
     private val launched: Ref.BooleanRef,
     private val fragment: ConversationFragment,
     private val filePath: String,
