@@ -68,6 +68,8 @@ public final class HiltComponents {
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           app.task.DailyTaskInjector,
+          app.conversation.di.ConversationListContainerEntryPoint,
+          app.conversation.di.ConversationListEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -83,6 +85,7 @@ public final class HiltComponents {
       implements
           dagger.hilt.android.components.ViewComponent,
           ui.dialog.QuickMatchEntryInjector,
+          com.welvidor.rongim.widget.input.IMInputViewInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     /**

@@ -50,6 +50,7 @@ public final class ApiStandIn {
     private final SocialApi social = new SocialApi(state);
     private final MomentsApi moments = new MomentsApi(state);
     private final FateApi fate = new FateApi(state);
+    private final ChatApi chat = new ChatApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -61,6 +62,12 @@ public final class ApiStandIn {
         ApiStandIn standIn = new ApiStandIn(server);
         server.createContext("/", standIn::handle);
         server.start();
+        // The IM server's blacklist is the one the app's server keeps (ChatApi).
+        io.rong.imlib.RongIMClient.setServerBlacklist((owner, user) -> {
+            synchronized (standIn.state) {
+                return standIn.chat.blocks(owner, user);
+            }
+        });
         return standIn;
     }
 
@@ -371,7 +378,10 @@ public final class ApiStandIn {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject params;
         try {
-            JsonElement body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonElement body = text.isBlank() ? new JsonObject()
+                    : type != null && type.startsWith("application/x-www-form-urlencoded") ? formFields(text)
+                    : JsonParser.parseString(text);
             params = body.getAsJsonObject();
         } catch (RuntimeException e) {
             return error(REFUSED, "request body of /" + path + " is not a JSON object");
@@ -417,6 +427,9 @@ public final class ApiStandIn {
         if (path.startsWith("v1/person/news/") || path.equals("v1/user/other/detail")) return moments.answer(path, params, keys);
         if (path.startsWith("v1/seek/") || path.equals("v1/matching/launch/age") || path.equals("v1/matching/launch/lover")) {
             return fate.answer(path, params, keys);
+        }
+        if (path.startsWith("im/blacklist")) {
+            return chat.answer(path, params, query.getOrDefault("userId", ""));
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
@@ -791,7 +804,8 @@ public final class ApiStandIn {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("result", 0);
-        reply.addProperty("rongToken", account.imKey);
+        // RongCloud's tokens name the user they were issued for: the IM client connects as that uid.
+        reply.addProperty("rongToken", account.uid + "@" + account.imKey);
         return reply;
     }
 
@@ -898,6 +912,12 @@ public final class ApiStandIn {
     private static String str(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || !value.isJsonPrimitive() ? "" : value.getAsString().trim();
+    }
+
+    private static JsonObject formFields(String text) {
+        JsonObject fields = new JsonObject();
+        parseQuery(text).forEach(fields::addProperty);
+        return fields;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {
