@@ -2,19 +2,19 @@ package app.call;
 
 import app.session.UserSession;
 
-import ua.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class ProfileRouterKt {
     public static final void openProfile(int targetUserId, boolean isSocial, boolean isCoProfilePackage) {
         // Co-profile packages and non-social users both open social_profile. Only social users
         // outside that package open profile.
         if (isCoProfilePackage || !isSocial) {
-            a_2.j().d("/app/activity/social_profile")
+            ARouter.getInstance().build("/app/activity/social_profile")
                     .withInt("userId", targetUserId)
                     .withBoolean("from_conversation", true)
                     .navigation();
         } else {
-            a_2.j().d("/app/activity/profile")
+            ARouter.getInstance().build("/app/activity/profile")
                     .withInt("userId", targetUserId)
                     .withBoolean("from_conversation", true)
                     .navigation();
@@ -25,7 +25,7 @@ public final class ProfileRouterKt {
      * Uses the current session's uid, with the same from_conversation flag as openProfile.
      */
     public static final void openOwnSocialProfile() {
-        a_2.j().d("/app/activity/social_profile")
+        ARouter.getInstance().build("/app/activity/social_profile")
                 .withInt("userId", UserSession.getUid2())
                 .withBoolean("from_conversation", true)
                 .navigation();
@@ -35,13 +35,13 @@ public final class ProfileRouterKt {
      * Unlike the other routes, this one does not set from_conversation.
      */
     public static final void openSocialProfile(int targetUserId) {
-        a_2.j().d("/app/activity/social_profile")
+        ARouter.getInstance().build("/app/activity/social_profile")
                 .withInt("userId", targetUserId)
                 .navigation();
     }
 
     public static final void openSocialProfileSimple(int targetUserId, boolean useArguments) {
-        a_2.j().d("/app/activity/social_profile")
+        ARouter.getInstance().build("/app/activity/social_profile")
                 .withInt("userId", targetUserId)
                 .navigation();
     }

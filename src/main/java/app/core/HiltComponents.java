@@ -100,6 +100,7 @@ public final class HiltComponents {
   @Subcomponent(
       modules = {
           mainpage.MainViewModelModule.MainViewModelBindingModule.class,
+          app.profile.tag.ChooseTagViewModelModule.ChooseTagBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           login.LoginViewModel_HiltModules.BindsModule.class,
           com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.BindsModule.class,
@@ -145,7 +146,9 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.statedetail.StateDetailEntryPoint,
           IvpSettingActivity_GeneratedInjector,
           ralsania.ui.UserStateListEntryPoint,
+          app.profile.ProfileDetailEntryPoint,
           app.profile.SocialProfileEntryPoint,
+          app.profile.tag.ChooseTagActivityEntryPoint,
           IvpSplashActivity_GeneratedInjector,
           mainpage.MainActivityInjector,
           app.login.info.SexSettingActivityInjector,
@@ -167,6 +170,7 @@ public final class HiltComponents {
   @Subcomponent(
       modules = {
           mainpage.MainViewModelModule.MainViewModelKeySetModule.class,
+          app.profile.tag.ChooseTagViewModelModule.ChooseTagKeySetModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,

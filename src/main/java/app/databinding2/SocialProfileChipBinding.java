@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.welvidor.natives.ivp.sdk.R;
 
-import h8.c_2;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings("unchecked")
-public final class SocialProfileChipBinding implements c_2 {
+public final class SocialProfileChipBinding implements ViewBinding {
     @NonNull
     public final Chip rootView;
 

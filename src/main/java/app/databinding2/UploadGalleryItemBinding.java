@@ -77,25 +77,25 @@ public final class UploadGalleryItemBinding implements ViewBinding {
       id = R.id.item_gallery;
       // Each id must be on a view of the declared class. A plain ImageView under item_gallery
       // fails the typed assignment with ClassCastException.
-      ImageView itemGallery = ViewBindings.findChildView(rootView, id);
+      ImageView itemGallery = ViewBindings.findChildViewById(rootView, id);
       if (itemGallery == null) {
         break missingId;
       }
 
       id = R.id.item_gallery_auditing;
-      TextView itemGalleryAuditing = ViewBindings.findChildView(rootView, id);
+      TextView itemGalleryAuditing = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryAuditing == null) {
         break missingId;
       }
 
       id = R.id.item_gallery_border;
-      android.widget.ImageView itemGalleryBorder = ViewBindings.findChildView(rootView, id);
+      android.widget.ImageView itemGalleryBorder = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryBorder == null) {
         break missingId;
       }
 
       id = R.id.item_gallery_delete;
-      android.widget.ImageView itemGalleryDelete = ViewBindings.findChildView(rootView, id);
+      android.widget.ImageView itemGalleryDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryDelete == null) {
         break missingId;
       }

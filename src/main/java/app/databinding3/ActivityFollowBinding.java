@@ -15,7 +15,7 @@ import com.welvidor.natives.ivp.common.widget.XListView;
  * View binding for ivp_common_activity_follow: an included empty view and a list under a
  * LinearLayout root.
  */
-public final class ActivityFollowBinding implements h8.c_2 {
+public final class ActivityFollowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,18 +61,18 @@ public final class ActivityFollowBinding implements h8.c_2 {
     // checked.
     missingId: {
       id = R.id.empty;
-      View empty = h8.d_2.a(rootView, id);
+      View empty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
       // The found view is the include's root, and the included layout's own binding is built from
       // it.
-      IvpCommonEmptyViewBinding binding_empty = IvpCommonEmptyViewBinding.bindView(empty);
+      IvpCommonEmptyViewBinding binding_empty = IvpCommonEmptyViewBinding.bind(empty);
 
       // The id is spelled lv_Follow, with a capital F; the field name listFollow does not follow
       // it.
       id = R.id.lv_Follow;
-      XListView lvFollow = (XListView) h8.d_2.a(rootView, id);
+      XListView lvFollow = (XListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lvFollow == null) {
         break missingId;
       }

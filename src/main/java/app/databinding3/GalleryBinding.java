@@ -32,11 +32,11 @@ public class GalleryBinding extends GalleryActivityBinding {
     @NonNull
     public final ConstraintLayout translateY;
 
-    public GalleryBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+    public GalleryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five ids in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public GalleryBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+    public GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the superclass in its parameter order, not slot order: 2, 4, 5, 3, 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chuliao.chuliao.R;
-import viewhelper.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so rootView and itemProfileBadgeIcon always refer to the same
  * object.
  */
-public final class ItemProfileBadgeBinding implements ViewRootBinding {
+public final class ItemProfileBadgeBinding implements ViewBinding {
 
     @NonNull
     public final ImageView rootView;

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.chuliao.chuliao.R;
 import com.welvidor.natives.ivp.widget.EmptyView;
-import viewhelper.ChildViewFinder;
-import viewhelper.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ivp_common_empty_view, whose root is an EmptyView. All five children are required.
  */
-public final class IvpCommonEmptyViewBinding implements ViewRootBinding {
+public final class IvpCommonEmptyViewBinding implements ViewBinding {
 
     @NonNull
     public final EmptyView rootView;
@@ -80,31 +80,31 @@ public final class IvpCommonEmptyViewBinding implements ViewRootBinding {
         int id;
         missingId: {
             id = R.id.btn_login;
-            Button btnLogin = ChildViewFinder.findChildViewById(rootView, id);
+            Button btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty_view_logo;
-            ImageView ivEmptyViewLogo = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivEmptyViewLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyViewLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_loading;
-            ImageView ivLoading = ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
             if (ivLoading == null) {
                 break missingId;
             }
 
             id = R.id.ll_new_empty_tip;
-            LinearLayout llNewEmptyTip = ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNewEmptyTip = ViewBindings.findChildViewById(rootView, id);
             if (llNewEmptyTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty;
-            TextView tvEmpty = ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.chuliao.chuliao.R;
  * Binding for popup_profile_wx_auth. Its root is the androidx ConstraintLayout, not the carbon
  * one.
  */
-public final class ProfileWxAuthPopupBinding implements h8.c_2 {
+public final class ProfileWxAuthPopupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ProfileWxAuthPopupBinding implements h8.c_2 {
     int id;
     missingId: {
       id = R.id.pop_bg;
-      ImageView popBg = (ImageView) h8.d_2.a(rootView, id);
+      ImageView popBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (popBg == null) {
         break missingId;
       }
 
       id = R.id.wx_auth_hint;
-      TextView wxAuthHint = (TextView) h8.d_2.a(rootView, id);
+      TextView wxAuthHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wxAuthHint == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.welvidor.ivp.core.api.model.ProfileInfo;
 
 import java.util.List;
 
-import callback.AnonymousClickListener;
+import callback.OnClickCallback;
 import app.profile.ProfileBindingAdapters;
 import app.profile.ProfileViewModel;
 
@@ -28,7 +28,7 @@ import app.profile.ProfileViewModel;
  * rebinding: 0x1 enterRoomButtonVisible, 0x2 profile, 0x4 isHost, 0x8 the view model itself and
  * 0x10 a full rebind. executeBindings updates only the views whose inputs are marked.
  */
-public class UserProfileBinding extends ActivityProfileBinding implements AnonymousClickListener.CallbackHandler {
+public class UserProfileBinding extends ActivityProfileBinding implements OnClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -102,7 +102,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
      */
     @Override
     public void setViewModel(@Nullable ProfileViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -205,11 +205,11 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
         this.vipLevel.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener5 = new AnonymousClickListener(this, 5);
-        clickListener1 = new AnonymousClickListener(this, 1);
-        clickListener4 = new AnonymousClickListener(this, 4);
-        clickListener3 = new AnonymousClickListener(this, 3);
-        clickListener2 = new AnonymousClickListener(this, 2);
+        clickListener5 = new OnClickCallback(this, 5);
+        clickListener1 = new OnClickCallback(this, 1);
+        clickListener4 = new OnClickCallback(this, 4);
+        clickListener3 = new OnClickCallback(this, 3);
+        clickListener2 = new OnClickCallback(this, 2);
         // Sets bit 0x10 so the first executeBindings fills every view and attaches the click
         // listeners.
         invalidateAll();
@@ -313,7 +313,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
         }
         // Read once so every expression below sees the same view model even if setViewModel runs
         // meanwhile.
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         int viewModelEnterRoomButtonVisibleViewModelEnterRoomButtonVisibleGetBooleanFalseVIEWGONEVISIBL = 0;
         String viewModelProfileInfoNickname = null;
         int viewModelProfileInfoVipLevel = 0;
@@ -351,7 +351,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enterRoomButtonVisible
-                    viewModelEnterRoomButtonVisible = viewModel.getEnterRoomButtonVisible();
+                    viewModelEnterRoomButtonVisible = viewModel.getFollowEnabled();
                 }
                 // Registers under local id 0 so later changes reach onFieldChange case 0. With no
                 // view model the LiveData here is null.
@@ -461,7 +461,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isHost
-                    viewModelIsHost = viewModel.getIsHost();
+                    viewModelIsHost = viewModel.getFollowing();
                 }
                 // Registers under local id 2, matching onFieldChange case 2.
                 updateLiveDataRegistration(2, viewModelIsHost);
@@ -492,26 +492,26 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
         // Runs when the profile, the view model or a full rebind is marked. The adapters that take
         // the whole ProfileInfo are handed null when no profile is set.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ProfileBindingAdapters.setAvatarUrl(this.avatar, viewModelProfileInfoAvatar);
-            ProfileBindingAdapters.setFocusStatus(this.focusStatus, viewModelProfileInfo);
-            ProfileBindingAdapters.setUserType(this.hostInfoLayout, viewModelProfileInfo);
+            ProfileBindingAdapters.bindProfileAvatar(this.avatar, viewModelProfileInfoAvatar);
+            ProfileBindingAdapters.bindFocusStatus(this.focusStatus, viewModelProfileInfo);
+            ProfileBindingAdapters.bindHostInfoVisibility(this.hostInfoLayout, viewModelProfileInfo);
             this.itemBWH.setDetail(viewModelProfileInfoBWH);
             this.itemBirthday.setDetail(viewModelProfileInfoBirthday);
             this.itemBlood.setDetail(viewModelProfileInfoBlood);
             this.itemConstellation.setDetail(viewModelProfileInfoConstellation);
             // String.valueOf turns a null height into the text "null", not an empty detail.
             this.itemHeight.setDetail(viewModelProfileInfoHeightStringValueOf);
-            ProfileBindingAdapters.setLiveHostLevel(this.liveUserHostLevel, viewModelProfileInfo);
+            ProfileBindingAdapters.bindHostLevel(this.liveUserHostLevel, viewModelProfileInfo);
             // titleView follows the car list and subtitleView the family list. Each view shows
             // only when its list is null or empty.
             this.titleView.setVisibility(viewModelProfileInfoCarListSizeInt0ViewModelProfileInfoCarListSizeInt0InvisibleGone);
             this.subtitleView.setVisibility(viewModelProfileInfoFamilyListSizeInt0ViewModelProfileInfoFamilyListSizeInt0InvisibleGone);
             TextViewBindingAdapter.setText(this.nickname, viewModelProfileInfoNickname);
-            ProfileBindingAdapters.setRichLevel(this.richLevel, viewModelProfileInfo);
-            ProfileBindingAdapters.setFansCount(this.userFansNum, viewModelProfileInfoFansNum);
-            ProfileBindingAdapters.setFocusCount(this.userFocusNum, viewModelProfileInfoFocusNum);
-            ProfileBindingAdapters.setIdFormatted(this.userId, viewModelProfileInfo);
-            ProfileBindingAdapters.setVipLevel(this.vipLevel, viewModelProfileInfoVipLevel);
+            ProfileBindingAdapters.bindRichLevel(this.richLevel, viewModelProfileInfo);
+            ProfileBindingAdapters.bindFansNum(this.userFansNum, viewModelProfileInfoFansNum);
+            ProfileBindingAdapters.bindFocusNum(this.userFocusNum, viewModelProfileInfoFocusNum);
+            ProfileBindingAdapters.bindFormattedId(this.userId, viewModelProfileInfo);
+            ProfileBindingAdapters.bindVipLevel(this.vipLevel, viewModelProfileInfoVipLevel);
         }
         // Hosts see the guard, love and received-gift sections, and everyone else sees carLayout
         // instead.
@@ -539,7 +539,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements Anonym
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -120,7 +120,7 @@ public class FollowListAdapter extends BaseAdapter {
         }
         // Only rows with isAuthentication 1 are reported to FollowStatsReporter.
         if (followInfo.getIsAuthentication() == 1) {
-            FollowStatsReporter.onFollowChanged(uidStr, followState == 1);
+            FollowStatsReporter.updateUid(uidStr, followState == 1);
         }
         notifyDataSetChanged();
     }

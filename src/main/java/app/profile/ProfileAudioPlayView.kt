@@ -1,59 +1,45 @@
 package app.profile
 
 import android.content.Context
-import android.media.MediaPlayer
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import android.view.LayoutInflater
+import android.view.View
+import app.databinding2.ProfileAudioPlayBinding
+import com.welvidor.ivp.core.widget.BaseAudioPlayView
+import com.welvidor.natives.ivp.sdk.R
 
 /**
- * The voice signature on the profile page: shows its length and plays or stops it on click. The
- * player is released when the page is paused or destroyed.
+ * The voice signature on the profile detail page: its length, a play/pause icon and a progress
+ * bar while it plays. Added as a lifecycle observer, it pauses with the page.
  */
 class ProfileAudioPlayView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatTextView(context, attrs), DefaultLifecycleObserver {
+) : BaseAudioPlayView(context, attrs) {
 
-    private var url: String? = null
-    private var player: MediaPlayer? = null
-
-    init {
-        setOnClickListener { if (player == null) play() else stop() }
-    }
+    private val binding = ProfileAudioPlayBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setAudio(url: String, seconds: Int) {
-        stop()
-        this.url = url
-        text = "${seconds}\""
+        setData(url, seconds, true)
     }
 
-    private fun play() {
-        val source = url ?: return
-        player = MediaPlayer().apply {
-            try {
-                setDataSource(source)
-                setOnPreparedListener { it.start() }
-                setOnCompletionListener { stop() }
-                prepareAsync()
-            } catch (e: Exception) {
-                release()
-                player = null
-            }
-        }
+    override fun initPlayer() {
+        updateDuration(audioDurationInSecond)
+        setPlayIcon()
+        binding.root.setOnClickListener { togglePlayback() }
     }
 
-    private fun stop() {
-        player?.release()
-        player = null
+    override fun updateDuration(duration: Int) {
+        binding.durationText.text = "$duration\""
     }
 
-    override fun onPause(owner: LifecycleOwner) {
-        stop()
+    override fun setPlayIcon() {
+        binding.playIcon.setImageResource(R.drawable.social_profile_audio_play)
+        binding.progressBar.visibility = View.GONE
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        stop()
+    override fun setPauseIcon() {
+        binding.playIcon.setImageResource(R.drawable.social_profile_audio_pause)
+        binding.progressBar.visibility = View.VISIBLE
     }
 }

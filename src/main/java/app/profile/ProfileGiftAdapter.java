@@ -47,19 +47,19 @@ public final class ProfileGiftAdapter extends BaseRecyclerAdapter<ProfileGiftUiM
         Intrinsics.checkNotNullExpressionValue(iconView, "icon");
         // The icon URL is built from the gift id alone.
         ImageLoader.loadImage(context, iconView, UrlConfig.getGiftIconUrl(item.getGiftId()));
-        nameView.setText((CharSequence)item.getGiftName());
+        nameView.setText((CharSequence)item.getName());
         Context numContext = numView.getContext();
         // The count goes through the gift_num format string, so the layout of the text comes from
         // resources.
-        numView.setText((CharSequence)numContext.getString(R.string.gift_num, new Object[]{item.getGiftNum()}));
+        numView.setText((CharSequence)numContext.getString(R.string.gift_num, new Object[]{item.getNum()}));
     }
 
     /**
      * The list is passed on to the base adapter as given.
      */
     public ProfileGiftAdapter(@NotNull List<ProfileGiftUiModel> list) {
-        Intrinsics.checkNotNullParameter(list, "list");
         super(list);
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     // Default-argument bridge: bit 0 of the mask selects an empty list

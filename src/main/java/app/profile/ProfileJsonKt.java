@@ -130,7 +130,7 @@ public final class ProfileJsonKt {
         int level = isAuthenticated ? jsonObject.optInt("level") : jsonObject.optInt("richLevel");
         String badgeIdsString = jsonObject.optString("badgeIds");
         Intrinsics.checkNotNullExpressionValue(badgeIdsString, "badgeIdString");
-        List badgeIds = StringsKt.U4(badgeIdsString, new String[]{","}, false, 0, 6, null);
+        List badgeIds = StringsKt.split(badgeIdsString, new String[]{","}, false, 0);
         List cars = parseCars(jsonObject);
         String rawHeight = fullInfo != null ? fullInfo.optString("height") : null;
         String height = rawHeight == null ? "" : rawHeight;
@@ -197,8 +197,7 @@ public final class ProfileJsonKt {
 
         boolean mask = jsonObject.optInt("mask") == 1;
 
-        // The seventh argument is passed as null and 64 sets its bit in the default mask, so
-        // ProfileInfo applies its own default there.
-        return new ProfileInfo(nickname, isAuthenticated, level, vip, userId, goodnum, null, isFollowing, isLive, avatarUrl, badgeIds, birthday, cns, heightText, threeD, blood, followedNum, followingNum, moments, cars, watchType, guardians, roomId, loveOpen, loveEndTime, loveName, lovers, gifts, videos, mask, 64, null);
+        // The seventh argument is ProfileInfo's own default for formattedId.
+        return new ProfileInfo(nickname, isAuthenticated, level, vip, userId, goodnum, "ID " + userId, isFollowing, isLive, avatarUrl, badgeIds, birthday, cns, heightText, threeD, blood, followedNum, followingNum, moments, cars, watchType, guardians, roomId, loveOpen, loveEndTime, loveName, lovers, gifts, videos, mask);
     }
 }

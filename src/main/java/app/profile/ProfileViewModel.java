@@ -159,7 +159,7 @@ public final class ProfileViewModel extends ViewModel {
             return;
         }
         if (info.getHasFocus()) {
-            blockSource.r(Boolean.TRUE);
+            blockSource.setValue(Boolean.TRUE);
         } else {
             follow();
         }
@@ -179,13 +179,13 @@ public final class ProfileViewModel extends ViewModel {
                         ProfileInfo info = profile.getValue();
                         if (info != null) {
                             info.setHasFocus(false);
-                            profileSource.r(info);
+                            profileSource.setValue(info);
                         }
                         // FocusStore is updated even when no profile was loaded. Stats are
                         // reported only for hosts, and never when info is null.
                         FocusStore.removeFocus(String.valueOf(accountId));
                         if (info != null && info.isHost()) {
-                            FollowStatsReporter.reportFollowChange(accountId, false);
+                            FollowStatsReporter.updateUidById(accountId, false);
                         }
                     }
                 });
@@ -210,11 +210,11 @@ public final class ProfileViewModel extends ViewModel {
                         ProfileInfo info = profile.getValue();
                         if (info != null) {
                             info.setHasFocus(true);
-                            profileSource.r(info);
+                            profileSource.setValue(info);
                         }
                         FocusStore.addFocus(String.valueOf(accountId));
                         if (info != null && info.isHost()) {
-                            FollowStatsReporter.reportFollowChange(accountId, true);
+                            FollowStatsReporter.updateUidById(accountId, true);
                         }
                     }
                 });
@@ -229,16 +229,16 @@ public final class ProfileViewModel extends ViewModel {
         map.put("appType", UserSession.getUser().getIsAuthenticated() == 1 ? 1 : 0);
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         companion.getMobileService().request(2442, companion.buildSignedRequestBody(map))
-                .k2(new RxTransformer<>())
-                .z3(new ErrorHandler())
-                .d(new ErrorObserver<JSONObject>() {
+                .compose(new RxTransformer<>())
+                .flatMap(new ErrorHandler())
+                .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(@NotNull JSONObject json) {
                         ProfileInfo info = ProfileJsonKt.parseProfileInfo(json);
                         // follow is fed from info.isHost(), not from getHasFocus(), and it is set
                         // before profile.
-                        followSource.r(info.isHost());
-                        profileSource.r(info);
+                        followSource.setValue(info.isHost());
+                        profileSource.setValue(info);
                     }
                 });
     }
@@ -292,7 +292,7 @@ public final class ProfileViewModel extends ViewModel {
         if (info == null) {
             return;
         }
-        imUserSource.r(IMUserMapper.INSTANCE.fromProfileInfo(info));
+        imUserSource.setValue(IMUserMapper.INSTANCE.fromProfileInfo(info));
     }
 
     @NotNull

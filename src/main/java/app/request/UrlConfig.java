@@ -69,6 +69,14 @@ public class UrlConfig {
         return getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
     }
 
+    public static String getGiftIconUrl(int giftId) {
+        return getBaseUrl() + "files/gift_" + giftId + ".png";
+    }
+
+    public static String getBadgeUrl(int badgeId) {
+        return getBaseUrl() + "files/badge_" + badgeId + ".png";
+    }
+
     public static String getFirstRechargeUrl() {
         return getBaseUrl() + "h5/first_recharge";
     }

@@ -16,10 +16,12 @@ import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogDeleteAccountConfirmBindingImpl;
 import app.databinding3.DialogDeleteAccountProtocolBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
+import app.databinding3.GalleryBinding;
 import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
 import app.databinding3.StateDetailBindingImpl;
+import app.databinding3.UserProfileBinding;
 import app.databinding3.UserStateBinding;
 import app.databinding3.ViewStateAudioPlayBindingImpl;
 import app.databinding3.VisitorBinding;
@@ -68,7 +70,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FULLSCREENLOADING = 18;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  public static final int LAYOUT_ACTIVITYPROFILE = 19;
+
+  public static final int LAYOUT_ACTIVITYGALLERY = 20;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -89,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_basic_info, LAYOUT_ACTIVITYSOCIALBASICINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery, LAYOUT_ACTIVITYGALLERY);
   }
 
   @Override
@@ -208,6 +216,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for full_screen_loading is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYPROFILE: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new UserProfileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGALLERY: {
+          if ("layout/activity_gallery_0".equals(tag)) {
+            return new GalleryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gallery is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -233,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(18);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(20);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -254,6 +274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_social_basic_info_0", R.layout.activity_social_basic_info);
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_gallery_0", R.layout.activity_gallery);
     }
   }
 }

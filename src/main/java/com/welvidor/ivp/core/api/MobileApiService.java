@@ -1,5 +1,6 @@
 package com.welvidor.ivp.core.api;
 
+import com.welvidor.ivp.core.api.model.GalleryResponse;
 import com.welvidor.natives.ivp.common.bean.ResponseInfo;
 
 import io.reactivex.Observable;
@@ -15,4 +16,7 @@ public interface MobileApiService {
 
     @POST("open/open.do")
     Observable<ResponseInfo<Object>> request(@Query("ACID") int acid, @Body RequestBody body);
+
+    @POST("open/open.do")
+    Observable<ResponseInfo<GalleryResponse>> requestGallery(@Query("ACID") int acid, @Body RequestBody body);
 }

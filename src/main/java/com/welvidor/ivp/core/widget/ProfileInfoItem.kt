@@ -32,7 +32,7 @@ class ProfileInfoItem @JvmOverloads constructor(
         addView(detailView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
-    fun setDetail(detail: String) {
+    fun setDetail(detail: String?) {
         detailView.text = detail
     }
 

@@ -135,7 +135,7 @@ public class IvpFollowActivity extends BaseActivity implements XListView.XListVi
         // Request one page of the fan/follow list
         RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.pagedUserParams(currentUid, uid, type,
-                        offset, PAGE_SIZE), 1017).compose(bindUntilEvent(cu.a_2.DESTROY)))
+                        offset, PAGE_SIZE), 1017).compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
@@ -209,9 +209,9 @@ public class IvpFollowActivity extends BaseActivity implements XListView.XListVi
             // The empty tip depends on type; an empty later page leaves earlier entries in place.
             if (followList.size() == 0) {
                 if (type == 0) {
-                    emptyView.showEmpty(R.string.imi_fans_empty_tip);
+                    emptyView.showMessage(R.string.imi_fans_empty_tip);
                 } else {
-                    emptyView.showEmpty(R.string.imi_focus_empty_tip);
+                    emptyView.showMessage(R.string.imi_focus_empty_tip);
                 }
             }
         } catch (JSONException e) {

@@ -12,9 +12,9 @@ class BirthDateCallback(
         // Formats in the device locale as four-digit year, month and day joined by hyphens.
         val newBirth = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(data)
         // Sends the current birthday as the old value.
-        activity.getProfileViewModel().updateProfileItem(
+        activity.profileViewModel.updateProfileItem(
             ProfileFilterItem.BIRTH,
-            activity.getBirthday(),
+            activity.birthday,
             newBirth
         )
     }

@@ -9,9 +9,9 @@ class HeightCallback(
      * Sends the current height as the old value and the picked one as new.
      */
     override fun invoke(height: Int) {
-        activity.getProfileViewModel().updateProfileItem(
+        activity.profileViewModel.updateProfileItem(
             ProfileFilterItem.HEIGHT,
-            activity.getHeight(),
+            activity.height,
             height
         )
     }

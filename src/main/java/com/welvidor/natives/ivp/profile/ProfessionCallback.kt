@@ -9,9 +9,9 @@ class ProfessionCallback(
      * Sends the current profession as the old value and the chosen string as new.
      */
     override fun invoke(value: String) {
-        activity.getProfileViewModel().updateProfileItem(
+        activity.profileViewModel.updateProfileItem(
             ProfileFilterItem.PROFESSION,
-            activity.getProfession(),
+            activity.profession,
             value
         )
     }

@@ -114,7 +114,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     private val mediaViewModel: MediaViewModel by lazy {
         ViewModelProvider(this).get(MediaViewModel::class.java)
     }
-    private val profileViewModel: ProfileDetailViewModel by lazy {
+    internal val profileViewModel: ProfileDetailViewModel by lazy {
         ViewModelProvider(this).get(ProfileDetailViewModel::class.java)
     }
 
@@ -139,7 +139,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     private var isAllowUse = false
     private var isSpecialUserType = false
     private var audioTime = 0
-    private var height = 0
+    internal var height = 0
     /**
      * Fixed at construction to "<millis>.jpg". It is shared by the camera capture file, the crop
      * output ("crop_" prefix) and the video cover in the cache, so each new use overwrites the
@@ -151,9 +151,9 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     private var audioAccessUrl = ""
     private var nickname = ""
     private var gender = ""
-    private var birthday = ""
+    internal var birthday = ""
     private var audioUrl = ""
-    private var profession = ""
+    internal var profession = ""
     private var education = ""
     private var house = ""
     private var marriage = ""
@@ -909,7 +909,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             })
     }
 
-    private fun pickImageFromGallery() {
+    internal fun pickImageFromGallery() {
         val intent = pickFromAlbumIntent
         pickImageLauncher.launch(intent)
     }
@@ -1129,7 +1129,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             .addItem("取消")
             .setOnItemClickListener { dialog, view, position, text ->
                 if (position == 0) {
-                    checkStoragePermission { pickImageFromGallery() }
+                    checkStoragePermission(ImagePickerCallback(this))
                 }
                 dialog.dismiss()
             }
@@ -1151,7 +1151,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             .show()
     }
 
-    private fun launchTagChooser() {
+    internal fun launchTagChooser() {
         chooseTagLauncher.launch(
             Intent(context, ChooseTagActivity::class.java)
                 .putExtra("max_num", maxSelectedTagNum)
@@ -1232,9 +1232,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     }
 
     private fun onTagEditClick(context: ProfileDetailActivity, view: View) {
-        noFastClick(view) {
-            context.launchTagChooser()
-        }
+        noFastClick(view, TagChooserCallback(context))
     }
 
     private fun onMobileClick(context: ProfileDetailActivity, view: View) {
@@ -1268,40 +1266,15 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
     }
 
     private fun onBirthdayClick(context: ProfileDetailActivity, view: View) {
-        showBirthdayPicker(
-            context,
-            { option ->
-                context.profileViewModel.updateProfileItem(
-                    ProfileFilterItem.BIRTH,
-                    context.birthday,
-                    option
-                )
-            }, null
-        )
+        showBirthdayPicker(context, BirthDateCallback(context), null)
     }
 
-    /**
-     * The picker result is sent as "Ncm" text, while the resulting updatedItems entry for height
-     * is cast to Int.
-     */
     private fun onHeightClick(context: ProfileDetailActivity, view: View) {
-        showHeightPicker(context) { option ->
-            context.profileViewModel.updateProfileItem(
-                ProfileFilterItem.HEIGHT,
-                "${context.height}cm",
-                "${option}cm"
-            )
-        }
+        showHeightPicker(context, HeightCallback(context))
     }
 
     private fun onProfessionClick(context: ProfileDetailActivity, view: View) {
-        showOccupationPicker(context, context.jsonHelper) { option ->
-            context.profileViewModel.updateProfileItem(
-                ProfileFilterItem.PROFESSION,
-                context.profession,
-                option
-            )
-        }
+        showOccupationPicker(context, context.jsonHelper, ProfessionCallback(context))
     }
 
     private fun onEducationClick(context: ProfileDetailActivity, view: View) {
