@@ -3,9 +3,11 @@ package dialogs
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.welvidor.natives.ivp.R
+import dialog.BottomListDialog
 
 /**
- * The More menu of another user's profile: follow, remark, block and report.
+ * The More menu of another user's profile, a bottom list: follow, remark, block, report and
+ * cancel. Each row closes the list after its action.
  */
 object MoreMenuDialog {
 
@@ -18,22 +20,22 @@ object MoreMenuDialog {
         onChangeShield: () -> Unit,
         onReport: () -> Unit,
     ) {
-        val items = arrayOf(
-            context.getString(if (isFocus) R.string.more_unfollow else R.string.more_follow),
-            context.getString(R.string.more_remark),
-            context.getString(if (shielded) R.string.more_unshield else R.string.more_shield),
-            context.getString(R.string.more_report),
-        )
-        AlertDialog.Builder(context)
-            .setItems(items) { _, which ->
-                when (which) {
+        BottomListDialog.Builder(context)
+            .addItem(context.getString(if (isFocus) R.string.more_unfollow else R.string.more_follow))
+            .addItem(context.getString(R.string.more_remark))
+            .addItem(context.getString(if (shielded) R.string.more_unshield else R.string.more_shield))
+            .addItem(context.getString(R.string.more_report))
+            .addItem(context.getString(R.string.action_cancel))
+            .setOnItemClickListener { dialog, _, position, _ ->
+                when (position) {
                     0 -> onChangeFollow()
                     1 -> onChangeRemark()
                     2 -> onChangeShield()
                     3 -> onReport()
                 }
+                dialog.dismiss()
             }
-            .setNegativeButton(R.string.action_cancel, null)
+            .build()
             .show()
     }
 

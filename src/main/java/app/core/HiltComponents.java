@@ -154,6 +154,7 @@ public final class HiltComponents {
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
+          com.welvidor.rongim.report.ReportActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

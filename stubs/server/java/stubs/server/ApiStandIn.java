@@ -46,6 +46,7 @@ public final class ApiStandIn {
     static final int NOT_SERVED = 404;
 
     private final ApiState state = new ApiState();
+    private final ProfileApi profiles = new ProfileApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -150,6 +151,38 @@ public final class ApiStandIn {
         }
     }
 
+    // Profiles area.
+
+    /** What the stand-in holds of a user's profile: v1/user/profile's data plus audit, following, blocked. */
+    public JsonObject heldProfile(int uid) {
+        synchronized (state) {
+            return profiles.held(uid);
+        }
+    }
+
+    /** Profile fields as v1/user/profile/update takes them (a JSON object), already reviewed. */
+    public void setProfile(int uid, String json) {
+        synchronized (state) {
+            profiles.setProfile(uid, json);
+        }
+    }
+
+    /** A reviewed photo (type 1) or video (type 3, with its cover and length) of the user. */
+    public void addMedia(int uid, int type, String url, String cover, int seconds) {
+        synchronized (state) {
+            ProfileApi.Media media = profiles.newMedia(type, url, cover, seconds);
+            media.reviewed = true;
+            profiles.profile(uid).media.add(media);
+        }
+    }
+
+    /** Ends the review of what the user submitted: passed or refused. */
+    public void reviewProfile(int uid, boolean passed) {
+        synchronized (state) {
+            profiles.review(uid, passed);
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -183,6 +216,9 @@ public final class ApiStandIn {
     private JsonObject answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        if (ProfileApi.servesRaw(path)) {
+            return profiles.raw(exchange, path, query);
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject params;
         try {
@@ -221,6 +257,10 @@ public final class ApiStandIn {
         }
         if (path.equals("v1/cos/token")) {
             return cosToken(exchange, keys);
+        }
+        JsonObject profileReply = profiles.answer(path, params, keys);
+        if (profileReply != null) {
+            return profileReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
@@ -335,6 +375,7 @@ public final class ApiStandIn {
         switch (acid) {
             case 1002: return loginByAccount(p);
             case 1009: return versionCheck(p);
+            case 1017: case 1025: case 1026: case 2436: case 2442: return profiles.gateway(acid, p, keys);
             case 1040: return loginByOpenId(p);
             case 1064: return loginByQq(p);
             case 1091: return privacyStatus();

@@ -2,26 +2,23 @@ package com.welvidor.rongim.contact
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.welvidor.rongim.R
+import app.session.UserSession
+import com.welvidor.natives.ivp.follow.IvpFollowActivity
 
 /**
- * Follow (type 0) or fans (type 1) list page (plain).
+ * The signed-in user's follow (type 0) or fans (type 1) list: the follow list page, whose own
+ * types run the other way (0 fans, 1 follows).
  */
-class RelationshipActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_plain_page)
-        findViewById<TextView>(R.id.plain_page_title)!!.setText(if (intent.getIntExtra("type", 0) == 0) R.string.mine_page_follow else R.string.mine_page_fans)
-    }
+class RelationshipActivity : IvpFollowActivity() {
 
     companion object {
         @JvmStatic
         fun start(context: Context, type: Int) {
-            context.startActivity(Intent(context, RelationshipActivity::class.java).putExtra("type", type))
+            context.startActivity(
+                Intent(context, RelationshipActivity::class.java)
+                    .putExtra("uid", UserSession.getUid2())
+                    .putExtra("type", if (type == 0) 1 else 0)
+            )
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.base.ui.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.welvidor.ivp.core.data.IMUser
 import com.welvidor.natives.ivp.R
 
@@ -13,6 +14,7 @@ import com.welvidor.natives.ivp.R
  * Private chat page with the user in target_user; the extras use the keys that
  * ConversationFragment reads from its arguments.
  */
+@Route(path = "/rong/activity/conversation")
 class ConversationActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_conversation
