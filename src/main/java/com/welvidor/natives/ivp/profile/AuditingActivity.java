@@ -56,7 +56,7 @@ public final class AuditingActivity extends BaseRechargeActivity {
     private final void loadAuditingHint() {
         HashMap<String, Object> params = new HashMap<>();
         ApiServiceProvider.Companion provider = ApiServiceProvider.Companion;
-        provider.getAudioService().getAuditDesc(provider.buildRequestBody(params)).map(new ResponseMapper<>()).subscribe(new ErrorObserver<AuditingHintResponse>() {
+        provider.getAudioService().getAuditDesc(provider.buildRequestBody(params)).compose(new ResponseMapper<>()).subscribe(new ErrorObserver<AuditingHintResponse>() {
             public void onNext(@NotNull AuditingHintResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 ActivityAuditingBinding auditingBinding = AuditingActivity.this.binding;

@@ -199,6 +199,6 @@ public final class EditSignatureActivity extends BaseRechargeActivity {
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
         // The subscriber holds the trimmed text and this activity, so it can set the result and
         // finish once the update succeeds.
-        companion.getAudioService().updateProfile(companion.buildRequestBody(hashMap)).map(new ResponseMapper<>()).subscribe(new SignatureSubscriber(trimmed.toString(), this));
+        companion.getAudioService().updateProfile(companion.buildRequestBody(hashMap)).compose(new ResponseMapper<>()).subscribe(new SignatureSubscriber(trimmed.toString(), this));
     }
 }

@@ -77,6 +77,7 @@ import java.io.FileNotFoundException
 import java.util.Calendar
 import javax.inject.Inject
 import com.trello.rxlifecycle3.android.ActivityEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class ProfileDetailActivity : HiltProfileDetailActivity() {
@@ -696,12 +697,13 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
 
     /**
      * Type 0 tags use the hobby chip layout and every other type uses the second layout. An empty
-     * list hides the group; the count is updated either way.
+     * list hides the group and tags show it again; the count is updated either way.
      */
     private fun setTags(tags: List<TagBean>) {
         if (tags.isEmpty()) {
             binding.tagGroup.visibility = View.GONE
         } else {
+            binding.tagGroup.visibility = View.VISIBLE
             for (bean in tags) {
                 val layoutId = if (bean.type == 0) {
                     R.layout.profile_tag_chip_hobby
@@ -863,6 +865,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
 
         ApiServiceProvider.getAudioService()
             .uploadMediaCall(2, file)
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : ErrorObserver<ResponseInfo<AudioUploadImageResponse>>() {
                 override fun onNext(response: ResponseInfo<AudioUploadImageResponse>) {
@@ -900,7 +903,7 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                     HashMap<String, Any>()
                 )
             )
-            .map(ResponseMapper())
+            .compose(ResponseMapper())
             .subscribe(object : ErrorObserver<Any>() {
                 override fun onNext(o: Any) {
                     setAvatar(url)
