@@ -160,7 +160,7 @@ public final class ApiStandIn {
         }
     }
 
-    /** Profile fields as v1/user/profile/update takes them (a JSON object), already reviewed. */
+    /** Profile fields as v1/user/profile/update takes them (a JSON object); held for review like a submission. */
     public void setProfile(int uid, String json) {
         synchronized (state) {
             profiles.setProfile(uid, json);

@@ -719,14 +719,13 @@ final class ProfileApi {
         return held;
     }
 
-    /** Test set-up: fields as v1/user/profile/update takes them, already reviewed. */
+    /** Test set-up: fields as v1/user/profile/update takes them; like a submission, held for review. */
     void setProfile(int uid, String json) {
         ApiState.Account account = state.accountByUid(uid);
         JsonObject reply = updateProfile(account, JsonParser.parseString(json).getAsJsonObject());
         if (reply.get("code").getAsInt() != V1_OK) {
             throw new IllegalArgumentException(reply.get("message").getAsString());
         }
-        review(uid, true);
     }
 
     /** The review ends: passed, the held photos and videos are shown to others; refused, they go. */

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivitySocialBasicInfoBindingImpl;
 import app.databinding.RequiredInfoBindingImpl;
+import app.databinding2.ActivityAuditingBinding2;
+import app.databinding2.ActivityAudioRecordBinding2;
+import app.databinding2.ActivityEditSignatureBinding2;
 import app.databinding2.ActivityGalleryPagerBinding2;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
@@ -74,7 +77,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYGALLERY = 20;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  public static final int LAYOUT_ACTIVITYEDITSIGNATURE = 21;
+
+  public static final int LAYOUT_ACTIVITYAUDIORECORD = 22;
+
+  public static final int LAYOUT_ACTIVITYAUDITING = 23;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -97,6 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery, LAYOUT_ACTIVITYGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_signature, LAYOUT_ACTIVITYEDITSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_record, LAYOUT_ACTIVITYAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auditing, LAYOUT_ACTIVITYAUDITING);
   }
 
   @Override
@@ -228,6 +240,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_gallery is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYEDITSIGNATURE: {
+          if ("layout/activity_edit_signature_0".equals(tag)) {
+            return new ActivityEditSignatureBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_signature is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAUDIORECORD: {
+          if ("layout/activity_audio_record_0".equals(tag)) {
+            return new ActivityAudioRecordBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAUDITING: {
+          if ("layout/activity_auditing_0".equals(tag)) {
+            return new ActivityAuditingBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auditing is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -253,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(20);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(23);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -276,6 +306,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
       sKeys.put("layout/activity_gallery_0", R.layout.activity_gallery);
+      sKeys.put("layout/activity_edit_signature_0", R.layout.activity_edit_signature);
+      sKeys.put("layout/activity_audio_record_0", R.layout.activity_audio_record);
+      sKeys.put("layout/activity_auditing_0", R.layout.activity_auditing);
     }
   }
 }

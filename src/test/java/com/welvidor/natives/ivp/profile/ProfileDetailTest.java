@@ -1,9 +1,7 @@
 package com.welvidor.natives.ivp.profile;
 
-import static com.welvidor.natives.ivp.AppRun.shown;
 import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static com.welvidor.natives.ivp.profile.Screens.clickInDialog;
-import static com.welvidor.natives.ivp.profile.Screens.settle;
 import static com.welvidor.natives.ivp.profile.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,12 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.welvidor.ivp.core.widget.ProfileInfoItem;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
-import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 import com.welvidor.natives.ivp.sdk.R;
 
 import java.io.File;
@@ -70,15 +66,8 @@ public class ProfileDetailTest {
         run.stop();
     }
 
-    /** The mine tab's edit entry opens the detail page; it has loaded my profile. */
     private Activity openDetail() throws Exception {
-        ((BottomNavigationView) main.findViewById(com.chuliao.chuliao.R.id.bottom_nav)).setSelectedItemId(com.chuliao.chuliao.R.id.action_page_mine);
-        MineFragment mine = shown(main, MineFragment.class);
-        settle();
-        mine.getView().findViewById(com.chuliao.chuliao.R.id.edit_entry).performClick();
-        Activity detail = run.next();
-        waitFor(() -> ((TextView) detail.findViewById(R.id.nickname_text)).getText().length() > 0);
-        return detail;
+        return MyProfile.open(run, main);
     }
 
     private static String detail(Activity page, int id) {

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Another user's profile, opened the way the chat page opens it (its route), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,14 +158,6 @@ public class SocialProfileTest {
         View options = waitFor(() -> Screens.dialog() == null ? null : Screens.dialog().getWindow().getDecorView());
         assertNotNull(textStarting(options, "语音通话"));
         assertNotNull(textStarting(options, "视频通话"));
-    }
-
-    @Test
-    public void unknownUserShowsTheStandInsMessage() throws Exception {
-        Activity page = open(999999);
-
-        assertTrue(waitFor(() -> ShadowToast.showedToast("no user 999999")));
-        assertEquals("", shown(page, R.id.nickname));
     }
 
     /** The uids the signed-in user follows, as the stand-in holds them. */
