@@ -176,6 +176,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** uid follows target, as v1/follow/do would have it. */
+    public void addFollow(int uid, int target) {
+        synchronized (state) {
+            profiles.profile(uid).following.add(target);
+        }
+    }
+
     /** Ends the review of what the user submitted: passed or refused. */
     public void reviewProfile(int uid, boolean passed) {
         synchronized (state) {

@@ -13,6 +13,8 @@ import app.databinding2.ActivityAuditingBinding2;
 import app.databinding2.ActivityAudioRecordBinding2;
 import app.databinding2.ActivityEditSignatureBinding2;
 import app.databinding2.ActivityGalleryPagerBinding2;
+import app.databinding2.ActivityImageDisplayBinding2;
+import app.databinding2.ImagePreviewBinding;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
@@ -83,7 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYAUDITING = 23;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final int LAYOUT_FRAGMENTIMAGEVIEWER = 24;
+
+  public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 25;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -109,6 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_signature, LAYOUT_ACTIVITYEDITSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_record, LAYOUT_ACTIVITYAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auditing, LAYOUT_ACTIVITYAUDITING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_viewer, LAYOUT_FRAGMENTIMAGEVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_display, LAYOUT_ACTIVITYIMAGEDISPLAY);
   }
 
   @Override
@@ -258,6 +266,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_auditing is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTIMAGEVIEWER: {
+          if ("layout/fragment_image_viewer_0".equals(tag)) {
+            return new ImagePreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image_viewer is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYIMAGEDISPLAY: {
+          if ("layout/activity_image_display_0".equals(tag)) {
+            return new ActivityImageDisplayBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_display is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -283,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(23);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(25);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -309,6 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_signature_0", R.layout.activity_edit_signature);
       sKeys.put("layout/activity_audio_record_0", R.layout.activity_audio_record);
       sKeys.put("layout/activity_auditing_0", R.layout.activity_auditing);
+      sKeys.put("layout/fragment_image_viewer_0", R.layout.fragment_image_viewer);
+      sKeys.put("layout/activity_image_display_0", R.layout.activity_image_display);
     }
   }
 }

@@ -83,8 +83,10 @@ class ProfileActivity : BaseRechargeActivity() {
         binding.loveList.adapter = LoverAdapter(info.loveList)
         binding.loveEmpty.visibility = if (info.loveList.isEmpty()) View.VISIBLE else View.GONE
 
+        // Videos show their length as mm:ss, as the gallery page does; photos have none.
         val gallery = info.galleryList.mapTo(ArrayList()) {
-            GalleryUiModel(it.url, if (it.duration > 0) it.duration.toString() else "", it.cover, it.duration > 0, 0)
+            val length = if (it.duration > 0) "%02d:%02d".format(it.duration / 60, it.duration % 60) else ""
+            GalleryUiModel(it.url, length, it.cover, it.duration > 0, 0)
         }
         binding.galleryLayout.visibility = if (gallery.isEmpty()) View.GONE else View.VISIBLE
         val galleryAdapter = GalleryAdapter()

@@ -1,27 +1,27 @@
 package com.welvidor.natives.ivp.common.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import app.databinding2.ActivityImageDisplayBinding;
 import app.image.ImageLoader;
 
+import com.welvidor.natives.ivp.sdk.R;
+
 /**
- * Shows one image full screen, loaded from the "photo" url extra. The view carries the
- * "transition_name" the chat pages open it with.
+ * Shows one image full screen, loaded from the "photo" url extra; a tap closes it. The image
+ * carries the "transition_name" the chat pages open it with.
  */
 public class ImageDisplayActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImageView imageView = new ImageView(this);
-        imageView.setBackgroundColor(Color.BLACK);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setTransitionName("transition_name");
-        setContentView(imageView);
-        ImageLoader.loadImage(this, imageView, getIntent().getStringExtra("photo"));
+        ActivityImageDisplayBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_image_display);
+        ImageLoader.loadImage(this, binding.imageDisplay, getIntent().getStringExtra("photo"));
+        binding.rootImageDisplay.setOnClickListener(view -> supportFinishAfterTransition());
+        binding.imageDisplay.setOnClickListener(view -> supportFinishAfterTransition());
     }
 }
