@@ -219,4 +219,18 @@ public class ProfileDetailTest {
         assertNotNull(run.standIn.storedObject(held.get("url").getAsString().replaceFirst(".*/cos/", "")));
         assertNotNull(run.standIn.storedObject(held.get("minUrl").getAsString().replaceFirst(".*/cos/", "")));
     }
+
+    @Test
+    public void deletedPhotoLeavesTheStandIn() throws Exception {
+        run.standIn.addMedia(me, 1, "http://127.0.0.1/p1.png", "", 0);
+        Activity page = openDetail();
+        RecyclerView photos = page.findViewById(R.id.photo_list);
+        waitFor(() -> photos.getChildCount() == 2);
+
+        page.findViewById(R.id.photo_edit).performClick();
+        photos.getChildAt(0).findViewById(R.id.item_gallery_delete).performClick();
+
+        assertTrue(waitFor(() -> held().getAsJsonArray("albums").isEmpty()));
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 1));
+    }
 }
