@@ -116,6 +116,7 @@ public class SignatureTest {
         String url = held().get("audioAddress").getAsString();
         assertNotNull(run.standIn.storedObject(url.replaceFirst(".*/cos/", "")));
         assertEquals("重录", ((TextView) detail.findViewById(R.id.record_audio)).getText().toString());
+        assertEquals(held().get("audioTime").getAsInt() + "\"", ((TextView) detail.findViewById(R.id.voice_duration)).getText().toString());
         assertNotNull(text(Screens.dialog().getWindow().getDecorView(), "语音签名上传成功，将在审核通过后生效"));
     }
 

@@ -42,7 +42,8 @@ public class SocialProfileTest {
         me = UserSession.getUid2();
         host = run.standIn.addAccount("13900000002", "pw", "女", "小雨", "1998-02-02", "files/b.png");
         run.standIn.setUserType(host, 1);
-        run.standIn.setProfile(host, "{\"signature\":\"周末一起爬山\",\"education\":\"本科\",\"height\":165}");
+        run.standIn.setProfile(host, "{\"signature\":\"周末一起爬山\",\"education\":\"本科\",\"height\":165,"
+                + "\"audioAddress\":\"http://127.0.0.1/voice.mp3\",\"audioTime\":15}");
         run.standIn.addMedia(host, 3, "http://127.0.0.1/v1.mp4", "http://127.0.0.1/v1.png", 12);
     }
 
@@ -74,6 +75,7 @@ public class SocialProfileTest {
         assertNotNull(text(page.findViewById(R.id.basic_chip_group), "165cm"));
         assertNotNull(text(page.findViewById(R.id.basic_chip_group), "本科"));
         assertNotNull(text(page.findViewById(R.id.recycler_video), "12"));
+        assertNotNull(waitFor(() -> text(page.findViewById(R.id.play_view), "15")));
         // Opened from a conversation: the call entry shows, the greeting and message buttons do not.
         assertTrue(page.findViewById(R.id.call_entry).isShown());
         assertTrue(!page.findViewById(R.id.greeting_or_chat).isShown());
