@@ -106,6 +106,7 @@ public final class HiltComponents {
   @Subcomponent(
       modules = {
           mainpage.MainViewModelModule.MainViewModelBindingModule.class,
+          app.profile.tag.ChooseTagViewModelModule.ChooseTagBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           login.LoginViewModel_HiltModules.BindsModule.class,
           com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.BindsModule.class,
@@ -155,7 +156,9 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.statedetail.StateDetailEntryPoint,
           IvpSettingActivity_GeneratedInjector,
           ralsania.ui.UserStateListEntryPoint,
+          app.profile.ProfileDetailEntryPoint,
           app.profile.SocialProfileEntryPoint,
+          app.profile.tag.ChooseTagActivityEntryPoint,
           IvpSplashActivity_GeneratedInjector,
           mainpage.MainActivityInjector,
           app.login.info.SexSettingActivityInjector,
@@ -165,6 +168,7 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.mainpage.fate.search.SearchFateActivity_GeneratedInjector,
           app.fate.FateFilterActivityInjector,
           com.welvidor.natives.ivp.samebirth.SameBirthActivity_GeneratedInjector,
+          com.welvidor.rongim.report.ReportActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -181,6 +185,7 @@ public final class HiltComponents {
   @Subcomponent(
       modules = {
           mainpage.MainViewModelModule.MainViewModelKeySetModule.class,
+          app.profile.tag.ChooseTagViewModelModule.ChooseTagKeySetModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,

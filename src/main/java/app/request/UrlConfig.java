@@ -69,9 +69,17 @@ public class UrlConfig {
         return getBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
     }
 
-    /** The icon of a gift, served with the app's images. */
+    public static String getGiftIconUrl(int giftId) {
+        return getBaseUrl() + "files/gift_" + giftId + ".png";
+    }
+
+    /** The chat page's name for getGiftIconUrl. */
     public static String giftIconUrl(int giftId) {
-        return buildImageUrl("files/gift/" + giftId + ".png");
+        return getGiftIconUrl(giftId);
+    }
+
+    public static String getBadgeUrl(int badgeId) {
+        return getBaseUrl() + "files/badge_" + badgeId + ".png";
     }
 
     public static String getFirstRechargeUrl() {

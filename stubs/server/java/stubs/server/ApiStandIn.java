@@ -51,6 +51,7 @@ public final class ApiStandIn {
     private final MomentsApi moments = new MomentsApi(state);
     private final FateApi fate = new FateApi(state);
     private final ChatApi chat = new ChatApi(state);
+    private final ProfileApi profiles = new ProfileApi(state, chat, moments);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -306,6 +307,45 @@ public final class ApiStandIn {
         }
     }
 
+    // Profiles area.
+
+    /** What the stand-in holds of a user's profile: v1/user/profile's data plus audit, following, blocked. */
+    public JsonObject heldProfile(int uid) {
+        synchronized (state) {
+            return profiles.held(uid);
+        }
+    }
+
+    /** Profile fields as v1/user/profile/update takes them (a JSON object); held for review like a submission. */
+    public void setProfile(int uid, String json) {
+        synchronized (state) {
+            profiles.setProfile(uid, json);
+        }
+    }
+
+    /** A reviewed photo (type 1) or video (type 3, with its cover and length) of the user. */
+    public void addMedia(int uid, int type, String url, String cover, int seconds) {
+        synchronized (state) {
+            ProfileApi.Media media = profiles.newMedia(type, url, cover, seconds);
+            media.reviewed = true;
+            profiles.profile(uid).media.add(media);
+        }
+    }
+
+    /** uid follows target, as v1/follow/do would have it. */
+    public void addFollow(int uid, int target) {
+        synchronized (state) {
+            profiles.profile(uid).following.add(target);
+        }
+    }
+
+    /** Ends the review of what the user submitted: passed or refused. */
+    public void reviewProfile(int uid, boolean passed) {
+        synchronized (state) {
+            profiles.review(uid, passed);
+        }
+    }
+
     public boolean kick(int uid) {
         synchronized (state) {
             return state.kick(uid);
@@ -375,6 +415,9 @@ public final class ApiStandIn {
     private JsonObject answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        if (ProfileApi.servesRaw(path)) {
+            return profiles.raw(exchange, path, query);
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject params;
         try {
@@ -424,12 +467,16 @@ public final class ApiStandIn {
         if (socialReply != null) {
             return socialReply;
         }
-        if (path.startsWith("v1/person/news/") || path.equals("v1/user/other/detail")) return moments.answer(path, params, keys);
+        if (path.startsWith("v1/person/news/")) return moments.answer(path, params, keys);
         if (path.startsWith("v1/seek/") || path.equals("v1/matching/launch/age") || path.equals("v1/matching/launch/lover")) {
             return fate.answer(path, params, keys);
         }
         if (path.startsWith("im/blacklist")) {
             return chat.answer(path, params, query.getOrDefault("userId", ""));
+        }
+        JsonObject profileReply = profiles.answer(path, params, keys);
+        if (profileReply != null) {
+            return profileReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
@@ -544,6 +591,7 @@ public final class ApiStandIn {
         switch (acid) {
             case 1002: return loginByAccount(p);
             case 1009: return versionCheck(p);
+            case 1017: case 1025: case 1026: case 2436: case 2442: return profiles.gateway(acid, p, keys);
             case 1040: return loginByOpenId(p);
             case 1064: return loginByQq(p);
             case 1091: return privacyStatus();

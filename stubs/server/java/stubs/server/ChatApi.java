@@ -62,6 +62,11 @@ final class ChatApi {
         }
     }
 
+    /** The IM ids the user has blocked, in the order blocked. */
+    Set<String> blacklist(int uid) {
+        return blacklists.getOrDefault(uid, Set.of());
+    }
+
     /** True while owner (an IM id) has blocked user (an IM id). */
     boolean blocks(String owner, String user) {
         ApiState.Account account = accountOf(owner);

@@ -83,7 +83,7 @@ final class MomentsApi {
         return null;
     }
 
-    /** The Retrofit endpoints under v1/person/news/ and another user's profile (v1/user/other/detail). */
+    /** The Retrofit endpoints under v1/person/news/. */
     JsonObject answer(String path, JsonObject p, List<String> keys) {
         ApiState.Session session = state.session(keys);
         if (session == null) {
@@ -104,7 +104,6 @@ final class MomentsApi {
             case "v1/person/news/comment/list": return commentList(p);
             case "v1/person/news/report": return report(p, caller);
             case "v1/person/news/bannerList": return bannerList();
-            case "v1/user/other/detail": return profile(p);
             default: return error(ApiStandIn.NOT_SERVED, "path /" + path + " is not served by the API stand-in");
         }
     }
@@ -271,15 +270,12 @@ final class MomentsApi {
     }
 
     /** Another user's profile as SocialProfileActivity shows it, with the user's latest moments. */
-    private JsonObject profile(JsonObject p) {
-        ApiState.Account account = state.accountByUid(num(p, "userId"));
-        if (account == null) {
-            return error(ApiStandIn.REFUSED, "no user " + str(p, "userId"));
-        }
+    /** Another user's profile shows their moments briefly: StateAdapter's type, text and first picture. */
+    JsonArray briefsOf(int uid) {
         JsonArray briefs = new JsonArray();
         for (int i = moments.size() - 1; i >= 0; i--) {
             Moment moment = moments.get(i);
-            if (moment.uid == account.uid) {
+            if (moment.uid == uid) {
                 JsonObject brief = new JsonObject();
                 // StateAdapter: 0 text, 1 voice, 2 picture, 3 video
                 int type = moment.audioUrl.isEmpty() ? 0 : 1;
@@ -293,15 +289,7 @@ final class MomentsApi {
                 briefs.add(brief);
             }
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("userId", account.uid);
-        data.addProperty("userType", account.userType);
-        data.addProperty("nickName", account.nickname);
-        data.addProperty("avatar", account.avatar);
-        data.addProperty("gender", account.sex);
-        data.addProperty("age", account.age());
-        data.add("personNewsBriefVoList", briefs);
-        return ok(data);
+        return briefs;
     }
 
     // Video page (VideoPublishViewModel), on the gateway: 2433 the page's config with the upload

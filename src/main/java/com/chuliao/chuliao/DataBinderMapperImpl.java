@@ -9,18 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivitySocialBasicInfoBindingImpl;
 import app.databinding.RequiredInfoBindingImpl;
+import app.databinding2.ActivityAuditingBinding2;
+import app.databinding2.ActivityAudioRecordBinding2;
+import app.databinding2.ActivityEditSignatureBinding2;
 import app.databinding2.ActivityGalleryPagerBinding2;
+import app.databinding2.ActivityImageDisplayBinding2;
+import app.databinding2.ImagePreviewBinding;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogDeleteAccountConfirmBindingImpl;
 import app.databinding3.DialogDeleteAccountProtocolBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
+import app.databinding3.GalleryBinding;
 import app.databinding3.MessageWallBinding;
 import app.databinding3.PermissionDialogBindingImpl;
 import app.databinding3.PrivacyConfirmBinding;
 import app.databinding3.SocialFragmentBinding;
 import app.databinding3.StateDetailBindingImpl;
+import app.databinding3.UserProfileBinding;
 import app.databinding3.UserStateBinding;
 import app.databinding3.ViewStateAudioPlayBindingImpl;
 import app.databinding3.VisitorBinding;
@@ -71,7 +78,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTSOCIALCONTAINER = 19;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  public static final int LAYOUT_ACTIVITYPROFILE = 20;
+
+  public static final int LAYOUT_ACTIVITYGALLERY = 21;
+
+  public static final int LAYOUT_ACTIVITYEDITSIGNATURE = 22;
+
+  public static final int LAYOUT_ACTIVITYAUDIORECORD = 23;
+
+  public static final int LAYOUT_ACTIVITYAUDITING = 24;
+
+  public static final int LAYOUT_FRAGMENTIMAGEVIEWER = 25;
+
+  public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 26;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -93,6 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery, LAYOUT_ACTIVITYGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_signature, LAYOUT_ACTIVITYEDITSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_record, LAYOUT_ACTIVITYAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auditing, LAYOUT_ACTIVITYAUDITING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_viewer, LAYOUT_FRAGMENTIMAGEVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_display, LAYOUT_ACTIVITYIMAGEDISPLAY);
   }
 
   @Override
@@ -218,6 +246,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_social_container is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYPROFILE: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new UserProfileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGALLERY: {
+          if ("layout/activity_gallery_0".equals(tag)) {
+            return new GalleryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gallery is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITSIGNATURE: {
+          if ("layout/activity_edit_signature_0".equals(tag)) {
+            return new ActivityEditSignatureBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_signature is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAUDIORECORD: {
+          if ("layout/activity_audio_record_0".equals(tag)) {
+            return new ActivityAudioRecordBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAUDITING: {
+          if ("layout/activity_auditing_0".equals(tag)) {
+            return new ActivityAuditingBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_auditing is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTIMAGEVIEWER: {
+          if ("layout/fragment_image_viewer_0".equals(tag)) {
+            return new ImagePreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image_viewer is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYIMAGEDISPLAY: {
+          if ("layout/activity_image_display_0".equals(tag)) {
+            return new ActivityImageDisplayBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_display is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -243,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<>(19);
+    public static final HashMap<String, Integer> sKeys = new HashMap<>(26);
 
     static {
       sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
@@ -265,6 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_gallery_0", R.layout.activity_gallery);
+      sKeys.put("layout/activity_edit_signature_0", R.layout.activity_edit_signature);
+      sKeys.put("layout/activity_audio_record_0", R.layout.activity_audio_record);
+      sKeys.put("layout/activity_auditing_0", R.layout.activity_auditing);
+      sKeys.put("layout/fragment_image_viewer_0", R.layout.fragment_image_viewer);
+      sKeys.put("layout/activity_image_display_0", R.layout.activity_image_display);
     }
   }
 }

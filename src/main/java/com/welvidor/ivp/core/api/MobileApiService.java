@@ -1,5 +1,6 @@
 package com.welvidor.ivp.core.api;
 
+import com.welvidor.ivp.core.api.model.GalleryResponse;
 import com.welvidor.natives.ivp.common.bean.ResponseInfo;
 import com.welvidor.natives.ivp.common.bean.mainpage.VideoConfigRaw;
 
@@ -25,4 +26,5 @@ public interface MobileApiService {
 
     @POST("open/open.do")
     Observable<ResponseInfo<Object>> fetchData(@Query("ACID") int acid, @Body RequestBody body);
+    Observable<ResponseInfo<GalleryResponse>> requestGallery(@Query("ACID") int acid, @Body RequestBody body);
 }
