@@ -26,5 +26,7 @@ public interface MobileApiService {
 
     @POST("open/open.do")
     Observable<ResponseInfo<Object>> fetchData(@Query("ACID") int acid, @Body RequestBody body);
+
+    @POST("open/open.do")
     Observable<ResponseInfo<GalleryResponse>> requestGallery(@Query("ACID") int acid, @Body RequestBody body);
 }
