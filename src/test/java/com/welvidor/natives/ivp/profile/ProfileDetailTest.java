@@ -28,8 +28,11 @@ import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.sdk.R;
 
+import cos.CosManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -66,8 +69,21 @@ public class ProfileDetailTest {
         run.stop();
     }
 
+    /** The detail page once it holds the object store's credential, which it fetches as it opens. */
     private Activity openDetail() throws Exception {
-        return MyProfile.open(run, main);
+        Activity page = MyProfile.open(run, main);
+        Field manager = page.getClass().getDeclaredField("cosManager");
+        Field credential = CosManager.class.getDeclaredField("credential");
+        manager.setAccessible(true);
+        credential.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return credential.get(manager.get(page)) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return page;
     }
 
     private static String detail(Activity page, int id) {
