@@ -51,6 +51,7 @@ public final class ApiStandIn {
     private final MomentsApi moments = new MomentsApi(state);
     private final FateApi fate = new FateApi(state);
     private final ChatApi chat = new ChatApi(state);
+    private final CallApi calls = new CallApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -317,7 +318,9 @@ public final class ApiStandIn {
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
     public List<String> takeImSignals(int uid) {
         synchronized (state) {
-            return match.takeSignals(uid);
+            List<String> signals = match.takeSignals(uid);
+            signals.addAll(calls.takeSignals(uid));
+            return signals;
         }
     }
 
@@ -346,6 +349,105 @@ public final class ApiStandIn {
         synchronized (state) {
             return match.isMatching(uid);
         }
+    }
+
+    // Calls (CallApi): the tests play the other side of a call.
+
+    /** callerUid's own app calls calleeUid (the app's user); the call's invite id. */
+    public String placeCall(int callerUid, int calleeUid, boolean video) {
+        synchronized (state) {
+            return calls.start(callerUid, calleeUid, video, callerUid).inviteId;
+        }
+    }
+
+    /** The called user the tests play answers: it enters the call's RTC room and publishes. */
+    public void answerCall(String inviteId) {
+        synchronized (state) {
+            calls.connect(calls.call(inviteId));
+        }
+    }
+
+    /** The called user the tests play refuses the call. */
+    public void refuseCall(String inviteId) {
+        synchronized (state) {
+            calls.refuse(calls.call(inviteId));
+        }
+    }
+
+    /** The caller the tests play gives up before the call is answered. */
+    public void cancelCall(String inviteId) {
+        synchronized (state) {
+            calls.cancel(calls.call(inviteId));
+        }
+    }
+
+    /** The user hangs up (the side the tests play, or the app's user as another device would). */
+    public void hangUpCall(String inviteId, int uid) {
+        synchronized (state) {
+            calls.hangUp(calls.call(inviteId), uid);
+        }
+    }
+
+    /** Time passes for the calls: each talking call is charged for it. */
+    public void elapseCalls(int seconds) {
+        synchronized (state) {
+            calls.elapse(seconds);
+        }
+    }
+
+    /** "ringing", "talking" or "ended", and why it ended; null for an unknown call. */
+    public String callState(String inviteId) {
+        synchronized (state) {
+            CallApi.Call call = calls.call(inviteId);
+            return call == null ? null : call.live() ? call.state : call.state + ": " + call.endedBy;
+        }
+    }
+
+    /** The invite id of the user's ringing or talking call, or null. */
+    public String currentCall(int uid) {
+        synchronized (state) {
+            CallApi.Call call = calls.inCall(uid);
+            return call == null ? null : call.inviteId;
+        }
+    }
+
+    /** Coins charged for the call so far. */
+    public int callCharge(String inviteId) {
+        synchronized (state) {
+            return calls.call(inviteId).coinsCharged;
+        }
+    }
+
+    /** The price per minute of calling the user, voice and video. */
+    public void setCallPrices(int uid, int audio, int video) {
+        synchronized (state) {
+            calls.setPrices(uid, audio, video);
+        }
+    }
+
+    /** The user becomes a member with that many free video minutes. */
+    public void setFreeMinutes(int uid, int minutes) {
+        synchronized (state) {
+            calls.setFreeMinutes(uid, minutes);
+        }
+    }
+
+    public int freeMinutes(int uid) {
+        synchronized (state) {
+            return calls.freeMinutes(uid);
+        }
+    }
+
+    /** When the user's app last sent its online heartbeat (ms), or null. */
+    public Long lastOnlineBeat(int uid) {
+        synchronized (state) {
+            return calls.lastOnlineBeat(uid);
+        }
+    }
+
+    /** The stream a call's side publishes: what the other side plays. */
+    public static String callStream(String inviteId, int uid) {
+        return "stream_" + inviteId + "_" + uid;
     }
 
     // HTTP.
@@ -427,6 +529,10 @@ public final class ApiStandIn {
         if (path.startsWith("v1/person/news/") || path.equals("v1/user/other/detail")) return moments.answer(path, params, keys);
         if (path.startsWith("v1/seek/") || path.equals("v1/matching/launch/age") || path.equals("v1/matching/launch/lover")) {
             return fate.answer(path, params, keys);
+        }
+        JsonObject callReply = calls.answer(path, params, keys);
+        if (callReply != null) {
+            return callReply;
         }
         if (path.startsWith("im/blacklist")) {
             return chat.answer(path, params, query.getOrDefault("userId", ""));

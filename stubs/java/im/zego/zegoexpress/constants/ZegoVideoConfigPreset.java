@@ -1,0 +1,6 @@
+// Stand-in for the Zego Express RTC SDK (see ZegoExpressEngine): the constants the app names.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoVideoConfigPreset {
+    PRESET_540P, PRESET_720P
+}
