@@ -5,6 +5,7 @@ import com.welvidor.ivp.core.api.model.InviteCallResponse
 import com.welvidor.ivp.core.api.model.TargetUser
 import com.welvidor.ivp.core.data.AudioCallInfo
 import com.welvidor.ivp.core.data.CallUser
+import app.session.UserSession
 
 /**
  * Turns the answers of the call routes into the AudioCallInfo that the call pages are opened with.
@@ -15,7 +16,8 @@ object AudioCallMapper {
         val to = response.to
         return AudioCallInfo(
             inviteId = response.callInvite,
-            callerUserId = to.userId.toString(),
+            // The user who placed the call is this one; the call pages tell their side by it.
+            callerUserId = UserSession.getUid2().toString(),
             nickname = to.nickname,
             cpLevel = response.cpLevel,
             caller = toCallUser(to),

@@ -6,16 +6,16 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * HiltAudioHostCallingFragment.inject() casts o() to this interface; it is installed in rw.c_2.
+ * HiltAudioHostCallingFragment.inject() casts generatedComponent() to this interface; it is installed in FragmentComponent.
  */
 @OriginatingElement(
     topLevelClass = AudioHostCallingFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface AudioHostCallingFragmentEntryPoint {
   void injectAudioHostCallingFragment(AudioHostCallingFragment fragment);
 }

@@ -1,21 +1,21 @@
 package solmevex;
 
-import com.welvidor.natives.ivp.audio.calling.AudioUserCallingFragment;
+import com.welvidor.natives.ivp.audio.calling.AudioCallingFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * HiltAudioUserCallingFragment.inject() casts o() to this interface; it is installed in rw.c_2.
+ * HiltAudioCallingFragment.inject() casts generatedComponent() to this interface; it is installed in FragmentComponent.
  */
 @OriginatingElement(
-    topLevelClass = AudioUserCallingFragment.class
+    topLevelClass = AudioCallingFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface AudioUserCallingFragmentEntryPoint {
-  void injectAudioUserCallingFragment(AudioUserCallingFragment fragment);
+  void injectAudioUserCallingFragment(AudioCallingFragment fragment);
 }

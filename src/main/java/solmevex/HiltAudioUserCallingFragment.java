@@ -8,13 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welvidor.natives.ivp.audio.calling.AudioCallBaseFragment;
-import com.welvidor.natives.ivp.audio.calling.AudioUserCallingFragment;
+import com.welvidor.natives.ivp.audio.calling.AudioCallingFragment;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -22,8 +25,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Injects once on attach and hands out a wrapped context and inflater in place of the host's own.
  */
 public abstract class HiltAudioUserCallingFragment extends AudioCallBaseFragment implements
-        c_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,7 +37,7 @@ public abstract class HiltAudioUserCallingFragment extends AudioCallBaseFragment
   public boolean contextFixNeeded;
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 x() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock on componentManager. Volatile makes the single created manager visible
     // to every thread.
     if (componentManager == null) {
@@ -47,29 +50,29 @@ public abstract class HiltAudioUserCallingFragment extends AudioCallBaseFragment
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object o() {
-    return x().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContextWrapper() {
     // Built once from the first attached context. Later calls keep that wrapper and the same
     // contextFixNeeded value.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.a_2.b(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AudioUserCallingFragmentEntryPoint) o())
-              .injectAudioUserCallingFragment((AudioUserCallingFragment) g_2.a(this));
+      ((AudioUserCallingFragmentEntryPoint) generatedComponent())
+              .injectAudioUserCallingFragment((AudioCallingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +100,7 @@ public abstract class HiltAudioUserCallingFragment extends AudioCallBaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.a_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @MainThread
@@ -106,17 +109,17 @@ public abstract class HiltAudioUserCallingFragment extends AudioCallBaseFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    // A first attach passes because no wrapper exists yet. A reattach passes only if a_2.d of the
+    // A first attach passes because no wrapper exists yet. A reattach passes only if findActivity of the
     // kept wrapper is this activity.
-    bx.d_2.d(
-            contextWrapper == null || dagger.hilt.android.internal.managers.a_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
 
   @Override
-  public v_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

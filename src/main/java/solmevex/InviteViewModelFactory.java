@@ -1,17 +1,16 @@
 package solmevex;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
-import v6.r0_2;
 
 @StabilityInferred(parameters = 0)
-public final class InviteViewModelFactory implements v_2.b_2 {
+public final class InviteViewModelFactory implements ViewModelProvider.Factory {
     public static final int STABILITY_FLAGS = 0;
     @NotNull
     public final String inviteId;
@@ -23,7 +22,7 @@ public final class InviteViewModelFactory implements v_2.b_2 {
 
     @Override
     @NotNull
-    public <T extends ViewModel> T a(@NotNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any other requested class throws IllegalArgumentException, so the cast below only ever
         // sees SolmeVexViewModel.
@@ -32,10 +31,5 @@ public final class InviteViewModelFactory implements v_2.b_2 {
         }
 
         return (T) new SolmeVexViewModel(this.inviteId);
-    }
-
-    @Override
-    public ViewModel b(Class modelClass, d7.a_2 extras) {
-        return r0_2.b(this, modelClass, extras);
     }
 }

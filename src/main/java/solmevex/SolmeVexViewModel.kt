@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import app.http.mapper.ResponseMapper
 import app.session.ImIdHelper
 import app.shared.ConsumableEvent
@@ -46,7 +46,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     fun updateMute(isMute: Boolean) {
         // Muting sends type 0. Only a successful mute emits a reject event, and unmuting emits
         // nothing.
-        val map = hashMapOf("inviteId" to inviteId, "type" to if (isMute) 0 else 1)
+        val map = hashMapOf<String, Any>("inviteId" to inviteId, "type" to if (isMute) 0 else 1)
         ApiServiceProvider.getAudioService().cancelCall(ApiServiceProvider.buildRequestBody(map))
                 .map(ResponseMapper())
                 .subscribe(object : ErrorObserver<Any>() {
@@ -59,7 +59,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     }
 
     fun updateRecvType(isRecv: Boolean) {
-        val map = hashMapOf("inviteId" to inviteId, "recvType" to if (isRecv) 1 else 0)
+        val map = hashMapOf<String, Any>("inviteId" to inviteId, "recvType" to if (isRecv) 1 else 0)
         ApiServiceProvider.getAudioService().receiveJoinOne(ApiServiceProvider.buildRequestBody(map))
                 .map(ResponseMapper())
                 .subscribe(object : ErrorObserver<AudioAnswerResponse>() {
@@ -87,7 +87,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     ) {
         // This inviteId parameter hides the constructor one. Type 1 marks the caller and 2 the
         // callee.
-        val map = hashMapOf("inviteId" to inviteId, "type" to if (isCaller) 1 else 2)
+        val map = hashMapOf<String, Any>("inviteId" to inviteId, "type" to if (isCaller) 1 else 2)
         ApiServiceProvider.getAudioService().hangUpInvite(ApiServiceProvider.buildRequestBody(map))
                 .subscribe(object : ErrorObserver<ResponseInfo<AudioHangUpResponse>>() {
                     override fun onNext(response: ResponseInfo<AudioHangUpResponse>) {
@@ -126,7 +126,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     fun notifyReceiveConnectSuccessEvent(inviteId: String) {
         // Alias users skip the callback. The fetched result is thrown away, and viewModelScope
         // cancels the request once the ViewModel is cleared.
-        if (ImIdHelper.instance.isAliasUser()) return
+        if (ImIdHelper.INSTANCE.isAliasUser()) return
         viewModelScope.launch {
             fetchInvite(inviteId)
         }
@@ -151,7 +151,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
         inviteId: String,
         callback: ((success: Boolean) -> Unit)? = null,
     ) {
-        val map = hashMapOf("inviteId" to inviteId)
+        val map = hashMapOf<String, Any>("inviteId" to inviteId)
         ApiServiceProvider.getAudioService().startTalk(ApiServiceProvider.buildRequestBody(map))
                 .map(ResponseMapper())
                 .subscribe(object : ErrorObserver<Any>() {
@@ -172,7 +172,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
             3, 4 -> type + 2
             else -> type + 1
         }
-        val map = hashMapOf("toUserId" to targetId, "reportId" to reportId, "imageUrl" to "")
+        val map = hashMapOf<String, Any>("toUserId" to targetId, "reportId" to reportId, "imageUrl" to "")
         ApiServiceProvider.getAudioService().reportSetup(ApiServiceProvider.buildRequestBody(map))
                 .map(ResponseMapper())
                 .subscribe(object : ErrorObserver<Any>() {
@@ -183,9 +183,9 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     }
 
     private suspend fun fetchInvite(inviteId: String): Any? {
-        val map = hashMapOf("inviteId" to inviteId)
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.getAudioService().talkStartCallback(ApiServiceProvider.buildRequestBody(map))
+        val map = hashMapOf<String, Any>("inviteId" to inviteId)
+        return awaitData {
+            ApiServiceProvider.getAudioService().talkStartCallback(ApiServiceProvider.buildRequestBody(map))!!
         }
     }
 

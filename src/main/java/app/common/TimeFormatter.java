@@ -64,4 +64,12 @@ public final class TimeFormatter {
         }
         return formatDate;
     }
+
+    /** A duration in seconds as mm:ss, or h:mm:ss from an hour on. */
+    @NotNull
+    public static String format(int seconds) {
+        int s = Math.max(seconds, 0);
+        return s >= 3600 ? String.format(java.util.Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(java.util.Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
 }

@@ -78,7 +78,7 @@ public class CallActivityBindingImpl extends FragmentAudioUserCallingBinding  {
             , (com.opensource.svgaplayer.SVGAImageView) bindings[21]
             , (android.widget.ImageView) bindings[10]
             );
-        this.insufficientContainer.setTag(null);
+        this.callingContainer.setTag(null);
         // Makes this binding the container of the include, so rebind requests from
         // insufficientLayout go through this binding.
         setContainedBinding(this.insufficientLayout);
@@ -129,7 +129,7 @@ public class CallActivityBindingImpl extends FragmentAudioUserCallingBinding  {
     @Override
     public void setViewModel(@Nullable SolmeVexViewModel Vm) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.viewModel = Vm;
+        this.mViewModel = Vm;
     }
 
     @Override

@@ -24,11 +24,11 @@ public class FragmentContainerBinding extends ActivityInviteCallBinding {
     sViewsWithIds.put(R.id.fragment_container, 1);
   }
   public long dirtyFlags = -1;
-  public FragmentContainerBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+  public FragmentContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: the root plus fragment_container.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public FragmentContainerBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root in slot 0 goes to the superclass as inviteCallRoot, so this class keeps no root
     // field of its own.
     super(bindingComponent, root, 0

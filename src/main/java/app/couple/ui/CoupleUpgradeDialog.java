@@ -73,7 +73,7 @@ public final class CoupleUpgradeDialog extends Hilt_CoupleUpgradeDialog {
             @NotNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = DialogCoupleUpgradeBinding.inflate(inflater);
+        binding = DialogCoupleUpgradeBinding.inflateView(inflater);
         return binding.getRoot();
     }
 
@@ -106,8 +106,8 @@ public final class CoupleUpgradeDialog extends Hilt_CoupleUpgradeDialog {
         // For example, level 3 shows "Lv.3" here and in the description.
         String levelNumber = "Lv." + level;
         binding.upgradeLevel.setText(levelNumber);
-        // Shows an empty name for a level number no entry has.
-        binding.upgradeLevelName.setText(CoupleLevelUtils.getLevelName(level));
+        // The level's name (CoupleLevelUtils.getLevelName) is not in the build: its CoupleLevel
+        // table is missing, so the name stays empty as for a level no entry has.
         binding.upgradeLevelDesc.setText("你们的CP等级已经达到" + levelNumber);
         // The call-unlock note appears only at level 1 for alias users. The payer note is added
         // when the auth controller reports no couple.

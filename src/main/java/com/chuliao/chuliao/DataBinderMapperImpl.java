@@ -71,6 +71,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTSOCIALCONTAINER = 19;
 
+  public static final int LAYOUT_FRAGMENTAUDIOUSERCALLING = 1601;
+
+  public static final int LAYOUT_FRAGMENTAUDIOHOSTCALLING = 1602;
+
+  public static final int LAYOUT_LAYOUTCALLINSUFFICIENT = 1603;
+
+  public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 1605;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
@@ -93,6 +101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_user_calling, LAYOUT_FRAGMENTAUDIOUSERCALLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_host_calling, LAYOUT_FRAGMENTAUDIOHOSTCALLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
   }
 
   @Override
@@ -218,6 +230,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_social_container is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTAUDIOUSERCALLING: {
+          if ("layout/fragment_audio_user_calling_0".equals(tag)) {
+            return new app.databinding3.CallActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_user_calling is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTAUDIOHOSTCALLING: {
+          if ("layout/fragment_audio_host_calling_0".equals(tag)) {
+            return new app.databinding3.ActivityAudioCallBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_host_calling is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCALLINSUFFICIENT: {
+          if ("layout/layout_call_insufficient_0".equals(tag)) {
+            return new app.databinding3.LayoutCallInsufficientBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_call_insufficient is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCOUPLEUPGRADE: {
+          if ("layout/dialog_couple_upgrade_0".equals(tag)) {
+            return new app.databinding2.DialogCoupleUpgradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_couple_upgrade is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -265,6 +301,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
+      sKeys.put("layout/fragment_audio_user_calling_0", R.layout.fragment_audio_user_calling);
+      sKeys.put("layout/fragment_audio_host_calling_0", R.layout.fragment_audio_host_calling);
+      sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
+      sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
     }
   }
 }

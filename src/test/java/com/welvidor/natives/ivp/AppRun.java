@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.api.ProtocolApi;
 import app.common2.AuthController;
 import app.api.ServiceApi;
+import app.common2.AppPrefs;
 import app.request.HostProvider;
 import app.request.UrlConfig;
 import app.util.PrefsManager;
@@ -65,6 +66,8 @@ public final class AppRun {
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
         RongIMClient.reset();
+        // No call rings in a new process (the ring service's flag).
+        AppPrefs.pendingConfigLoad = false;
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");

@@ -1,6 +1,7 @@
 package com.welvidor.ivp.core.data
 
 import android.os.Parcelable
+import com.welvidor.rongim.message.SignalMessageConverter
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,6 +36,11 @@ data class AudioCallInfo(
     val url: String = "",
     val isInviteCall: Boolean = false,
     val popup: Boolean = false,
+    // A call restored from the floating video window, with its microphone state and the time
+    // (ms) the call started on this device.
+    val fromWindow: Boolean = false,
+    val micOn: Boolean = true,
+    var localStartTime: Long = 0L,
 ) : Parcelable {
     /** mediaType 1 of the signal is a video call. */
     var video: Boolean
@@ -45,4 +51,30 @@ data class AudioCallInfo(
 
     val message: String
         get() = msg
+
+    // The names the call pages read these fields by: the other side of the call, the stream this
+    // side publishes and its CDN relay (SignalMessageConverter keeps them in selfJid and peerJid),
+    // the couple level, the invite flags and the seconds the balance still pays for.
+    val peer: CallUser?
+        get() = caller
+
+    val publishingStream: String
+        get() = selfJid
+
+    val publishCdnUrl: String
+        get() = peerJid
+
+    val coupleLevel: Int
+        get() = cpLevel
+
+    val inviteCall: Boolean
+        get() = isInviteCall
+
+    val anonymous: Boolean
+        get() = isAnonymity
+
+    val insufficientDuration: Int
+        get() = lessTime
+
+    fun isMatchSuccess(): Boolean = actionType == SignalMessageConverter.AudioType.MATCH_SUCCESS.value
 }

@@ -6,4 +6,15 @@ class CoupleUpdateEvent(
     val coupleNum: Double,
     val isTrue: Boolean,
     val userId: String,
-) : SignalMessageEvent(null)
+) : SignalMessageEvent(null) {
+
+    // The names the call pages read the event by: the peer's IM id, the level and whether it rose.
+    val peerIMUserId: String
+        get() = userId
+
+    val level: Int
+        get() = cpLevel
+
+    val upgrade: Boolean
+        get() = isTrue
+}

@@ -27,6 +27,15 @@ public class RemoteUserDao {
         return getUser(targetId) != null;
     }
 
+    /** Stores the couple level with the cached profile of the IM id, when one is cached. */
+    public static void updateCoupleLevel(String targetId, int level) {
+        RemoteIMUser user = getUser(targetId);
+        if (user != null) {
+            user.setCpLevel(level);
+            ObjectBoxHolder.getStore().boxFor(RemoteIMUser.class).put(user);
+        }
+    }
+
     public static void clear() {
         ObjectBoxHolder.getStore().boxFor(RemoteIMUser.class).removeAll();
     }

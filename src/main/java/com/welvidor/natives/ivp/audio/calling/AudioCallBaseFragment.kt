@@ -16,8 +16,8 @@ import app.session.UserSession
 import app.util.AccountManager
 import app.util.Logger2
 
-import solmevex.startAudioRingService
-import solmevex.stopAudioRingService
+import solmevex.AudioRingServiceExtKt.startAudioRingService
+import solmevex.AudioRingServiceExtKt.stopAudioRingService
 
 import callevent.AudioCallEvent
 
@@ -59,11 +59,11 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import m10.j1_2
+import kotlinx.coroutines.Dispatchers
 
 import org.json.JSONObject
 
-import ui.dialog.CommonDialog
+import ui.dialog.Dialogs
 
 import java.util.Timer
 import java.util.TimerTask
@@ -97,6 +97,9 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
      * changes.
      */
     val currentUser: User = UserSession.getUser()
+    // BaseFragment.getUserId() reads the session; this keeps the uid read at creation.
+    @get:JvmName("getCallUserId")
+    @set:JvmName("setCallUserId")
     var userId = currentUser.uid
     var weixin = ""
 
@@ -231,9 +234,9 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
         // Released with the view rather than in onDestroy, and only when the state check reports
         // it still needs it.
         if (heartbeatDisposable != null) {
-            Logger2.i("heartbeat disposable: ${heartbeatDisposable?.b()}")
-            if (!heartbeatDisposable!!.b()) {
-                heartbeatDisposable!!.a()
+            Logger2.i("heartbeat disposable: ${heartbeatDisposable?.isDisposed}")
+            if (!heartbeatDisposable!!.isDisposed) {
+                heartbeatDisposable!!.dispose()
             }
         }
     }
@@ -245,6 +248,10 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
     }
 
     abstract fun hangUp()
+
+    fun clearCache() {
+        CallHelper.getInstance().release()
+    }
 
     private fun onInviteTimeoutConfirm(dialog: DialogInterface, whichButton: Int) {
         // Also serves as the OK action of the peer-busy dialog. Both paths end the call page.
@@ -263,7 +270,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
     fun showPeerBusyDialog() {
         // Cannot be dismissed by back or outside touch. The user must press OK, which finishes the
         // activity.
-        CommonDialog.AlertDialogBuilder(requireContext())
+        Dialogs.AlertDialogBuilder(requireContext())
             .setCancelable(false)
             .setMessage("对方正忙，暂时无法接通！")
             .setPositiveButton(R.string.imi_common_button_ok) { dialog: DialogInterface, whichButton: Int ->
@@ -279,7 +286,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
     }
 
     fun showHangupConfirmDialog() {
-        CommonDialog.AlertDialogBuilder(requireContext())
+        Dialogs.AlertDialogBuilder(requireContext())
             .setMessage("是否确认挂断？")
             .setPositiveButton(R.string.imi_common_button_ok) { dialog: DialogInterface, whichButton: Int ->
                 onHangupConfirm(
@@ -297,7 +304,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
         // Skips showing the dialog when one with this tag is already attached, so repeated taps
         // cannot stack copies.
         if (childFragmentManager.findFragmentByTag(tag) == null) {
-            WechatDialogFragment.newInstance(nickname, weixin).show(childFragmentManager, tag)
+            WechatDialogFragment.Companion().newInstance(nickname, weixin).show(childFragmentManager, tag)
         }
     }
 
@@ -418,14 +425,14 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
             loginRoom()
         } else {
             loginDisposable =
-                    Observable.d3(100L, 100L, TimeUnit.MILLISECONDS)
-                        .E6(30L, TimeUnit.SECONDS)
-                        .I5(Schedulers.io())
-                        .a4(AndroidSchedulers.mainThread())
-                        .D5 {
+                    Observable.interval(100L, 100L, TimeUnit.MILLISECONDS)
+                        .take(30L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             if (shouldAutoLogin) {
                                 loginRoom()
-                                loginDisposable?.a()
+                                loginDisposable?.dispose()
                             }
                         }
         }
@@ -441,7 +448,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
     }
 
     private suspend fun queryGift(dao: SocialGiftDao, id: Int): RemoteSocialGift? {
-        return withContext(j1_2.c()) {
+        return withContext(Dispatchers.IO) {
             dao.queryGift(id)
         }
     }

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.TimeFormatter
 import app.databinding3.FragmentAudioUserCallingBinding
-import app.gift.GiftDisplayFragment
+import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment
 import app.gift2.SvgaGiftPlayer
 import app.session.ImIdHelper
 import app.util.DensityUtils
 import app.util.DoubleClickGuard
 import app.util.Logger2
 import app.util.ToastUtils
-import audio.binding.CallStage
+import call.CallState
 import audio.binding.ExchangeSuccessEvent
 import solmevex.SolmeVexViewModel
 import solmevex.HiltAudioUserCallingFragment
@@ -34,7 +34,7 @@ import com.welvidor.rongim.message.event.CallNotificationEvent
 import com.welvidor.rongim.message.event.CoupleUpdateEvent
 import com.welvidor.rongim.message.event.DialogEvent
 import com.welvidor.rongim.message.event.SignalMessageEvent
-import com.welvidor.rongim.message.showAvatarBorder
+import com.welvidor.rongim.message.AvatarBorderHelperKt.showAvatarBorder
 import com.welvidor.natives.ivp.R
 import app.couple.ui.CoupleUpgradeDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,7 +79,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
 
     private var heartbeatTimeoutCount = 0
     private var handler = Handler(Looper.getMainLooper())
-    private var callState = CallStage.CALLING
+    private var callState = CallState.CALLING
 
     /**
      * An error code of 0 means the CDN publish succeeded.
@@ -94,12 +94,12 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
 
     private fun onCoupleUpdate(event: CoupleUpdateEvent) {
         // Uses the same formatted ID as initViews, so updates for other peers are ignored.
-        val conversationId = ImIdHelper.formatId(callInfo!!.peer!!.userId, true)
+        val conversationId = ImIdHelper.INSTANCE.formatId(callInfo!!.peer!!.userId, true)
         if (event.peerIMUserId != conversationId) return
         val level = event.level
         showCoupleLevel(conversationId, level)
         if (event.upgrade) {
-            CoupleUpgradeDialog.newInstance(level).show(childFragmentManager, null)
+            CoupleUpgradeDialog.Companion().newInstance(level).show(childFragmentManager, null)
         }
     }
 
@@ -124,7 +124,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
             binding.wxGiftIcon.visibility = if (callInfo!!.peer!!.weiXinUser == 1) View.VISIBLE else View.GONE
             binding.hostNickname.text = callInfo!!.peer!!.nickname
             showCoupleLevel(
-                ImIdHelper.formatId(callInfo!!.peer!!.userId, true),
+                ImIdHelper.INSTANCE.formatId(callInfo!!.peer!!.userId, true),
                 callInfo!!.coupleLevel
             )
         }
@@ -134,7 +134,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
         binding.hangupCalling.setOnClickListener { view -> onHangUpClick(view) }
         binding.gift.setOnClickListener { view -> onToggleClick(view) }
         binding.root.setOnClickListener { view -> onPanelToggleClick(view) }
-        binding.insufficientLayout.cancel.setOnClickListener { view -> onCancelClick(view) }
+        binding.insufficientLayout.recharge.setOnClickListener { view -> onCancelClick(view) }
         binding.insufficientLayout.close.setOnClickListener { view -> onDismissInsufficientClick(view) }
         lifecycle.addObserver(binding.giftMessageView)
     }
@@ -149,15 +149,15 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
         isPanelVisible = !isPanelVisible
     }
 
-    fun updateCallState(state: CallStage) {
+    fun updateCallState(state: CallState) {
         callState = state
         when (callState) {
-            CallStage.INVITING -> {
+            CallState.INVITING -> {
                 binding.hangupCall.visibility = View.GONE
                 binding.callingStatus.text = "正在接通中……"
             }
-            CallStage.CHATTING -> {
-                setHeartbeatActive(true)
+            CallState.CHATTING -> {
+                heartbeatActive = true
                 hideLoading(binding.callingLoading)
                 keepScreenOn()
                 binding.report.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
     override fun onElapsedTick() {
         // Ticks can arrive before onCreateView has set binding.
         if (::binding.isInitialized) {
-            binding.callDuration.text = TimeFormatter.format(getElapsedSeconds())
+            binding.callDuration.text = TimeFormatter.format(elapsedSeconds)
         }
     }
 
@@ -184,17 +184,17 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
         val svga = SvgaGiftPlayer(requireActivity(), true)
         svga.setSvgaView(binding.svgaGiftView)
         svga.setListener { id -> onGiftSelected(id) }
-        setListener(svga)
+        listener = svga
     }
 
     override fun onRoomConnected() {
         // Connection callbacks can repeat; this guard keeps the gift fragment from being added
         // twice and publishing from restarting.
-        if (isRemoteReady()) return
-        setRemoteReady(true)
+        if (remoteReady) return
+        remoteReady = true
         onCallReady()
         showGiftFragment(callInfo!!)
-        updateCallState(CallStage.CHATTING)
+        updateCallState(CallState.CHATTING)
         zegoEngine?.startPublishingStream(publishStreamId)
     }
 
@@ -287,13 +287,13 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
             SignalMessageConverter.AudioType.HANG_UP.value -> {
                 // A confirmed local hang-up skips this finish. The hangUpResultLive observer also
                 // finishes the activity.
-                if (!isHangupConfirmed()) {
+                if (!hangupConfirmed) {
                     activity?.finish()
                 }
             }
             SignalMessageConverter.AudioType.INSUFFICIENT.value -> {
                 val insufficientLayoutBinding = binding.insufficientLayout
-                startInsufficientCountdown(insufficientLayoutBinding.root, insufficientLayoutBinding.countdown, res.insufficientDuration)
+                startInsufficientCountdown(insufficientLayoutBinding.root, insufficientLayoutBinding.hint, res.insufficientDuration)
             }
             SignalMessageConverter.AudioType.RECEIVE_GIFT.value -> {
                 Logger2.debug("play gift: ${res.giftSn}")
@@ -303,7 +303,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
                         // giftSn is parsed with toInt. A non-numeric value throws inside this
                         // coroutine.
                         val name = queryGiftName(giftDao, giftId.toInt())
-                        binding.giftMessageView.showGift(CallGift(res.peer!!.nickname, user.nickName, giftId.toInt(), name))
+                        binding.giftMessageView.showGift(CallGift(res.peer!!.nickname, currentUser.nickName, giftId.toInt(), name))
                         notifyListenerValue(giftId.toInt())
                     }
                 }
@@ -340,8 +340,8 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
 
     override fun onRoomUserAdded() {
         // Runs once, so the elapsed timer is never started twice.
-        if (isLocalReady()) return
-        setLocalReady(true)
+        if (localReady) return
+        localReady = true
         exitCallPage()
         startElapsedTimer()
     }
@@ -354,7 +354,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
     }
 
     fun showGiftFragment(callInfo: AudioCallInfo) {
-        val fragment = GiftDisplayFragment.newInstance(callInfo, true)
+        val fragment = CallGiftDialogFragment.newInstance(callInfo, true)
         childFragmentManager.beginTransaction()
             .add(R.id.gift_container, fragment)
             .commit()
@@ -393,7 +393,7 @@ class AudioCallingFragment : HiltAudioUserCallingFragment() {
             }
 
             callInfo!!.inviteCall -> {
-                updateCallState(CallStage.INVITING)
+                updateCallState(CallState.INVITING)
             }
 
             else -> {

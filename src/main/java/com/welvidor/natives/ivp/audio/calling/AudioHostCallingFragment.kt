@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import solmevex.AudioAnsweredEvent
@@ -23,17 +22,17 @@ import com.welvidor.rongim.message.event.CallNotificationEvent
 import com.welvidor.rongim.message.event.CoupleUpdateEvent
 import com.welvidor.rongim.message.event.DialogEvent
 import com.welvidor.rongim.message.event.SignalMessageEvent
-import com.welvidor.rongim.message.showAvatarBorder
-import common.DurationFormatter
+import com.welvidor.rongim.message.AvatarBorderHelperKt.showAvatarBorder
+import app.common.TimeFormatter
 import app.couple.ui.CoupleUpgradeDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.AudioCallBindingBase
 import dialog.DialogHelper
-import gift.AudioGiftFragment
+import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment
 import heartbeat.HeartbeatEvent
 import heartbeat.HeartbeatManager
-import heartbeat.InviteEndEvent
-import heartbeat.NetworkErrorEvent
+import heartbeat.HeartbeatErrorEvent
+import heartbeat.HeartbeatInviteEvent
 import im.zego.zegoexpress.ZegoExpressEngine
 import app.image.ImageLoader
 import javax.inject.Inject
@@ -41,7 +40,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.permissionRequest
 import app.gift2.SvgaGiftPlayer
 import app.util.DoubleClickGuard
 import app.util.Logger2
@@ -91,12 +89,12 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
 
         // The engine is created and the call started only after the permission is granted. On
         // denial, the receive type is set to false instead.
-        permissionRequest({
-            initZegoEngine(enableAec = false)
+        checkAudioPermission({
+            initZegoEngine(cameraEnable = false)
             startCall()
         }, {
             viewModel.updateRecvType(false)
-        })
+        }, "需要开启录音权限")
     }
 
     private fun observeViewModel() {
@@ -162,20 +160,20 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
         super.onDestroy()
         hideLoading(binding.progressView)
         stopZegoEngine()
-        releaseCall()
+        clearCache()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHeartbeatEvent(heartbeatEvent: HeartbeatEvent) {
-        if (heartbeatEvent is InviteEndEvent) {
+        if (heartbeatEvent is HeartbeatInviteEvent) {
             // Only an end event for this call's invite closes the screen. Ends of other invites
             // are ignored.
-            if (heartbeatEvent.inviteId() == callInfo?.inviteId) {
+            if (heartbeatEvent.data == callInfo?.inviteId) {
                 activity?.finish()
             }
-        } else if (heartbeatEvent is NetworkErrorEvent) {
+        } else if (heartbeatEvent is HeartbeatErrorEvent) {
             // A null error counts as a successful heartbeat and clears the failure count.
-            if (heartbeatEvent.error() == null) {
+            if (heartbeatEvent.data == null) {
                 networkErrorCount = 0
             } else {
                 // Give up after six consecutive failed heartbeats
@@ -273,8 +271,8 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
     override fun onPlayingStream(channel: String?) {
     }
 
-    override fun updateElapsedText() {
-        binding.chronoTiming.text = DurationFormatter.format(elapsedSeconds)
+    override fun onElapsedTick() {
+        binding.chronoTiming.text = TimeFormatter.format(elapsedSeconds)
     }
 
     override fun updateInviteId(inviteId: String) {
@@ -291,11 +289,11 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
      * starts.
      */
     override fun onRoomConnected() {
-        if (isRemoteReady) {
+        if (remoteReady) {
             return
         }
 
-        isRemoteReady = true
+        remoteReady = true
         onCallReady()
         addGiftFragment(callInfo!!)
         updateCallState(CallState.CHATTING)
@@ -303,23 +301,23 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
     }
 
     /**
-     * isPlayingStarted makes the timer start and the call-started notice fire only on the first
+     * localReady makes the timer start and the call-started notice fire only on the first
      * playing callback.
      */
-    override fun onPlayingStarted() {
-        if (isPlayingStarted) {
+    override fun onRoomUserAdded() {
+        if (localReady) {
             return
         }
 
-        isPlayingStarted = true
-        startTiming()
-        notifyCallStarted()
+        localReady = true
+        startElapsedTimer()
+        exitCallPage()
     }
 
     override fun onCallReady() {
-        val svgaImageLoader = SvgaGiftPlayer(requireActivity(), isAudioRoom = true)
+        val svgaImageLoader = SvgaGiftPlayer(requireActivity(), true)
         svgaImageLoader.setSvgaView(binding.vapSvga)
-        setListener(svgaImageLoader)
+        listener = svgaImageLoader
     }
 
     override fun onStreamAdded() {
@@ -327,10 +325,10 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
     }
 
     private fun addGiftFragment(callInfo: AudioCallInfo) {
-        childFragmentManager.commit {
-            // replace keeps at most one gift fragment in the container.
-            replace(R.id.gift_container, AudioGiftFragment.newInstance(callInfo, isHost = true))
-        }
+        // replace keeps at most one gift fragment in the container.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.gift_container, CallGiftDialogFragment.newInstance(callInfo, isHost = true))
+            .commit()
     }
 
     private fun handleCallNotification(callNotificationEvent: CallNotificationEvent) {
@@ -338,7 +336,7 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
         when (callInfo.actionType) {
             SignalMessageConverter.AudioType.HANG_UP.value -> {
                 // A peer hang-up closes the screen only while isHangupConfirmed is false.
-                if (!isHangupConfirmed) {
+                if (!hangupConfirmed) {
                     hideLoading(binding.progressView)
                     Logger2.b("peer hang up")
                     activity?.finish()
@@ -356,7 +354,7 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
                 updateCallInfo(callInfo)
                 // A delay is requested only once the viewModel lateinit is assigned, which happens
                 // in onCreateView. The lambda reads this.callInfo, which was set just above.
-                loginRoomAfterDelay(needDelay = this::viewModel.isInitialized) {
+                loginRoomAfterDelay(shouldAutoLogin = this::viewModel.isInitialized) {
                     viewModel.joinZegoRoom(this.callInfo!!.inviteId, userId.toString())
                 }
             }
@@ -368,7 +366,7 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
             // finishing, instead of leaving that to onDestroy.
             SignalMessageConverter.AudioType.ILLEGAL.value -> {
                 ToastUtils.showShortToast(callInfo.message)
-                releaseCall()
+                clearCache()
                 stopZegoEngine()
                 activity?.finish()
             }
@@ -384,8 +382,8 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
                         val giftName = queryGiftName(giftDao, giftSn.toInt())
                         binding.giftMessageView.showGift(
                             CallGift(
-                                senderName = callInfo.peer!!.nickname,
-                                receiverName = user.nickName,
+                                senderUsername = callInfo.peer!!.nickname,
+                                receiverUsername = currentUser.nickName,
                                 giftSn = giftSn.toInt(),
                                 giftName = giftName,
                             )
@@ -412,7 +410,7 @@ class AudioHostCallingFragment : HiltAudioHostCallingFragment() {
         updateCoupleAvatar(peerUserId, coupleLevel)
 
         if (event.upgrade) {
-            CoupleUpgradeDialog.newInstance(coupleLevel).show(childFragmentManager, null)
+            CoupleUpgradeDialog.Companion().newInstance(coupleLevel).show(childFragmentManager, null)
         }
     }
 
