@@ -92,7 +92,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 26;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  public static final int LAYOUT_FRAGMENTAUDIOUSERCALLING = 1601;
+
+  public static final int LAYOUT_FRAGMENTAUDIOHOSTCALLING = 1602;
+
+  public static final int LAYOUT_LAYOUTCALLINSUFFICIENT = 1603;
+
+  public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 1605;
+
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -121,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auditing, LAYOUT_ACTIVITYAUDITING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_viewer, LAYOUT_FRAGMENTIMAGEVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_display, LAYOUT_ACTIVITYIMAGEDISPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_user_calling, LAYOUT_FRAGMENTAUDIOUSERCALLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_host_calling, LAYOUT_FRAGMENTAUDIOHOSTCALLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
   }
 
   @Override
@@ -288,6 +300,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_image_display is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTAUDIOUSERCALLING: {
+          if ("layout/fragment_audio_user_calling_0".equals(tag)) {
+            return new app.databinding3.CallActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_user_calling is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTAUDIOHOSTCALLING: {
+          if ("layout/fragment_audio_host_calling_0".equals(tag)) {
+            return new app.databinding3.ActivityAudioCallBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_audio_host_calling is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTCALLINSUFFICIENT: {
+          if ("layout/layout_call_insufficient_0".equals(tag)) {
+            return new app.databinding3.LayoutCallInsufficientBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_call_insufficient is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCOUPLEUPGRADE: {
+          if ("layout/dialog_couple_upgrade_0".equals(tag)) {
+            return new app.databinding2.DialogCoupleUpgradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_couple_upgrade is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -342,6 +378,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_auditing_0", R.layout.activity_auditing);
       sKeys.put("layout/fragment_image_viewer_0", R.layout.fragment_image_viewer);
       sKeys.put("layout/activity_image_display_0", R.layout.activity_image_display);
+      sKeys.put("layout/fragment_audio_user_calling_0", R.layout.fragment_audio_user_calling);
+      sKeys.put("layout/fragment_audio_host_calling_0", R.layout.fragment_audio_host_calling);
+      sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
+      sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
     }
   }
 }
