@@ -50,6 +50,7 @@ public final class ApiStandIn {
     private final SocialApi social = new SocialApi(state);
     private final MomentsApi moments = new MomentsApi(state);
     private final FateApi fate = new FateApi(state);
+    private final WalletApi wallet = new WalletApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -305,6 +306,63 @@ public final class ApiStandIn {
         }
     }
 
+    // Wallet (WalletApi).
+
+    public void setDiamonds(int uid, long diamonds) {
+        synchronized (state) {
+            state.accountByUid(uid).diamonds = diamonds;
+        }
+    }
+
+    public long diamonds(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).diamonds;
+        }
+    }
+
+    public long conch(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).conch;
+        }
+    }
+
+    /** Membership as a purchase would leave it: 1 VIP, 2 SVIP, 0 none; endDate yyyy-MM-dd. */
+    public void setMembership(int uid, int vipType, String endDate) {
+        synchronized (state) {
+            state.accountByUid(uid).vipType = vipType;
+            state.accountByUid(uid).vipEnd = endDate;
+        }
+    }
+
+    /** The membership in force: 1 VIP, 2 SVIP, 0 none. */
+    public int membership(int uid) {
+        synchronized (state) {
+            return WalletApi.activeVipType(state.accountByUid(uid));
+        }
+    }
+
+    /** The account's orders, oldest first, each "id channel type yuan paid" (channel 1 WeChat, 2 Alipay). */
+    public List<String> orders(int uid) {
+        synchronized (state) {
+            List<String> list = new ArrayList<>();
+            wallet.orders.values().stream().filter(o -> o.uid == uid)
+                    .forEach(o -> list.add(o.id + " " + o.channel + " " + o.type + " " + o.yuan + " " + o.paid));
+            return list;
+        }
+    }
+
+    /** WeChat's or Alipay's server reports the order paid; false for an unknown or paid order. */
+    public boolean payOrder(String orderId) {
+        synchronized (state) {
+            return wallet.pay(orderId);
+        }
+    }
+
+    /** Alipay's server reports paid the order that an Alipay order string (as the app hands it to Alipay) names. */
+    public boolean payAlipayOrder(String orderInfo) {
+        return payOrder(WalletApi.alipayOrderId(orderInfo));
+    }
+
     // Quick match (MatchApi).
 
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
@@ -409,6 +467,10 @@ public final class ApiStandIn {
         }
         if (path.startsWith("v2/audiovideo/matching/")) {
             return match.answer(path, params, keys);
+        }
+        JsonObject walletReply = wallet.answer(path, params, keys);
+        if (walletReply != null) {
+            return walletReply;
         }
         JsonObject socialReply = social.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
         if (socialReply != null) {
@@ -528,6 +590,10 @@ public final class ApiStandIn {
     }
 
     private JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        JsonObject walletReply = wallet.gateway(acid, p, keys);
+        if (walletReply != null) {
+            return walletReply;
+        }
         switch (acid) {
             case 1002: return loginByAccount(p);
             case 1009: return versionCheck(p);

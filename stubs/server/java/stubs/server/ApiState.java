@@ -40,6 +40,11 @@ final class ApiState {
         String signature = "";
         boolean online;
         int coins;
+        // Wallet (WalletApi): conches, diamonds earned, and the membership (MemberType, end yyyy-MM-dd).
+        long conch;
+        long diamonds;
+        int vipType;
+        String vipEnd = "";
 
         /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
         int age() {

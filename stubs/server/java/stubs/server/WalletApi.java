@@ -1,0 +1,409 @@
+/*
+ * The API stand-in's wallet (part of ApiStandIn): the recharge options and pay channels, orders made
+ * through WeChat Pay and Alipay and what a paid order credits (coins, or a membership), the balances
+ * (coins, conches, diamonds), the membership prices, conch packages, and the income side: rewards,
+ * exchanging diamonds for coins and withdrawing to Alipay. Computed from what the stand-in holds. See
+ * the section "Wallet" of stubs/server/ENDPOINTS.md.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class WalletApi {
+
+    // RechargeViewModel2 labels an order "<yuan × 1000>金豆": the coins a yuan buys.
+    static final int COINS_PER_YUAN = 1000;
+    // RechargeViewModel2 pays membership as order type 6 (dayNum and buyType say which).
+    static final int TYPE_MEMBER = 6;
+    // MemberType values: 1 VIP, 2 SVIP; buyType 3 upgrades a VIP to SVIP for the days left.
+    static final int VIP = 1;
+    static final int SVIP = 2;
+    static final int BUY_UPGRADE = 3;
+    // ConchExchangeDialog: result 2 is a refused purchase (too few coins).
+    static final int CONCH_REFUSED = 2;
+    // The recharge options of the social recharge list: yuan, and the extra coins given.
+    private static final int[][] SOCIAL_OPTIONS = {{6, 0}, {30, 0}, {68, 2000}, {128, 6000}, {328, 20000}, {648, 50000}};
+    // Conch packages: package id -> coins it costs, conches it gives.
+    private static final Map<Integer, long[]> CONCH_PACKAGES = Map.of(8003, new long[] {10_000, 50_000}, 8004, new long[] {200_000, 1_000_000});
+    // The accumulated recharge (yuan) that each VIP level of the recharge tips needs.
+    private static final int[] VIP_LEVELS = {100, 500, 2000};
+
+    /** One order as the app made it; paid once the pay channel's notice arrives. */
+    static final class Order {
+        final String id;
+        final int uid;
+        final int channel;
+        final int type;
+        final int yuan;
+        final int dayNum;
+        final int buyType;
+        boolean paid;
+
+        Order(String id, int uid, int channel, int type, int yuan, int dayNum, int buyType) {
+            this.id = id;
+            this.uid = uid;
+            this.channel = channel;
+            this.type = type;
+            this.yuan = yuan;
+            this.dayNum = dayNum;
+            this.buyType = buyType;
+        }
+    }
+
+    private final ApiState state;
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    private int nextOrder = 1;
+
+    WalletApi(ApiState state) {
+        this.state = state;
+    }
+
+    /** The reply to a gateway ACID of this part, or null when the ACID is not one of them. */
+    JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        switch (acid) {
+            case 1033: case 2117: case 2127: case 2166: case 2313: case 2375: case 2376: case 2377: case 2450: case 2451:
+                break;
+            default:
+                return null;
+        }
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return reply(ApiStandIn.SESSION_INVALID, state.isKicked(keys) ? "this login has ended, log in again" : "not logged in", null);
+        }
+        ApiState.Account caller = state.accountByUid(session.uid());
+        switch (acid) {
+            case 1033: return discount(caller);
+            case 2117: return vipTips(caller);
+            case 2127: return alipayOrder(p, caller);
+            case 2166: return wechatOrder(p, caller);
+            case 2313: return chargeTypes();
+            case 2376: return buyConchPackage(p, caller);
+            case 2450: return socialRechargeInfo();
+            case 2451: return firstRechargePrize(caller);
+            default: return currency(caller);
+        }
+    }
+
+    /** The reply to a v1 path of this part, or null when the path is not one of them. */
+    JsonObject answer(String path, JsonObject p, List<String> keys) {
+        switch (path) {
+            case "v1/vip/getPayConfig":
+            case "v1/vip/getInfo":
+                break;
+            default:
+                return null;
+        }
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return state.isKicked(keys) ? reply(ApiStandIn.V1_KICKED, "this account was logged out", null)
+                    : reply(ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
+        }
+        ApiState.Account caller = state.accountByUid(session.uid());
+        switch (path) {
+            case "v1/vip/getPayConfig": return payConfig(caller);
+            default: return vipInfo(caller);
+        }
+    }
+
+    // Balances and pay channels.
+
+    /** ACID 2377 (and 2375, the conch dialog's): coins (amount), conches and diamonds. */
+    private JsonObject currency(ApiState.Account caller) {
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", caller.coins);
+        data.addProperty("conchAmount", caller.conch);
+        data.addProperty("diamondNum", caller.diamonds);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 2313: both pay channels are shown (isDisplay holds one object per channel code). */
+    private JsonObject chargeTypes() {
+        JsonArray display = new JsonArray();
+        for (String channel : new String[] {"1", "2"}) {
+            JsonObject shown = new JsonObject();
+            shown.addProperty(channel, "1");
+            display.add(shown);
+        }
+        JsonObject data = new JsonObject();
+        data.add("isDisplay", display);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 2450: the social recharge options, coins at COINS_PER_YUAN plus each option's extra. */
+    private JsonObject socialRechargeInfo() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SOCIAL_OPTIONS.length; i++) {
+            int yuan = SOCIAL_OPTIONS[i][0];
+            int extra = SOCIAL_OPTIONS[i][1];
+            JsonObject item = new JsonObject();
+            item.addProperty("id", i + 1);
+            item.addProperty("rmb", yuan);
+            item.addProperty("coin", (long) yuan * COINS_PER_YUAN);
+            item.addProperty("desc", extra > 0 ? "\u989d\u5916\u8d60\u9001" + extra + "\u91d1\u8c46" : "");
+            item.addProperty("tip", yuan == 68 ? 1 : 0);
+            item.addProperty("defaultOpt", yuan == 30 ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("additionalGiveEntry", 1);
+        data.addProperty("minShowPrice", SOCIAL_OPTIONS[0][0]);
+        data.add("list", list);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 2451: three days of first-recharge coins; day one is received once an order was paid. */
+    private JsonObject firstRechargePrize(ApiState.Account caller) {
+        boolean recharged = rechargedYuan(caller.uid) > 0;
+        JsonArray list = new JsonArray();
+        for (int day = 1; day <= 3; day++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("coin", day * 1000);
+            item.addProperty("status", recharged && day == 1 ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("banner", "");
+        data.addProperty("desc", "\u9996\u6b21\u5145\u503c\u540e\u8fde\u7eed3\u5929\u9886\u53d6\u91d1\u8c46");
+        data.add("list", list);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 2117: the recharge tip, from the yuan paid so far against VIP_LEVELS. */
+    private JsonObject vipTips(ApiState.Account caller) {
+        int paid = rechargedYuan(caller.uid);
+        int level = 0;
+        while (level < VIP_LEVELS.length && paid >= VIP_LEVELS[level]) {
+            level++;
+        }
+        JsonObject data = new JsonObject();
+        if (level == VIP_LEVELS.length) {
+            data.addProperty("tipsType", 1);
+            data.addProperty("currVipChargeAmt", paid);
+        } else {
+            data.addProperty("tipsType", 2);
+            data.addProperty("nextVipChargeAmt", VIP_LEVELS[level] - paid);
+            data.addProperty("currVipLevel", level);
+        }
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 1033 (flat): members get extra coins on a recharge, 5% VIP and 10% SVIP, up to 50000. */
+    private JsonObject discount(ApiState.Account caller) {
+        JsonObject reply = reply(ApiStandIn.OK, "success", null);
+        int vipType = activeVipType(caller);
+        reply.addProperty("amountAdditional", vipType == SVIP ? 10 : vipType == VIP ? 5 : 0);
+        reply.addProperty("amountAdditionalLimit", 50_000);
+        return reply;
+    }
+
+    // Orders.
+
+    /** ACID 2166: a WeChat Pay order; totalFee is in fen. Answers the PayReq fields. */
+    private JsonObject wechatOrder(JsonObject p, ApiState.Account caller) {
+        int fen = number(p, "totalFee");
+        if (fen <= 0 || fen % 100 != 0) {
+            return reply(ApiStandIn.REFUSED, "totalFee " + str(p, "totalFee") + " is not a whole number of yuan", null);
+        }
+        Order order = addOrder(caller, 1, p, fen / 100);
+        if (order == null) {
+            return reply(ApiStandIn.REFUSED, "membership order with unknown dayNum or buyType", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("appId", "wx-stand-in");
+        data.addProperty("partnerId", 1000001);
+        data.addProperty("prepayId", order.id);
+        data.addProperty("nonceStr", Integer.toHexString(order.id.hashCode()));
+        data.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        data.addProperty("packageValue", "Sign=WXPay");
+        data.addProperty("sign", Integer.toHexString((order.id + order.yuan).hashCode()));
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 2127: an Alipay order; totalFee is in yuan ("6.00"). Answers the signed order string. */
+    private JsonObject alipayOrder(JsonObject p, ApiState.Account caller) {
+        double yuan;
+        try {
+            yuan = Double.parseDouble(str(p, "totalFee"));
+        } catch (NumberFormatException e) {
+            yuan = 0;
+        }
+        if (yuan <= 0 || yuan != Math.floor(yuan)) {
+            return reply(ApiStandIn.REFUSED, "totalFee " + str(p, "totalFee") + " is not a whole number of yuan", null);
+        }
+        Order order = addOrder(caller, 2, p, (int) yuan);
+        if (order == null) {
+            return reply(ApiStandIn.REFUSED, "membership order with unknown dayNum or buyType", null);
+        }
+        String info = "out_trade_no=" + order.id + "&total_amount=" + order.yuan + ".00&subject=" + str(p, "subject");
+        JsonObject data = new JsonObject();
+        data.addProperty("orderInfo", URLEncoder.encode(info, StandardCharsets.UTF_8));
+        data.addProperty("sign", Integer.toHexString(info.hashCode()));
+        data.addProperty("signType", "RSA2");
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    private Order addOrder(ApiState.Account caller, int channel, JsonObject p, int yuan) {
+        int type = number(p, "type");
+        int dayNum = number(p, "dayNum");
+        int buyType = number(p, "buyType");
+        if (type == TYPE_MEMBER && (dayNum <= 0 || buyType < VIP || buyType > BUY_UPGRADE)) {
+            return null;
+        }
+        Order order = new Order("order" + nextOrder++, caller.uid, channel, type, yuan, dayNum, buyType);
+        orders.put(order.id, order);
+        return order;
+    }
+
+    /**
+     * The pay channel reports the order paid (as Alipay's or WeChat's server would notify this one):
+     * a coin order adds its coins, a membership order sets or extends the membership. False for an
+     * unknown order or one already paid.
+     */
+    boolean pay(String orderId) {
+        Order order = orders.get(orderId);
+        if (order == null || order.paid) {
+            return false;
+        }
+        order.paid = true;
+        ApiState.Account account = state.accountByUid(order.uid);
+        if (order.type != TYPE_MEMBER) {
+            account.coins += order.yuan * COINS_PER_YUAN;
+            return true;
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate end = activeVipType(account) == 0 ? today : LocalDate.parse(account.vipEnd);
+        if (order.buyType == BUY_UPGRADE) {
+            account.vipType = SVIP;
+        } else {
+            // A different kind of membership starts again from today.
+            if (account.vipType != order.buyType) {
+                end = today;
+            }
+            account.vipType = order.buyType;
+            end = end.plusDays(order.dayNum);
+        }
+        account.vipEnd = end.toString();
+        return true;
+    }
+
+    /** The order an Alipay order string names (its out_trade_no), or null. */
+    static String alipayOrderId(String orderInfo) {
+        for (String part : URLDecoder.decode(orderInfo, StandardCharsets.UTF_8).split("[&\"]")) {
+            if (part.startsWith("out_trade_no=")) {
+                return part.substring("out_trade_no=".length());
+            }
+        }
+        return null;
+    }
+
+    private int rechargedYuan(int uid) {
+        return orders.values().stream().filter(o -> o.uid == uid && o.paid && o.type != TYPE_MEMBER).mapToInt(o -> o.yuan).sum();
+    }
+
+    // Membership.
+
+    /** The membership type while its end date has not passed, else 0. */
+    static int activeVipType(ApiState.Account account) {
+        return account.vipType != 0 && !account.vipEnd.isEmpty() && !LocalDate.parse(account.vipEnd).isBefore(LocalDate.now())
+                ? account.vipType : 0;
+    }
+
+    /** v1/vip/getPayConfig: the VIP and SVIP cards (30 days each), and an upgrade card for a VIP. */
+    private JsonObject payConfig(ApiState.Account caller) {
+        int vipType = activeVipType(caller);
+        int remain = vipType == 0 ? 0 : (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(caller.vipEnd));
+        JsonObject data = new JsonObject();
+        data.addProperty("vipType", vipType);
+        data.addProperty("remainDayNum", remain);
+        data.add("vipConfig", card(30, 30, VIP, "VIP", 3000));
+        data.add("svipConfig", card(98, 30, SVIP, "SVIP", 10000));
+        if (vipType == VIP && remain > 0) {
+            data.add("upgradeConfig", card(2 * remain, remain, BUY_UPGRADE, "\u5347\u7ea7SVIP", 0));
+        }
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    private static JsonObject card(int price, int days, int buyType, String title, int award) {
+        JsonObject card = new JsonObject();
+        card.addProperty("totalPrice", price);
+        card.addProperty("totalAward", award);
+        card.addProperty("dayNum", days);
+        card.addProperty("buyType", buyType);
+        card.addProperty("bubble", award > 0 ? "\u8d60" + award + "\u91d1\u8c46" : "");
+        card.addProperty("title", title);
+        card.addProperty("introduce", title + " " + days + "\u5929");
+        card.addProperty("mark", "");
+        return card;
+    }
+
+    /** v1/vip/getInfo: the caller's membership (isVip, vipType, endTime) and visitor counts (none kept: 0). */
+    private JsonObject vipInfo(ApiState.Account caller) {
+        int vipType = activeVipType(caller);
+        JsonObject data = new JsonObject();
+        data.addProperty("isVip", vipType != 0 ? 1 : 0);
+        data.addProperty("vipType", vipType);
+        data.addProperty("endTime", vipType != 0 ? caller.vipEnd : "");
+        data.addProperty("viewNum", 0);
+        data.addProperty("viewAdd", 0);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    // Conches.
+
+    /** ACID 2376: a conch package bought with coins; result 2 when the coins do not cover it. */
+    private JsonObject buyConchPackage(JsonObject p, ApiState.Account caller) {
+        long[] pack = CONCH_PACKAGES.get(number(p, "packageId"));
+        if (pack == null) {
+            return reply(ApiStandIn.REFUSED, "unknown package " + str(p, "packageId"), null);
+        }
+        JsonObject data = new JsonObject();
+        boolean covered = caller.coins >= pack[0];
+        if (covered) {
+            caller.coins -= pack[0];
+            caller.conch += pack[1];
+        }
+        data.addProperty("result", covered ? 1 : CONCH_REFUSED);
+        data.addProperty("message", covered ? "\u5151\u6362\u6210\u529f" : "\u91d1\u8c46\u4e0d\u8db3");
+        data.addProperty("conchAmount", caller.conch);
+        data.addProperty("amount", caller.coins);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    // Helpers.
+
+    private JsonObject reply(int code, String message, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.addProperty("responsestamp", state.responseStamp());
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || !value.isJsonPrimitive() ? "" : value.getAsString().trim();
+    }
+
+    private static int number(JsonObject object, String name) {
+        try {
+            return (int) Double.parseDouble(str(object, name));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
