@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for RechargeDialogFragment, installed in the same component as
@@ -14,7 +14,7 @@ import rw.c_2;
     topLevelClass = RechargeDialogFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface FirstRechargeDialogEntryPoint {
   void inject(RechargeDialogFragment rechargeDialogFragment);
 }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that injects FirstRechargePrizeActivity; HiltFirstRechargePrizeActivity calls
@@ -16,7 +16,7 @@ import rw.a_2;
     topLevelClass = FirstRechargePrizeActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface FirstRechargePrizeEntryPoint {
   void inject(FirstRechargePrizeActivity activity);
 }

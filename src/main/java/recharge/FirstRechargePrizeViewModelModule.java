@@ -22,7 +22,7 @@ public final class FirstRechargePrizeViewModelModule {
    * or the view model is not found.
    */
   @dagger.Module
-  @InstallIn(rw.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class FirstRechargeKeySetModule {
     @Provides
     @IntoSet
@@ -33,7 +33,7 @@ public final class FirstRechargePrizeViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(rw.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Binds the view model into the map under the same name string used in the key set.

@@ -2,6 +2,8 @@ package recharge;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseRechargeActivity;
@@ -9,13 +11,16 @@ import app.base.ui.BaseRechargeActivity;
 import com.welvidor.natives.ivp.common.pay.FirstRechargePrizeActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for FirstRechargePrizeActivity: it creates the component manager and injects through
  * FirstRechargePrizeEntryPoint.
  */
-public abstract class HiltFirstRechargePrizeActivity extends BaseRechargeActivity implements bx.c_2 {
-  public volatile vw.a_2 componentManager;
+public abstract class HiltFirstRechargePrizeActivity extends BaseRechargeActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -28,7 +33,7 @@ public abstract class HiltFirstRechargePrizeActivity extends BaseRechargeActivit
   }
 
   @Override
-  public final vw.a_2 x() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile so a thread that skips the lock never
     // sees a half-built manager.
     if (componentManager == null) {
@@ -41,27 +46,27 @@ public abstract class HiltFirstRechargePrizeActivity extends BaseRechargeActivit
     return componentManager;
   }
 
-  public vw.a_2 createComponentManager() {
-    return new vw.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object o() {
-    return x().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     // The flag makes injection happen once even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((FirstRechargePrizeEntryPoint) o()).inject(((FirstRechargePrizeActivity) bx.g_2.a(this)));
+      ((FirstRechargePrizeEntryPoint) generatedComponent()).inject(((FirstRechargePrizeActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   public final void registerContextListener() {
-    addOnContextAvailableListener(new f.d_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

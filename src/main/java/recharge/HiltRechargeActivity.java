@@ -2,19 +2,24 @@ package recharge;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvidor.natives.ivp.common.pay.RechargeActivity;
 import com.welvidor.natives.ivp.common.pay.RechargePayActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for RechargeActivity: it creates the component manager and injects through
  * RechargeEntryPoint.
  */
-public abstract class HiltRechargeActivity extends RechargePayActivity implements bx.c_2 {
-  public volatile vw.a_2 componentManager;
+public abstract class HiltRechargeActivity extends RechargePayActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,7 +32,7 @@ public abstract class HiltRechargeActivity extends RechargePayActivity implement
   }
 
   @Override
-  public final vw.a_2 x() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked first read see a fully built
     // manager.
     if (componentManager == null) {
@@ -40,27 +45,27 @@ public abstract class HiltRechargeActivity extends RechargePayActivity implement
     return componentManager;
   }
 
-  public vw.a_2 createComponentManager() {
-    return new vw.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object o() {
-    return x().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
     // The flag makes injection happen once even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((RechargeEntryPoint) o()).inject(((RechargeActivity) bx.g_2.a(this)));
+      ((RechargeEntryPoint) generatedComponent()).inject(((RechargeActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   public final void registerContextListener() {
-    addOnContextAvailableListener(new f.d_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -16,4 +16,8 @@ public enum PayWay {
     public int getPayWayCode() {
         return value;
     }
+
+    public int getCode() {
+        return value;
+    }
 }

@@ -54,15 +54,15 @@ class RechargeAdapter @JvmOverloads constructor(list: MutableList<RechargeInfo> 
             tv_item_recharge_unit.setTextColor(-0x1)
             otherEdit.setTextColor(-0x1)
         }
-        icon.setVisibility(if (rechargeInfo.type() == 0) View.VISIBLE else View.GONE)
-        tvGoldNum.setVisibility(if (rechargeInfo.type() == 0) View.VISIBLE else View.GONE)
-        item_recharge_gold_unit.setVisibility(if (rechargeInfo.type() == 0) View.VISIBLE else View.GONE)
-        tv_item_recharge_amount.setVisibility(if (rechargeInfo.type() == 0) View.VISIBLE else View.GONE)
-        tv_item_recharge_unit.setVisibility(if (rechargeInfo.type() == 0) View.VISIBLE else View.GONE)
+        icon.setVisibility(if (rechargeInfo.type == 0) View.VISIBLE else View.GONE)
+        tvGoldNum.setVisibility(if (rechargeInfo.type == 0) View.VISIBLE else View.GONE)
+        item_recharge_gold_unit.setVisibility(if (rechargeInfo.type == 0) View.VISIBLE else View.GONE)
+        tv_item_recharge_amount.setVisibility(if (rechargeInfo.type == 0) View.VISIBLE else View.GONE)
+        tv_item_recharge_unit.setVisibility(if (rechargeInfo.type == 0) View.VISIBLE else View.GONE)
         // The tick appears only on a selected type 0 item.
-        selectedIcon.setVisibility(if (rechargeInfo.type() == 0 && rechargeInfo.isSelected()) View.VISIBLE else View.GONE)
-        otherEdit.setVisibility(if (rechargeInfo.type() == 1) View.VISIBLE else View.GONE)
-        val gold: Int = rechargeInfo.gold()
+        selectedIcon.setVisibility(if (rechargeInfo.type == 0 && rechargeInfo.selected) View.VISIBLE else View.GONE)
+        otherEdit.setVisibility(if (rechargeInfo.type == 1) View.VISIBLE else View.GONE)
+        val gold: Int = rechargeInfo.gold
         // Icon tiers: up to 50000, up to 200000, up to 2000000, then anything larger.
         icon.setImageResource(if (gold <= 50000) R.drawable.recharge_gold1 else if (gold <= 200000) R.drawable.recharge_gold2 else if (gold <= 2000000) R.drawable.recharge_gold3 else R.drawable.recharge_gold4)
         // Below 10000 the gold is shown in thousands (千), otherwise in ten-thousands (万)
@@ -85,6 +85,6 @@ class RechargeAdapter @JvmOverloads constructor(list: MutableList<RechargeInfo> 
             item_recharge_gold_unit.setText("万")
             item_recharge_gold_unit.setTextSize(12.0f)
         }
-        tv_item_recharge_amount.setText(rechargeInfo.amount().toString() + "")
+        tv_item_recharge_amount.setText(rechargeInfo.amount.toString() + "")
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
+import app.base.ui.BaseDialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ import com.welvidor.natives.ivp.common.pay.SocialRechargeViewModel
 import com.welvidor.natives.ivp.sdk.R
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.Constant
+import app.common2.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.DialogSocialRechargeBinding
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ class RechargeDialogFragment : BaseDialogFragment() {
     private lateinit var wxApi: IWXAPI
     private lateinit var aliPayTask: PayTask
 
-    private fun initEvent() {
+    override fun initEvent() {
         binding.zfbPay.setOnClickListener {
             noFastClick(it) { startPay(PayType.ZFB) }
         }
@@ -147,10 +148,10 @@ class RechargeDialogFragment : BaseDialogFragment() {
      */
     private fun startPay(payType: PayType) {
         rechargeViewModel.pay(
-            payType = payType.value,
+            payWay = payType.value,
             money = selectedRmb,
             type = 7,
-            toUid = roomId
+            productName = roomId
         )
     }
 
@@ -229,7 +230,7 @@ class RechargeDialogFragment : BaseDialogFragment() {
         // The view models and payment clients are created first because observeViewModel reads
         // rechargeViewModel, wxApi and aliPayTask.
         rechargeViewModel = ViewModelProvider(this).get(RechargeViewModel2::class.java)
-        wxApi = WXAPIFactory.createWXAPI(context, Constant.getWXAppId())
+        wxApi = WXAPIFactory.createWXAPI(context, Constants.getWechatAppId())
         aliPayTask = PayTask(activity)
 
         // initViews must run before observeViewModel, since the options observer writes into

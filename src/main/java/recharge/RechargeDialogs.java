@@ -33,7 +33,7 @@ public final class RechargeDialogs {
      * Wraps a function as an observer. Equality and hash defer to the wrapped function, so two
      * wrappers of the same function compare equal.
      */
-    public static final class ObserverAdapter implements androidx.lifecycle.Observer, s00.d0_2 {
+    public static final class ObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
         public final kotlin.jvm.functions.Function1 function;
 
         public ObserverAdapter(kotlin.jvm.functions.Function1 function1) {
@@ -42,13 +42,13 @@ public final class RechargeDialogs {
         }
 
         @Override
-        public final void a(Object value) {
+        public final void onChanged(Object value) {
             this.function.invoke(value);
         }
 
         @Override
         @NotNull
-        public final vz.l_2<?> b() {
+        public final kotlin.Function<?> getFunctionDelegate() {
             return this.function;
         }
 
@@ -56,14 +56,14 @@ public final class RechargeDialogs {
         public final boolean equals(@Nullable Object object) {
             // Equal only to objects that implement both interfaces and wrap an equal function.
             return (object instanceof androidx.lifecycle.Observer)
-                    && (object instanceof s00.d0_2)
-                    ? kotlin.jvm.internal.Intrinsics.areEqual(this.b(), ((s00.d0_2)object).b())
+                    && (object instanceof kotlin.jvm.internal.FunctionAdapter)
+                    ? kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter)object).getFunctionDelegate())
                     : false;
         }
 
         @Override
         public final int hashCode() {
-            return this.b().hashCode();
+            return this.getFunctionDelegate().hashCode();
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Hilt entry point that injects RechargeActivity; HiltRechargeActivity calls it at most once per
@@ -16,7 +16,7 @@ import rw.a_2;
     topLevelClass = RechargeActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface RechargeEntryPoint {
   void inject(RechargeActivity activity);
 }

@@ -39,7 +39,7 @@ class RechargeItemAdapter(
         val amount = holder.getTextView(R.id.amount)
         val additional = holder.getTextView(R.id.additional)
 
-        val infoBean = item.infoValue
+        val infoBean = item.info
         // Only tip values 1 and 2 show a tag; any other value hides it, so a recycled row keeps no
         // old tag.
         when (infoBean.tip) {
@@ -73,7 +73,7 @@ class RechargeItemAdapter(
 
         // Both branches set the same properties, so recycled holders drop the other state's
         // styling.
-        if (item.isSelectedValue) {
+        if (item.selected) {
             rechargeItemBg.setStroke(ColorStateList.valueOf(Color.parseColor("#FE7595")))
             // The selected border is 2dp and the unselected one 1dp, converted to pixels for the
             // screen density.

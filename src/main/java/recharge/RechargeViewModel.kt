@@ -55,19 +55,19 @@ class RechargeViewModel @Inject constructor(
     }
 
     fun loadBalance() {
-        val imiRequestMap = RequestParams.userMapParams(UserSession.getUid())
+        val imiRequestMap = RequestParams.userMapParams(UserSession.getUid2())
         RtHttp.getInstance()
             .setObservable(ProtocolApi.requestCurrencyInfo(imiRequestMap, 2377))
             .subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
                 override fun onNext(responseBean: QueryCurrencyResponse) {
-                    balance.r(responseBean.getAmount())
+                    balance.postValue(responseBean.getAmount())
                 }
             })
     }
 
     private fun loadChargeTypes() {
         RtHttp.getInstance()
-            .setObservable(ProtocolApi.requestChargeTypes(RequestParams.commonParams(), 2313))
+            .setObservable(ProtocolApi.requestChargeTypes(RequestParams.emptyParams(), 2313))
             .subscribe(object : ErrorObserver<ChargeTypeResponseBean>() {
                 override fun onNext(responseBean: ChargeTypeResponseBean) {
                     val isDisplay = responseBean.getIsDisplay()
@@ -77,10 +77,10 @@ class RechargeViewModel @Inject constructor(
                             // WeChat Pay also needs authController to report it available. Alipay
                             // depends on the server flag alone.
                             if (isPayFlagOn(res.getWxPay()) && authController.isWxPayAvailable()) {
-                                wxPayEnabled.r(true)
+                                wxPayEnabled.postValue(true)
                             }
                             if (isPayFlagOn(res.getZfbPay())) {
-                                zfbPayEnabled.r(true)
+                                zfbPayEnabled.postValue(true)
                             }
                         }
                         chargeTypesLoaded = true
@@ -104,9 +104,9 @@ class RechargeViewModel @Inject constructor(
                 if (result.data.additionalGiveEntry == 1) {
                     z = true
                 }
-                additionalGiveEntry.r(z)
-                rechargeItems.r(result.data.list)
-                minShowPrice.r(result.data.minShowPrice)
+                additionalGiveEntry.postValue(z)
+                rechargeItems.postValue(result.data.list)
+                minShowPrice.postValue(result.data.minShowPrice)
             }
         }
     }
@@ -114,7 +114,7 @@ class RechargeViewModel @Inject constructor(
     private suspend fun fetchRechargeInfo(): HttpResult<SocialRechargeInfoResponse> =
         withContext(Dispatchers.IO) {
             awaitDataOk {
-                ApiServiceProvider.apiService().socialRechargeInfo()
+                ApiServiceProvider.getMobileService().socialRechargeInfo(2450, ApiServiceProvider.buildRequestBody(HashMap()))!!
             }
         }
 }

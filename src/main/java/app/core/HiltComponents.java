@@ -68,6 +68,7 @@ public final class HiltComponents {
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           app.task.DailyTaskInjector,
+          recharge.FirstRechargeDialogEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -109,6 +110,8 @@ public final class HiltComponents {
           app.mine.wxgift.MineViewModelModule.ViewModelBindingModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelMapModule.class,
           app.member.MemberViewModelModule.BindsModule.class,
+          recharge.SocialRechargeViewModelModule.BindsModule.class,
+          recharge.FirstRechargePrizeViewModelModule.BindsModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.BindsModule.class,
           mainpage.MainDialogViewModelModule.MainDialogBindingModule.class,
           app.login.info.RequiredInfoViewModelModule.BindsModule.class,
@@ -162,6 +165,9 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.mainpage.fate.search.SearchFateActivity_GeneratedInjector,
           app.fate.FateFilterActivityInjector,
           com.welvidor.natives.ivp.samebirth.SameBirthActivity_GeneratedInjector,
+          app.member.MemberActivityEntryPoint,
+          recharge.RechargeEntryPoint,
+          recharge.FirstRechargePrizeEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -186,6 +192,8 @@ public final class HiltComponents {
           app.mine.wxgift.MineViewModelModule.ViewModelKeyModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelKeySetModule.class,
           app.member.MemberViewModelModule.ViewModelKeyModule.class,
+          recharge.SocialRechargeViewModelModule.SocialRechargeKeySetModule.class,
+          recharge.FirstRechargePrizeViewModelModule.FirstRechargeKeySetModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.KeyModule.class,
           mainpage.MainDialogViewModelModule.MainDialogKeySetModule.class,
           app.login.info.RequiredInfoViewModelModule.ViewModelKeySetModule.class,

@@ -84,25 +84,25 @@ public final class SocialRechargeItemBinding implements ViewBinding {
     missingId: {
       id = R.id.additional;
       // Lookups run in field order. If coin and tag are both absent, the message names coin.
-      TextView additional = ViewBindings.findChildView(rootView, id);
+      TextView additional = ViewBindings.findChildViewById(rootView, id);
       if (additional == null) {
         break missingId;
       }
 
       id = R.id.amount;
-      TextView amount = ViewBindings.findChildView(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coin = ViewBindings.findChildView(rootView, id);
+      TextView coin = ViewBindings.findChildViewById(rootView, id);
       if (coin == null) {
         break missingId;
       }
 
       id = R.id.coin_icon;
-      ImageView coinIcon = ViewBindings.findChildView(rootView, id);
+      ImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class SocialRechargeItemBinding implements ViewBinding {
       id = R.id.recharge_item_bg;
       // The two carbon widget types must match the layout. A different view class under these ids
       // fails the typed assignment with ClassCastException, not the null check.
-      carbon.widget.ImageView rechargeItemBg = ViewBindings.findChildView(rootView, id);
+      carbon.widget.ImageView rechargeItemBg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemBg == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      carbon.widget.TextView tag = ViewBindings.findChildView(rootView, id);
+      carbon.widget.TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

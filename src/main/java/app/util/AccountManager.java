@@ -1,5 +1,7 @@
 package app.util;
 
+import app.common2.AuthController;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -25,6 +27,14 @@ public class AccountManager {
      */
     public static boolean useQqLogin() {
         return false;
+    }
+
+    /**
+     * Whether prices may show their coin rate: not for an account on the restricted (auditing)
+     * screens.
+     */
+    public static boolean shouldShowRateHint() {
+        return !new AuthController().isAuditing();
     }
 
     public static <T> T checkNotNull(T value, String message) {

@@ -12,7 +12,7 @@ import app.util.ToastUtils;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import observer.ErrorObserver;
 
@@ -36,7 +36,7 @@ public class ConchExchangeDialog extends BaseDialogFragment implements View.OnCl
         // The request is bound until DESTROY_VIEW, so replies arriving after the view is gone
         // should not reach the text views set in initView.
         RtHttp.getInstance().setObservable(ServiceApi.requestCached(RequestParams.packageIdParams(packageId), 2376)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY_VIEW))).subscribe(new ErrorObserver<JSONObject>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject result) {
                 // With a listener set, a result of 2 is handed to it and the balances and toast
@@ -67,7 +67,7 @@ public class ConchExchangeDialog extends BaseDialogFragment implements View.OnCl
      */
     public void loadBalance() {
         RtHttp.getInstance().setObservable(ServiceApi.requestCached(RequestParams.baseUserIdParams(), 2375)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY_VIEW))).subscribe(new ErrorObserver<JSONObject>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject balance) {
                 long conchAmount = balance.optLong("conchAmount");

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import com.trello.rxlifecycle3.components.support.RxAppCompatDialogFragment;
 import app.session.UserSession;
 import app.util.DebugLog;
 import app.util.DensityUtils;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 所有DialogFragment的基类。
  */
-public abstract class BaseDialogFragment extends AppCompatDialogFragment {
+public abstract class BaseDialogFragment extends RxAppCompatDialogFragment {
     /**
      * 是否响应除了返回键外的取消dialog的动作（如点击外部区域及其他可能的dismiss的动作）
      */

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivitySocialBasicInfoBindingImpl;
 import app.databinding.RequiredInfoBindingImpl;
 import app.databinding2.ActivityGalleryPagerBinding2;
+import app.databinding2.DialogRechargeBindingImpl;
+import app.databinding2.RechargeInputBindingImpl;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
@@ -71,6 +73,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTSOCIALCONTAINER = 19;
 
+  // Wallet: the recharge sheet and its custom amount.
+  public static final int LAYOUT_DIALOGRECHARGE = 140;
+
+  public static final int LAYOUT_LAYOUTRECHARGEINPUT = 141;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
@@ -93,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recharge_input, LAYOUT_LAYOUTRECHARGEINPUT);
   }
 
   @Override
@@ -218,6 +227,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_social_container is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGRECHARGE: {
+          if ("layout/dialog_recharge_0".equals(tag)) {
+            return new DialogRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_recharge is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTRECHARGEINPUT: {
+          if ("layout/layout_recharge_input_0".equals(tag)) {
+            return new RechargeInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recharge_input is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -265,6 +286,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
+      sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
+      sKeys.put("layout/layout_recharge_input_0", R.layout.layout_recharge_input);
     }
   }
 }

@@ -24,6 +24,8 @@ import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
+import com.alipay.sdk.app.PayTask;
+
 import io.rong.imlib.RongIMClient;
 
 import java.io.IOException;
@@ -65,6 +67,7 @@ public final class AppRun {
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
         RongIMClient.reset();
+        PayTask.reset();
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");

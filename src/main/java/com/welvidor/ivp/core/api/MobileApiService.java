@@ -9,10 +9,12 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
+import app.api.MainApi;
+
 /**
- * Retrofit service of the mobile host.
+ * Retrofit service of the mobile host; the first commit's MainApi describes its other calls.
  */
-public interface MobileApiService {
+public interface MobileApiService extends MainApi {
 
     @POST("open/open.do")
     Observable<ResponseInfo<Object>> request(@Query("ACID") int acid, @Body RequestBody body);

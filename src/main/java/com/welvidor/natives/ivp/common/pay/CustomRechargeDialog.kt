@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.common.KeyboardHeightObserver
 import app.databinding2.RechargeInputBinding
-import app.dialog.BaseFragment
+import app.base.ui.BaseDialogFragment
 import app.image.ImageShapeUtils
 import app.keyboard.KeyboardUtils
 import app.util.AccountManager
@@ -23,7 +23,7 @@ import app.util.ToastUtils
 import com.welvidor.natives.ivp.sdk.R
 import recharge.PayWay
 
-class CustomRechargeDialog : BaseFragment() {
+class CustomRechargeDialog : BaseDialogFragment() {
     private lateinit var binding: RechargeInputBinding
     private var listener: OnRechargeListener? = null
     private var payWay: Int = PayWay.WX.value
@@ -71,7 +71,7 @@ class CustomRechargeDialog : BaseFragment() {
         // onAmountSelected(10).
         if (input.isNotEmpty() && input.toInt() != 0) {
             if (input.toInt() < 10) {
-                ToastUtils.toastRes(R.string.imi_toast_charge_chooseamount_nomoney_not_enough)
+                ToastUtils.showShortToastRes(R.string.imi_toast_charge_chooseamount_nomoney_not_enough)
             } else {
                 // Dismiss runs first, so onDismiss hides the input and reports visibility false
                 // before the amount is delivered.
@@ -79,7 +79,7 @@ class CustomRechargeDialog : BaseFragment() {
                 listener?.onAmountSelected(input.toInt())
             }
         } else {
-            ToastUtils.toastRes(R.string.imi_toast_charge_chooseamount_nomoney)
+            ToastUtils.showShortToastRes(R.string.imi_toast_charge_chooseamount_nomoney)
         }
     }
 

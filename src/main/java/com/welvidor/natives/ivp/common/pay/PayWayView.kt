@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
-import app.util.AccountManager
+import app.util.VipHelper
 import app.util.DensityUtils
 import carbon.widget.ConstraintLayout
 import com.welvidor.natives.ivp.sdk.R
@@ -42,21 +42,24 @@ class PayWayView @JvmOverloads constructor(
 
     private var selected = false
 
+    var payType = PayType.WX.code
+        private set
+
     init {
         dividerColor = ContextCompat.getColor(context, R.color.live_divider)
         root = LayoutInflater.from(context).inflate(R.layout.view_pay_way, this)
 
-        payWayRoot = root.findViewById(R.id.pay_way_root)
-        payIcon = root.findViewById(R.id.pay_icon)
-        payName = root.findViewById(R.id.pay_name)
-        payDiscount = root.findViewById(R.id.pay_discount)
-        selectedIcon = root.findViewById(R.id.pay_selected_icon)
-        mask = root.findViewById(R.id.pay_mask)
+        payWayRoot = root.requireViewById(R.id.pay_way_root)
+        payIcon = root.requireViewById(R.id.pay_icon)
+        payName = root.requireViewById(R.id.pay_name)
+        payDiscount = root.requireViewById(R.id.pay_discount)
+        selectedIcon = root.requireViewById(R.id.pay_selected_icon)
+        mask = root.requireViewById(R.id.pay_mask)
 
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.PayWayView)
 
         // If pay_type is not set in XML, the tile falls back to the WX option.
-        val payType = array.getInt(R.styleable.PayWayView_pay_type, PayType.WX.code)
+        payType = array.getInt(R.styleable.PayWayView_pay_type, PayType.WX.code)
 
         val selected = array.getBoolean(R.styleable.PayWayView_pay_selected, false)
         // At this point disabled is still false, so an unselected tile gets the light grey stroke,
@@ -83,7 +86,7 @@ class PayWayView @JvmOverloads constructor(
         // The TypedArray must not be read after recycle(), so every attribute is read above this
         // line.
         array.recycle()
-        val isDiscountUser = AccountManager.isDiscountUser()
+        val isDiscountUser = VipHelper.hasRechargeDiscount()
         payIcon.setImageResource(drawableId)
         payName.text = context.getString(textId)
         payDiscount.visibility = if (isDiscountUser) VISIBLE else GONE

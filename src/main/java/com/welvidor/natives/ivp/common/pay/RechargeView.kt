@@ -1,6 +1,7 @@
 package com.welvidor.natives.ivp.common.pay
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BulletSpan
@@ -14,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ServiceApi
@@ -31,7 +33,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import recharge.GiftRepository
 import recharge.RechargeInfo
-import recharge.RechargeItemAdapter
+import recharge.RechargeAdapter
 
 /**
  * Amount grid plus payment-method picker. The pay button reports the current pay way and
@@ -53,7 +55,7 @@ class RechargeView @JvmOverloads constructor(
     private var selectedAmount = 100
     private var listener: OnRechargeListener? = null
 
-    private lateinit var adapter: RechargeItemAdapter
+    private lateinit var adapter: RechargeAdapter
 
     private var customAmount = false
 
@@ -72,14 +74,14 @@ class RechargeView @JvmOverloads constructor(
 
     init {
         root = LayoutInflater.from(context).inflate(R.layout.view_recharge, this)
-        payList = root.findViewById(R.id.pay_list)
-        payWayTitle = root.findViewById(R.id.pay_way_title)
-        payWayGroup = root.findViewById(R.id.pay_layout)
-        awardLayout = root.findViewById(R.id.rl_award)
-        vipTip = root.findViewById(R.id.vip_tip)
-        discountTip = root.findViewById(R.id.discount_tip)
-        rechargeBanner = root.findViewById(R.id.recharge_banner)
-        chargeButton = root.findViewById<MaterialButton>(R.id.btn_charge_immediately)
+        payList = root.requireViewById(R.id.pay_list)
+        payWayTitle = root.requireViewById(R.id.pay_way_title)
+        payWayGroup = root.requireViewById(R.id.pay_layout)
+        awardLayout = root.requireViewById(R.id.rl_award)
+        vipTip = root.requireViewById(R.id.vip_tip)
+        discountTip = root.requireViewById(R.id.discount_tip)
+        rechargeBanner = root.requireViewById(R.id.recharge_banner)
+        chargeButton = root.requireViewById<MaterialButton>(R.id.btn_charge_immediately)
             .also {
                 it.setOnClickListener { _ -> listener?.onPay(payWayGroup.payWay, selectedAmount) }
             }
@@ -107,7 +109,7 @@ class RechargeView @JvmOverloads constructor(
         // spans two of the three columns and every other position spans one.
         val size = GiftRepository.getAmounts().size
 
-        adapter = RechargeItemAdapter(ArrayList()).also {
+        adapter = RechargeAdapter(ArrayList()).also {
             payList.adapter = it
         }
 
@@ -139,6 +141,8 @@ class RechargeView @JvmOverloads constructor(
             }
             items.add(rechargeInfo)
         }
+        // The slot after the amounts is the custom-amount entry.
+        items.add(RechargeInfo(1, 0, 0, false))
 
         adapter.setData(items)
         adapter.setOnItemClickListener(this)
@@ -158,7 +162,7 @@ class RechargeView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RechargeView)
         darkTheme = typedArray.getBoolean(R.styleable.RechargeView_dark_theme, false)
         if (darkTheme) {
-            (payList.adapter as RechargeItemAdapter).enableStyle()
+            (payList.adapter as RechargeAdapter).enableStyle()
             payWayTitle.setTextColor("#9898c4".toColorInt())
             payWayGroup.applyDarkTheme()
             payWayGroup.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -173,7 +177,7 @@ class RechargeView @JvmOverloads constructor(
             // The button sits lower when the award row is hidden: 65dp instead of 16dp.
             val margin = if (showAward) 16f else 65f
             chargeButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                x = DensityUtils.dp(context, 36f)
+                leftMargin = DensityUtils.dp(context, 36f)
                 topMargin = DensityUtils.dp(context, margin)
             }
         }
@@ -196,11 +200,15 @@ class RechargeView @JvmOverloads constructor(
         val customItemIndex = adapter.data.size - 1
         // Clicking the item that is already selected does nothing.
         if (selectedIndex == index) return
+        if (adapter.data[index].type == 1) {
+            showCustomAmountDialog()
+            return
+        }
         if (customAmount) {
             // Moving away from a custom amount turns the last slot back into a type 1 placeholder.
             if (index != customItemIndex) {
                 customAmount = false
-                adapter.data[customItemIndex] = RechargeInfo(type = 1)
+                adapter.data[customItemIndex] = RechargeInfo(1, 0, 0, false)
                 adapter.notifyItemChanged(customItemIndex)
             }
         }
@@ -226,17 +234,29 @@ class RechargeView @JvmOverloads constructor(
         adapter.notifyItemChanged(selectedIndex)
 
         val index = adapter.data.size - 1
-        val customAmountInfo = RechargeInfo(
-            type = 0,
-            amount = amount,
-            gold = amount * 1000,
-            selected = true
-        )
+        val customAmountInfo = RechargeInfo(0, amount, amount * 1000, true)
 
         adapter.data[index] = customAmountInfo
         adapter.notifyItemChanged(index)
         selectedIndex = index
         selectedAmount = amount
+    }
+
+    private fun showCustomAmountDialog() {
+        var host = context
+        while (host is ContextWrapper && host !is FragmentActivity) host = host.baseContext
+        CustomRechargeDialog.newInstance(payWayGroup.payWay, darkTheme).apply {
+            setOnCustomRechargeListener(object : CustomRechargeDialog.OnRechargeListener {
+                override fun onAmountSelected(amount: Int) {
+                    setCustomAmount(amount)
+                    listener?.onAmountSelected(amount)
+                }
+
+                override fun onCancel() {}
+
+                override fun onInputVisibilityChanged(visible: Boolean) {}
+            })
+        }.show((host as FragmentActivity).supportFragmentManager, null)
     }
 
     private fun loadVipTips() {
