@@ -90,6 +90,7 @@ class RechargeView @JvmOverloads constructor(
         // setupAmounts must set the adapter first.
         setupAmounts()
         applyAttributes(attributeSet)
+        bindBanner()
         updateAwardVisibility()
     }
 
