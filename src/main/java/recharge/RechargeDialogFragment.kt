@@ -33,7 +33,7 @@ import app.util.noFastClick
 import widget.GridSpacingItemDecoration
 
 @AndroidEntryPoint
-class RechargeDialogFragment : BaseDialogFragment() {
+class RechargeDialogFragment : HiltRechargeDialogFragment() {
 
     companion object {
         fun newInstance(type: Int = 7, roomId: String = "") =

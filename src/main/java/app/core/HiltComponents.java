@@ -69,6 +69,7 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           app.task.DailyTaskInjector,
           recharge.FirstRechargeDialogEntryPoint,
+          app.di.hilt.MemberPayDialogInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -165,6 +166,7 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.mainpage.fate.search.SearchFateActivity_GeneratedInjector,
           app.fate.FateFilterActivityInjector,
           com.welvidor.natives.ivp.samebirth.SameBirthActivity_GeneratedInjector,
+          visitor.VisitorActivityEntryPoint,
           app.member.MemberActivityEntryPoint,
           recharge.RechargeEntryPoint,
           recharge.FirstRechargePrizeEntryPoint,

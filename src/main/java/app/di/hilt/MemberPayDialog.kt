@@ -29,7 +29,7 @@ import recharge.RechargeViewModel2
 
 @AndroidEntryPoint
 @Route(path = "/app/fragment/member_pay")
-class MemberPayDialog : DialogFragment() {
+class MemberPayDialog : HiltMemberPayDialog() {
     private var index: Int = DEFAULT_INDEX
     private lateinit var binding: DialogMemberPayBinding
     /**

@@ -71,7 +71,7 @@ public class RechargeTest {
         recharge.findViewById(R.id.pay_way_zfb).performClick();
         recharge.findViewById(R.id.btn_charge_immediately).performClick();
 
-        assertEquals("\u652f\u4ed8\u5931\u8d25", waitFor(ShadowToast::getTextOfLatestToast));
+        assertTrue(waitFor(() -> "\u652f\u4ed8\u5931\u8d25".equals(ShadowToast.getTextOfLatestToast())));
         List<String> orders = run.standIn.orders(me);
         assertEquals(1, orders.size());
         assertTrue(orders.get(0).endsWith(" 2 0 30 false"));
@@ -128,7 +128,7 @@ public class RechargeTest {
         waitFor(() -> run.standIn.orders(UserSession.getUid2()).size() == 1);
 
         run.build(WXPayEntryActivity.class, weChatPayResult(BaseResp.ErrCode.ERR_USER_CANCEL));
-        assertEquals("\u652f\u4ed8\u5931\u8d25", waitFor(ShadowToast::getTextOfLatestToast));
+        assertTrue(waitFor(() -> "\u652f\u4ed8\u5931\u8d25".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("\u91d1\u8c46\u4f59\u989d\uff1a0", text(recharge, R.id.gold_num));
         assertEquals(0, run.standIn.coins(UserSession.getUid2()));
     }
@@ -142,7 +142,7 @@ public class RechargeTest {
         EditText edit = waitFor(() -> input.getView() == null ? null : input.getView().findViewById(R.id.recharge_edit));
 
         enter(input, edit, "");
-        assertEquals("\u8bf7\u8f93\u5165\u5145\u503c\u91d1\u989d", waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals("\u8bf7\u8f93\u5165\u5145\u503c\u91d1\u989d", ShadowToast.getTextOfLatestToast());
         enter(input, edit, "0");
         assertEquals("\u8bf7\u8f93\u5165\u5145\u503c\u91d1\u989d", ShadowToast.getTextOfLatestToast());
         enter(input, edit, "5");
@@ -220,6 +220,7 @@ public class RechargeTest {
     }
 
     private static void enter(CustomRechargeDialog input, EditText edit, String amount) {
+        ShadowToast.reset();
         edit.setText(amount);
         input.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
