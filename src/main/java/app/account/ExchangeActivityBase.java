@@ -2,6 +2,8 @@ package app.account;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseRechargeActivity;
@@ -9,9 +11,12 @@ import app.base.ui.BaseRechargeActivity;
 import com.welvidor.natives.ivp.income.exchange.DiamondExchangeActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ExchangeActivityBase extends BaseRechargeActivity implements bx.c_2 {
-    public volatile vw.a_2 componentManager;
+public abstract class ExchangeActivityBase extends BaseRechargeActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -22,7 +27,7 @@ public abstract class ExchangeActivityBase extends BaseRechargeActivity implemen
     }
 
     @Override
-    public final vw.a_2 x() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field plus the lock make createComponentManager run at most once, even when
         // several threads call x() together.
         if (componentManager == null) {
@@ -40,23 +45,23 @@ public abstract class ExchangeActivityBase extends BaseRechargeActivity implemen
         // injection threw.
         if (!injected) {
             injected = true;
-            ((DiamondExchangeActivityInjector) o())
-                    .injectDiamondExchangeActivity((DiamondExchangeActivity) bx.g_2.a(this));
+            ((DiamondExchangeActivityInjector) generatedComponent())
+                    .injectDiamondExchangeActivity((DiamondExchangeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects dependencies once a context becomes available
     public final void registerContextListener() {
-        addOnContextAvailableListener(new f.d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 ExchangeActivityBase.this.injectIfNecessary();
             }
         });
     }
 
-    public vw.a_2 createComponentManager() {
-        return new vw.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -67,7 +72,7 @@ public abstract class ExchangeActivityBase extends BaseRechargeActivity implemen
     }
 
     @Override
-    public final Object o() {
-        return x().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

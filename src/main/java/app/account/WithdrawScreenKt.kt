@@ -1,3 +1,5 @@
+@file:JvmName("WithdrawScreenKt")
+
 package app.account
 
 import androidx.compose.foundation.background

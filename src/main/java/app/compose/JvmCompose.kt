@@ -4,6 +4,11 @@
 package app.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -20,6 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -95,3 +101,44 @@ fun SurfaceJvm(
     contentColor: Color = contentColorFor(color), border: BorderStroke? = null, elevation: Dp = 0.dp,
     content: @Composable () -> Unit
 ) = Surface(modifier ?: Modifier, shape ?: RectangleShape, color, contentColor, border, elevation, content)
+
+@JvmName("size")
+fun sizeJvm(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
+@JvmName("backgroundDefault")
+fun backgroundJvm(modifier: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
+    modifier.background(color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+
+@JvmName("border")
+fun borderJvm(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+@JvmName("clickableEnabledDefault")
+fun clickableEnabledJvm(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel, if (mask and 4 != 0) null else role, onClick)
+
+@JvmName("RoundedCornerShape")
+fun roundedCornerShapeJvm(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int, marker: Any?): RoundedCornerShape =
+    RoundedCornerShape(
+        if (mask and 1 != 0) 0.dp else topStart, if (mask and 2 != 0) 0.dp else topEnd,
+        if (mask and 4 != 0) 0.dp else bottomEnd, if (mask and 8 != 0) 0.dp else bottomStart
+    )
+
+@JvmName("horizontalGradient")
+fun horizontalGradientJvm(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
+
+// A Color as the object a List<Color> holds.
+@JvmName("boxColor")
+fun boxColorJvm(color: Color): Any = color
+
+@JvmName("getBlack")
+fun blackJvm(): Color = Color.Black
+
+@JvmName("gridCellsAdaptive")
+fun gridCellsAdaptiveJvm(minSize: Dp): GridCells = GridCells.Adaptive(minSize)
+
+@JvmName("PaddingValuesDefault")
+fun paddingValuesJvm(horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): PaddingValues =
+    PaddingValues(if (mask and 1 != 0) 0.dp else horizontal, if (mask and 2 != 0) 0.dp else vertical)
+
+@JvmName("spacedBy")
+fun spacedByJvm(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)

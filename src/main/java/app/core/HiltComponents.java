@@ -170,6 +170,8 @@ public final class HiltComponents {
           app.member.MemberActivityEntryPoint,
           recharge.RechargeEntryPoint,
           recharge.FirstRechargePrizeEntryPoint,
+          com.welvidor.natives.ivp.income.IncomeActivityInjector,
+          app.account.DiamondExchangeActivityInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding2.LayoutEmptyBinding;
 
@@ -18,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binding for fragment_message_or_call_reward. emptyLayout is a nested binding for an included
  * layout, not a plain view.
  */
-public final class RewardListBinding implements h8.c_2 {
+public final class RewardListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,7 +73,7 @@ public final class RewardListBinding implements h8.c_2 {
     missingId: {
       id = R.id.empty_layout;
       // No cast here: the include root is kept as a View and handed to LayoutEmptyBinding.bind.
-      View emptyLayout = h8.d_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -80,13 +82,13 @@ public final class RewardListBinding implements h8.c_2 {
       LayoutEmptyBinding binding_emptyLayout = LayoutEmptyBinding.bind(emptyLayout);
 
       id = R.id.recycler_reward;
-      RecyclerView recyclerReward = (RecyclerView) h8.d_2.a(rootView, id);
+      RecyclerView recyclerReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerReward == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) h8.d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

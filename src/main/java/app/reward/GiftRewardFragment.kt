@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.faceunity.nama.R
 import com.welvidor.ivp.core.api.model.GiftRewardResponse
-import databinding.GiftRewardBinding
+import app.databinding3.RewardListBinding
 import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
-import rt.j_2
-import vt.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class GiftRewardFragment : Fragment(), b_2 {
+class GiftRewardFragment : Fragment(), OnLoadMoreListener {
 
-    private var _binding: GiftRewardBinding? = null
+    private var _binding: RewardListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding: GiftRewardBinding get() = _binding!!
+    private val binding: RewardListBinding get() = _binding!!
     private lateinit var adapter: GiftRewardAdapter
     /**
      * The last page requested. It starts at 1 and only grows, so pages are appended and never
@@ -46,7 +46,7 @@ class GiftRewardFragment : Fragment(), b_2 {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = GiftRewardBinding.inflate(inflater, container, false)
+        _binding = RewardListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -76,8 +76,8 @@ class GiftRewardFragment : Fragment(), b_2 {
 
     private fun initViews() {
         binding.refreshLayout.apply {
-            e0(false)
-            c0(this@GiftRewardFragment)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(this@GiftRewardFragment)
         }
         adapter = GiftRewardAdapter()
         binding.rewardList.adapter = adapter
@@ -89,7 +89,7 @@ class GiftRewardFragment : Fragment(), b_2 {
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // 当最后一个可见的item是最后一项且还有更多数据时，触发加载更多
                 if (lastVisibleItemPosition == adapter.itemCount - 1 && !noMoreData) {
-                    p(binding.refreshLayout)
+                    onLoadMore(binding.refreshLayout)
                 }
             }
 
@@ -99,7 +99,7 @@ class GiftRewardFragment : Fragment(), b_2 {
 
     fun markNoMoreData() {
         noMoreData = true
-        binding.refreshLayout.L(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -111,13 +111,13 @@ class GiftRewardFragment : Fragment(), b_2 {
         params["pageNum"] = pageNum
         ApiServiceProvider.getAudioService().getGiftIncome(ApiServiceProvider.buildRequestBody(params))
             .compose(ResponseMapper<GiftRewardResponse>())
-            .d(object : ErrorObserver<GiftRewardResponse>() {
+            .subscribe(object : ErrorObserver<GiftRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.Q()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 override fun onNext(response: GiftRewardResponse) {
-                    binding.refreshLayout.Q()
+                    binding.refreshLayout.finishLoadMore()
                     if(response.list.isNotEmpty()) {
                         // 更新UI
                         adapter.addItems(response.list)
@@ -136,7 +136,7 @@ class GiftRewardFragment : Fragment(), b_2 {
             })
     }
 
-    override fun p(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The field is advanced before the request, so a failed page is not retried. The next
         // trigger asks for the page after it.
         pageNum++

@@ -16,10 +16,10 @@ import app.databinding3.RewardListBinding
 import app.http.mapper.ResponseMapper
 import app.http.call.ApiServiceProvider
 import observer.ErrorObserver
-import rt.j_2
-import vt.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class RewardRecordFragment : Fragment(), b_2 {
+class RewardRecordFragment : Fragment(), OnLoadMoreListener {
 
     private var _binding: RewardListBinding? = null
     private val binding: RewardListBinding get() = _binding!!
@@ -89,8 +89,8 @@ class RewardRecordFragment : Fragment(), b_2 {
 
     private fun initViews() {
         binding.refreshLayout.apply {
-            e0(false)
-            c0(this@RewardRecordFragment)
+            setEnableRefresh(false)
+            setOnLoadMoreListener(this@RewardRecordFragment)
         }
         adapter = RewardRecordAdapter()
         binding.rewardList.adapter = adapter
@@ -102,7 +102,7 @@ class RewardRecordFragment : Fragment(), b_2 {
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // 当最后一个可见的item是最后一项且还有更多数据时，触发加载更多
                 if (lastVisibleItemPosition == adapter.itemCount - 1 && !noMoreData) {
-                    p(binding.refreshLayout)
+                    onLoadMore(binding.refreshLayout)
                 }
             }
 
@@ -112,7 +112,7 @@ class RewardRecordFragment : Fragment(), b_2 {
 
     fun markNoMoreData() {
         noMoreData = true
-        binding.refreshLayout.L(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -122,7 +122,7 @@ class RewardRecordFragment : Fragment(), b_2 {
     private fun finishRefreshing() {
         // View已经销毁,不再访问binding
         if (_binding == null) return
-        binding.refreshLayout.Q()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -135,7 +135,7 @@ class RewardRecordFragment : Fragment(), b_2 {
         params["pageNum"] = pageNum
         ApiServiceProvider.getAudioService().getVoiceIncome(ApiServiceProvider.buildRequestBody(params))
             .compose(ResponseMapper<MessageOrCallRewardResponse>())
-            .d(object : ErrorObserver<MessageOrCallRewardResponse>() {
+            .subscribe(object : ErrorObserver<MessageOrCallRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     finishRefreshing()
@@ -175,7 +175,7 @@ class RewardRecordFragment : Fragment(), b_2 {
         params["pageNum"] = pageNum
         ApiServiceProvider.getAudioService().getLetterIncome(ApiServiceProvider.buildRequestBody(params))
             .compose(ResponseMapper<MessageOrCallRewardResponse>())
-            .d(object : ErrorObserver<MessageOrCallRewardResponse>() {
+            .subscribe(object : ErrorObserver<MessageOrCallRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     finishRefreshing()
@@ -206,7 +206,7 @@ class RewardRecordFragment : Fragment(), b_2 {
             })
     }
 
-    override fun p(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The field is advanced before the request and not rolled back on error.
         pageNum++
         if(position==0){

@@ -9,8 +9,8 @@ import com.welvidor.natives.ivp.common.bean.HttpResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.http.call.ApiServiceProvider
-import network.awaitData
-import network.onSuccess
+import app.http.call.HttpResultHandlers.onSuccess
+import app.http.call.awaitData
 
 class RewardViewModel @Inject constructor() : ViewModel() {
 
@@ -22,18 +22,18 @@ class RewardViewModel @Inject constructor() : ViewModel() {
         // separate request.
         viewModelScope.launch {
             val result = fetchRewardInfo()
-            result.onSuccess {
+            onSuccess(result) {
                 // Throws if a success carries null data. A failure leaves the previous value in
                 // place.
-                mutableRewardInfo.r(it.data!!)
+                mutableRewardInfo.value = it.data!!
             }
         }
     }
 
     private suspend fun fetchRewardInfo(): HttpResult<RewardInfo> {
         return awaitData {
-            val body = ApiServiceProvider.buildRequestBody()
-            ApiServiceProvider.getAudioService().getRewardInfo(body)
+            val body = ApiServiceProvider.buildRequestBody(HashMap())
+            ApiServiceProvider.getAudioService().getTodayIncome(body)!!
         }
     }
 }

@@ -363,6 +363,29 @@ public final class ApiStandIn {
         return payOrder(WalletApi.alipayOrderId(orderInfo));
     }
 
+    /** A reward the account earned now (kind letter, voice or gift; name: the gift's), which adds its diamonds. */
+    public void addReward(int uid, String kind, int amount, String name) {
+        synchronized (state) {
+            wallet.addReward(uid, kind, amount, name);
+        }
+    }
+
+    /** The account's face check and real-name check, as the certification pages would leave them. */
+    public void setCertified(int uid, boolean realPerson, boolean realName) {
+        synchronized (state) {
+            wallet.income(uid).realPerson = realPerson;
+            wallet.income(uid).realName = realName;
+        }
+    }
+
+    /** The Alipay account withdrawals go to, "name account" ("" for none). */
+    public String alipayAccount(int uid) {
+        synchronized (state) {
+            WalletApi.Income income = wallet.income(uid);
+            return income.zfbAccount.isEmpty() ? "" : income.zfbName + " " + income.zfbAccount;
+        }
+    }
+
     // Quick match (MatchApi).
 
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */

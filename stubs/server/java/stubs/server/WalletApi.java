@@ -62,12 +62,47 @@ final class WalletApi {
         }
     }
 
+    // Diamonds a yuan of withdrawal takes (the basic info's cashRatio), and the withdrawals a day allows.
+    static final int DIAMONDS_PER_YUAN = 100;
+    static final int WITHDRAWALS_A_DAY = 1;
+    // IncomeExchangeViewModel: 100019 is a refused exchange, whose message the app shows.
+    static final int EXCHANGE_REFUSED = 100019;
+    // The diamond exchange options: confId -> diamonds it takes, coins it gives.
+    private static final int[][] EXCHANGES = {{1, 1000, 1000}, {2, 5000, 5000}, {3, 10000, 10000}, {4, 50000, 50000}};
+    private static final int PAGE_SIZE = 20;
+
+    /** A reward: what earned diamonds (kind letter, voice or gift), when, and for gifts the gift's name. */
+    record Reward(int uid, String kind, int amount, String name, LocalDate day, String time) {
+    }
+
+    /** What the stand-in holds of one user's income side. */
+    static final class Income {
+        String zfbName = "";
+        String zfbAccount = "";
+        // The face check and the real-name check (as the certification part would record them).
+        boolean realPerson;
+        boolean realName;
+        final List<LocalDate> withdrawals = new ArrayList<>();
+    }
+
     private final ApiState state;
     final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextOrder = 1;
+    final List<Reward> rewards = new ArrayList<>();
+    private final Map<Integer, Income> incomes = new java.util.HashMap<>();
 
     WalletApi(ApiState state) {
         this.state = state;
+    }
+
+    Income income(int uid) {
+        return incomes.computeIfAbsent(uid, u -> new Income());
+    }
+
+    /** A reward earned now: its diamonds are added to the account. */
+    void addReward(int uid, String kind, int amount, String name) {
+        rewards.add(new Reward(uid, kind, amount, name, LocalDate.now(), java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+        state.accountByUid(uid).diamonds += amount;
     }
 
     /** The reply to a gateway ACID of this part, or null when the ACID is not one of them. */
@@ -101,6 +136,15 @@ final class WalletApi {
         switch (path) {
             case "v1/vip/getPayConfig":
             case "v1/vip/getInfo":
+            case "v1/user/basic":
+            case "v1/income/getToday":
+            case "v1/income/getLetter":
+            case "v1/income/getVoice":
+            case "v1/income/getGift":
+            case "v1/wealth/native/withdrawInfo":
+            case "v1/wealth/native/saveZfbAccount":
+            case "v1/wealth/native/saveWithdraw":
+            case "v1/wealth/native/exchangeGold":
                 break;
             default:
                 return null;
@@ -113,7 +157,16 @@ final class WalletApi {
         ApiState.Account caller = state.accountByUid(session.uid());
         switch (path) {
             case "v1/vip/getPayConfig": return payConfig(caller);
-            default: return vipInfo(caller);
+            case "v1/vip/getInfo": return vipInfo(caller);
+            case "v1/user/basic": return basic(caller);
+            case "v1/income/getToday": return todayIncome(caller);
+            case "v1/income/getLetter": return rewardPage(caller, "letter", p);
+            case "v1/income/getVoice": return rewardPage(caller, "voice", p);
+            case "v1/income/getGift": return rewardPage(caller, "gift", p);
+            case "v1/wealth/native/withdrawInfo": return withdrawInfo(caller);
+            case "v1/wealth/native/saveZfbAccount": return saveZfbAccount(p, caller);
+            case "v1/wealth/native/saveWithdraw": return withdraw(p, caller);
+            default: return exchangeGold(p, caller);
         }
     }
 
@@ -358,6 +411,156 @@ final class WalletApi {
         data.addProperty("viewNum", 0);
         data.addProperty("viewAdd", 0);
         return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    // Income.
+
+    /**
+     * v1/user/basic, the mine tab's summary, as far as the wallet's pages read it (the same reply as
+     * the mine tab part serves): coins, diamonds and the yuan rate, the membership, the checks.
+     */
+    private JsonObject basic(ApiState.Account caller) {
+        Income income = income(caller.uid);
+        int vipType = activeVipType(caller);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", caller.uid);
+        data.addProperty("nickname", caller.nickname);
+        data.addProperty("avatar", caller.avatar);
+        data.addProperty("gender", caller.sex);
+        data.addProperty("age", caller.age());
+        data.addProperty("area", caller.city);
+        data.addProperty("coinNum", caller.coins);
+        data.addProperty("conchNum", caller.conch);
+        data.addProperty("diamondNum", caller.diamonds);
+        data.addProperty("cashRatio", DIAMONDS_PER_YUAN);
+        data.addProperty("member", vipType != 0 ? 1 : 0);
+        data.addProperty("vipType", vipType);
+        data.addProperty("authentication", income.realPerson ? 1 : 0);
+        data.addProperty("realAuth", income.realName ? 2 : 0);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/income/getToday: the diamonds the caller's rewards brought today. */
+    private JsonObject todayIncome(ApiState.Account caller) {
+        int today = rewards.stream().filter(r -> r.uid() == caller.uid && r.day().equals(LocalDate.now())).mapToInt(Reward::amount).sum();
+        JsonObject data = new JsonObject();
+        data.addProperty("todayIncome", today + "\u94bb\u77f3");
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** A page (pageNum from 1, pageSize) of the caller's rewards of one kind, newest first. */
+    private JsonObject rewardPage(ApiState.Account caller, String kind, JsonObject p) {
+        List<Reward> mine = new ArrayList<>();
+        for (int i = rewards.size() - 1; i >= 0; i--) {
+            Reward reward = rewards.get(i);
+            if (reward.uid() == caller.uid && reward.kind().equals(kind)) {
+                mine.add(reward);
+            }
+        }
+        int size = number(p, "pageSize") > 0 ? number(p, "pageSize") : PAGE_SIZE;
+        int page = Math.max(1, number(p, "pageNum"));
+        JsonArray list = new JsonArray();
+        for (Reward reward : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("incomeAmount", reward.amount());
+            item.addProperty("addTime", reward.time());
+            if (kind.equals("gift")) {
+                item.addProperty("giftName", reward.name());
+                // Gift diamonds unfreeze a week after the gift.
+                item.addProperty("unfreezeTime", reward.day().plusDays(7).toString());
+            }
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("totalRows", mine.size());
+        data.addProperty("totalPage", (mine.size() + size - 1) / size);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/wealth/native/withdrawInfo: diamonds held, the Alipay account, today's withdrawals, the exchange options. */
+    private JsonObject withdrawInfo(ApiState.Account caller) {
+        Income income = income(caller.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("currency", caller.diamonds);
+        data.addProperty("realName", income.zfbName);
+        data.addProperty("zfbAccount", income.zfbAccount);
+        data.addProperty("withdrawType", 0);
+        JsonObject sign = new JsonObject();
+        sign.addProperty("showSignPop", 0);
+        sign.addProperty("signUrl", "");
+        data.add("piggySign", sign);
+        data.addProperty("hasWithdraw", withdrawalsToday(income));
+        data.addProperty("maxWithdrawNum", WITHDRAWALS_A_DAY);
+        JsonArray list = new JsonArray();
+        for (int[] exchange : EXCHANGES) {
+            JsonObject item = new JsonObject();
+            item.addProperty("confId", exchange[0]);
+            item.addProperty("consumeDiaNum", exchange[1]);
+            item.addProperty("receiveGoldNum", exchange[2]);
+            list.add(item);
+        }
+        data.add("exchangeList", list);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/wealth/native/saveZfbAccount: the Alipay name and account withdrawals go to (result 1 saved). */
+    private JsonObject saveZfbAccount(JsonObject p, ApiState.Account caller) {
+        JsonObject data = new JsonObject();
+        if (str(p, "zfbName").isEmpty() || str(p, "zfbAccount").isEmpty()) {
+            data.addProperty("result", 0);
+            data.addProperty("msg", "\u8bf7\u586b\u5199\u652f\u4ed8\u5b9d\u59d3\u540d\u548c\u8d26\u53f7");
+        } else {
+            income(caller.uid).zfbName = str(p, "zfbName");
+            income(caller.uid).zfbAccount = str(p, "zfbAccount");
+            data.addProperty("result", 1);
+        }
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /**
+     * v1/wealth/native/saveWithdraw: money yuan to the Alipay account, paid with money ×
+     * DIAMONDS_PER_YUAN diamonds (result 0). Refused (result 1 with msg) without both checks, without
+     * an account, under 20 or not a multiple of 10 yuan, past the day's withdrawals, or beyond the
+     * diamonds held.
+     */
+    private JsonObject withdraw(JsonObject p, ApiState.Account caller) {
+        Income income = income(caller.uid);
+        int money = number(p, "money");
+        String refusal = !income.realPerson || !income.realName ? "\u672a\u5b8c\u6210\u8ba4\u8bc1"
+                : income.zfbAccount.isEmpty() ? "\u672a\u6dfb\u52a0\u652f\u4ed8\u5b9d\u8d26\u53f7"
+                : money < 20 || money % 10 != 0 ? "\u63d0\u73b0\u91d1\u989d\u4e0d\u6b63\u786e"
+                : withdrawalsToday(income) >= WITHDRAWALS_A_DAY ? "\u4eca\u65e5\u63d0\u73b0\u6b21\u6570\u5df2\u7528\u5b8c"
+                : caller.diamonds < (long) money * DIAMONDS_PER_YUAN ? "\u94bb\u77f3\u4e0d\u8db3" : null;
+        JsonObject data = new JsonObject();
+        if (refusal != null) {
+            data.addProperty("result", 1);
+            data.addProperty("msg", refusal);
+            return reply(ApiStandIn.V1_OK, "ok", data);
+        }
+        caller.diamonds -= (long) money * DIAMONDS_PER_YUAN;
+        income.withdrawals.add(LocalDate.now());
+        data.addProperty("result", 0);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    private static int withdrawalsToday(Income income) {
+        return (int) income.withdrawals.stream().filter(LocalDate.now()::equals).count();
+    }
+
+    /** v1/wealth/native/exchangeGold: an exchange option's diamonds for its coins; 100019 when too few diamonds. */
+    private JsonObject exchangeGold(JsonObject p, ApiState.Account caller) {
+        for (int[] exchange : EXCHANGES) {
+            if (exchange[0] == number(p, "confId")) {
+                if (caller.diamonds < exchange[1]) {
+                    return reply(EXCHANGE_REFUSED, "\u94bb\u77f3\u4e0d\u8db3\uff0c\u65e0\u6cd5\u5151\u6362", null);
+                }
+                caller.diamonds -= exchange[1];
+                caller.coins += exchange[2];
+                return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+            }
+        }
+        return reply(ApiStandIn.REFUSED, "unknown exchange " + str(p, "confId"), null);
     }
 
     // Conches.

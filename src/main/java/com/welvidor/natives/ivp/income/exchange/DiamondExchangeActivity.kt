@@ -99,7 +99,7 @@ class DiamondExchangeActivity : ExchangeActivityBase() {
             .setTitle("灵活用工个税代缴说明")
             .setMessage("平台根据国家个人所得税的征收法规要求。你需与平台签订灵活用工协议。\n签订协议后，你的分成比例、税费比例都不受影响。\n如有疑问可以在线客服联系。")
             .setPositiveButton("下一步") { di: DialogInterface, i: Int ->
-                RouteNavigator.openUrlInBrowser(this, url)
+                with(RouteNavigator) { openUrlInBrowser(url) }
                 // The dialog closes only after the browser has been asked to open the URL.
                 di.dismiss()
             }

@@ -26,6 +26,10 @@ public final class ExchangeFragment extends androidx.fragment.app.Fragment {
     public ExchangeFragment() {
         super();
     }
+
+    public static ExchangeFragment newInstance() {
+        return Companion.newInstance();
+    }
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
@@ -48,7 +52,7 @@ public final class ExchangeFragment extends androidx.fragment.app.Fragment {
         // root.
         ViewGroup root = new FrameLayout(context);
         ComposeView composeView = new ComposeView(requireContext(), null, 0);
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g_2.e_2.b);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The same key, 2100541312, is passed to traceEventStart in ExchangeContent, so both refer
         // to one group.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2100541312, true, new ExchangeContent(this)));
@@ -67,7 +71,7 @@ public final class ExchangeFragment extends androidx.fragment.app.Fragment {
     /**
      * Compose body of the fragment. It re-reads the fragment's view model on each composition.
      */
-    static final class ExchangeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> {
+    static final class ExchangeContent extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> {
         final ExchangeFragment this$0;
         
         public ExchangeContent(ExchangeFragment this$0) {
@@ -93,7 +97,7 @@ public final class ExchangeFragment extends androidx.fragment.app.Fragment {
                 if (viewModel != null) {
                     // Each selected model reaches exchangeDiamond through
                     // ExchangeModelSelectListener.
-                    ExchangeScreen.Screen(viewModel.getExchangeModels(), new ExchangeModelSelectListener(viewModel), $composer, 8);
+                    ExchangeScreen.DiamondExchangeList(viewModel.getDiamondExchanges(), new ExchangeModelSelectListener(viewModel), $composer, 8);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

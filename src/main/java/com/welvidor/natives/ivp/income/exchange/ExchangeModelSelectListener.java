@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Callback given to the exchange screen. Every selected model goes straight to exchangeDiamond
  * with no filtering or de-duplication.
  */
-public final class ExchangeModelSelectListener extends Lambda implements Function1<DiamondExchangeModel, Unit> {
+public final class ExchangeModelSelectListener extends Lambda<kotlin.Unit> implements Function1<DiamondExchangeModel, Unit> {
     public final IncomeExchangeViewModel $viewModel;
 
     public ExchangeModelSelectListener(IncomeExchangeViewModel incomeExchangeViewModel) {

@@ -22,7 +22,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
     
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         function.invoke(it);
     }
     

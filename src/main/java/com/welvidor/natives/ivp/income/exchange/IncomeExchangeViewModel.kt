@@ -23,9 +23,9 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.shared.ConsumableEvent
 import app.http.call.ApiServiceProvider
-import http.awaitData
-import http.onSuccessOrError
-import http.showError
+import app.http.call.HttpResultHandlers.onSuccessOrError
+import app.http.call.awaitData
+import app.http.call.showError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.util.ToastUtils
@@ -108,11 +108,11 @@ class IncomeExchangeViewModel @AssistedInject constructor(
 
     fun saveZfbAccount(account: ZfbAccount) {
         if (account.name.isEmpty()) {
-            ToastUtils.showRes(R.string.zfb_name_hint)
+            ToastUtils.showShortToastRes(R.string.zfb_name_hint)
             return
         }
-        if (account.accountNumber.isEmpty()) {
-            ToastUtils.showRes(R.string.zfb_account_hint)
+        if (account.account.isEmpty()) {
+            ToastUtils.showShortToastRes(R.string.zfb_account_hint)
             return
         }
         // appScope lets the request and its result handling finish even if this ViewModel is
@@ -128,7 +128,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
                 } else {
                     val msg = it.data.msg
                     if (!msg.isNullOrEmpty()) {
-                        ToastUtils.show(msg)
+                        ToastUtils.showShortToast(msg)
                     }
                 }
             }
@@ -139,9 +139,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
         // The balance in the screen state and in the shared user cache are updated together, so
         // both show the same number.
         viewModelScope.launch {
-            _incomeInfo.value = _incomeInfo.value.copy(
-                diamondNum = balance,
-            )
+            _incomeInfo.value = _incomeInfo.value.copy(balance, _incomeInfo.value.rate, _incomeInfo.value.canWithdraw)
             userInMemoryDatasource.updateDiamondNum(balance)
         }
     }
@@ -149,11 +147,11 @@ class IncomeExchangeViewModel @AssistedInject constructor(
     suspend fun requestSaveZfbAccount(account: ZfbAccount): HttpResult<SimpleResult> {
         val params = hashMapOf<String, Any>(
             "zfbName" to account.name,
-            "zfbAccount" to account.accountNumber,
+            "zfbAccount" to account.account,
         )
         return awaitData {
             ApiServiceProvider.getAudioService()
-                .saveAlipayAccount(ApiServiceProvider.createRequestBody(params))
+                .saveZfbAccount(ApiServiceProvider.buildRequestBody(params))!!
         }
     }
 
@@ -178,18 +176,18 @@ class IncomeExchangeViewModel @AssistedInject constructor(
                 // The withdraw endpoint reports success as result 0, while the account save
                 // reports it as result 1.
                 if (it.data.result == 0) {
-                    ToastUtils.show("提现成功")
+                    ToastUtils.showShortToast("提现成功")
                     // The balance is reduced locally by amount × diamondRatio, so 5000 diamonds at
                     // ratio 100 minus 20 yuan leaves 3000.
                     val newBalance =
-                        _incomeInfo.value.diamondNum - amount * _incomeInfo.value.diamondRatio
+                        _incomeInfo.value.diamondAmount - amount * _incomeInfo.value.rate
                     updateDiamondBalance(newBalance)
                     incrementWithdrawCount()
                     setAmount("")
                 } else {
                     val msg = it.data.msg
                     if (!msg.isNullOrEmpty()) {
-                        ToastUtils.show(msg)
+                        ToastUtils.showShortToast(msg)
                     }
                 }
             }
@@ -203,16 +201,16 @@ class IncomeExchangeViewModel @AssistedInject constructor(
         )
         return awaitData {
             ApiServiceProvider.getAudioService()
-                .saveWithdraw(ApiServiceProvider.createRequestBody(params))
+                .saveWithdraw(ApiServiceProvider.buildRequestBody(params))!!
         }
     }
 
     fun submitWithdraw(amountString: String) {
         if (amountString.isEmpty()) {
-            ToastUtils.show("请输入提现金额")
+            ToastUtils.showShortToast("请输入提现金额")
             return
         }
-        if (!realCertStatusManager.isCertified()) {
+        if (!realCertStatusManager.isPassed()) {
             showMessage("你还未完成真人认证")
             return
         }
@@ -227,7 +225,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
             return
         }
 
-        if (_zfbAccount.value.accountNumber.isEmpty()) {
+        if (_zfbAccount.value.account.isEmpty()) {
             showMessage("你未添加支付宝收款账号")
             return
         }
@@ -253,7 +251,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
         }
         // Needed diamonds are diamondRatio × amount, so a ratio of 100 and 30 yuan needs 3000. The
         // ratio comes from the initial incomeInfo, and the balance comes from the live state.
-        if (_incomeInfo.value.diamondNum < incomeInfo.diamondRatio * intAmount) {
+        if (_incomeInfo.value.diamondAmount < incomeInfo.rate * intAmount) {
             showMessage("提现钻石不足，无法发起该金额提现。")
             return
         }
@@ -272,7 +270,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
         )
         return awaitData {
             ApiServiceProvider.getAudioService()
-                .exchangeGold(ApiServiceProvider.createRequestBody(params))
+                .exchangeGold(ApiServiceProvider.buildRequestBody(params))!!
         }
     }
 
@@ -289,8 +287,8 @@ class IncomeExchangeViewModel @AssistedInject constructor(
                 }
 
                 is HttpResult.Success -> {
-                    ToastUtils.show("兑换成功")
-                    updateDiamondBalance(_incomeInfo.value.diamondNum - model.diamondAmount)
+                    ToastUtils.showShortToast("兑换成功")
+                    updateDiamondBalance(_incomeInfo.value.diamondAmount - model.diamondAmount)
                 }
 
                 else -> showError(result)
@@ -304,7 +302,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
         )
         return awaitData {
             ApiServiceProvider.getAudioService()
-                .getWithdrawInfo(ApiServiceProvider.createRequestBody(params))
+                .getWithdrawInfo(ApiServiceProvider.buildRequestBody(params))!!
         }
     }
 
@@ -343,11 +341,11 @@ class IncomeExchangeViewModel @AssistedInject constructor(
                 val exchanges: List<DiamondExchangeModel> =
                     data.exchangeList.mapIndexed { index, item ->
                         DiamondExchangeModel(
-                            id = item.confId,
+                            item.confId,
                             // 第4个之后的兑换项都使用最后一个图标
-                            avatar = if (index < 4) icons[index] else icons[3],
-                            amount = item.receiveGoldNum,
-                            diamondAmount = item.consumeDiaNum,
+                            if (index < 4) icons[index] else icons[3],
+                            item.receiveGoldNum,
+                            item.consumeDiaNum,
                         )
                     }
                 _diamondExchanges.addAll(exchanges)
@@ -356,7 +354,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface IncomeExchangeViewModelFactory {
+    interface Factory {
         fun create(
             savedStateHandle: SavedStateHandle,
         ): IncomeExchangeViewModel

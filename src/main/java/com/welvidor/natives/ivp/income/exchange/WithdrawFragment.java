@@ -26,6 +26,10 @@ public final class WithdrawFragment extends androidx.fragment.app.Fragment {
     public WithdrawFragment() {
         super();
     }
+
+    public static WithdrawFragment newInstance() {
+        return Companion.newInstance();
+    }
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
@@ -48,7 +52,7 @@ public final class WithdrawFragment extends androidx.fragment.app.Fragment {
         // root.
         ViewGroup root = new FrameLayout(context);
         ComposeView composeView = new ComposeView(requireContext(), null, 0);
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g_2.e_2.b);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The same key, 1134355570, is passed to traceEventStart in WithdrawContent, so both refer
         // to one group.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1134355570, true, new WithdrawContent(this)));
@@ -68,7 +72,7 @@ public final class WithdrawFragment extends androidx.fragment.app.Fragment {
      * Compose body of the fragment. It re-reads the view model on each composition, so a null
      * field simply yields an empty page.
      */
-    static final class WithdrawContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> {
+    static final class WithdrawContent extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> {
         final WithdrawFragment this$0;
         
         public WithdrawContent(WithdrawFragment this$0) {
@@ -94,7 +98,7 @@ public final class WithdrawFragment extends androidx.fragment.app.Fragment {
                 if (viewModel != null) {
                     // Text changes go to setAmount and the submit action goes to submitWithdraw.
                     // Both receive the raw string from the screen.
-                    WithdrawScreenKt.WithdrawScreen(0, viewModel.getWithdrawState(), new WithdrawFragmentInputListener(viewModel),
+                    WithdrawScreenKt.WithdrawScreen(0, viewModel.getAmount(), new WithdrawFragmentInputListener(viewModel),
                             new WithdrawFragmentSubmitListener(viewModel), $composer, 0, 1);
                 }
                 if (ComposerKt.isTraceInProgress()) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Forwards every edit of the amount field to setAmount. It does no trimming or parsing, so empty
  * input passes through as an empty string.
  */
-public final class WithdrawFragmentInputListener extends Lambda implements Function1<String, Unit> {
+public final class WithdrawFragmentInputListener extends Lambda<kotlin.Unit> implements Function1<String, Unit> {
     public final IncomeExchangeViewModel $viewModel;
 
     public WithdrawFragmentInputListener(IncomeExchangeViewModel incomeExchangeViewModel) {

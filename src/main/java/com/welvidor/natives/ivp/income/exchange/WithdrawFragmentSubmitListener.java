@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Sends the entered string to submitWithdraw when the user submits. It does no checks here, so
  * empty or non-numeric text still reaches the view model.
  */
-public final class WithdrawFragmentSubmitListener extends Lambda implements Function1<String, Unit> {
+public final class WithdrawFragmentSubmitListener extends Lambda<kotlin.Unit> implements Function1<String, Unit> {
     public final IncomeExchangeViewModel $viewModel;
 
     public WithdrawFragmentSubmitListener(IncomeExchangeViewModel incomeExchangeViewModel) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
 import databinding.WithdrawTaxBinding;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
-public final class WithdrawTaxDialogFragment extends BaseFragment {
+public final class WithdrawTaxDialogFragment extends BaseDialogFragment {
     @org.jetbrains.annotations.NotNull()
     public static final com.welvidor.natives.ivp.income.exchange.WithdrawTaxDialogFragment.Companion Companion = new Companion(null);
     @org.jetbrains.annotations.NotNull()
@@ -38,6 +38,10 @@ public final class WithdrawTaxDialogFragment extends BaseFragment {
     
     public WithdrawTaxDialogFragment() {
         super();
+    }
+
+    public static WithdrawTaxDialogFragment newInstance(int rmbAmount) {
+        return Companion.newInstance(rmbAmount);
     }
     
     @java.lang.Override()
@@ -87,7 +91,7 @@ public final class WithdrawTaxDialogFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Content is set here rather than in onCreateView so the binding is already non-null.
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g_2.e_2.b);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // The same key, 1451557455, is passed to traceEventStart in TaxContent.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1451557455, true, new TaxContent(this)));
     }
@@ -116,7 +120,7 @@ public final class WithdrawTaxDialogFragment extends BaseFragment {
      * Compose body of the tax view. It reads rmbAmount and viewModel from the fragment on each
      * composition.
      */
-    static final class TaxContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> {
+    static final class TaxContent extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> {
         final WithdrawTaxDialogFragment this$0;
         
         public TaxContent(WithdrawTaxDialogFragment this$0) {

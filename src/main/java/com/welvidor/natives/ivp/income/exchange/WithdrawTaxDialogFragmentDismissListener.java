@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close-only callback. It never touches the view model, so no withdrawal starts.
  */
-public final class WithdrawTaxDialogFragmentDismissListener extends Lambda implements Function0<Unit> {
+public final class WithdrawTaxDialogFragmentDismissListener extends Lambda<kotlin.Unit> implements Function0<Unit> {
     public final WithdrawTaxDialogFragment $fragment;
 
     public WithdrawTaxDialogFragmentDismissListener(WithdrawTaxDialogFragment withdrawTaxDialogFragment) {

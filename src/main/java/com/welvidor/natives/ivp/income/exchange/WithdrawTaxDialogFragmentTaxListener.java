@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Tax choice callback. It starts the withdrawal through the view model and then closes the
  * fragment that owns it.
  */
-public final class WithdrawTaxDialogFragmentTaxListener extends Lambda implements Function1<Integer, Unit> {
+public final class WithdrawTaxDialogFragmentTaxListener extends Lambda<kotlin.Unit> implements Function1<Integer, Unit> {
     public final IncomeExchangeViewModel $viewModel;
     public final WithdrawTaxDialogFragment $fragment;
 
