@@ -71,6 +71,8 @@ public final class HiltComponents {
           app.task.DailyTaskInjector,
           app.conversation.di.ConversationListContainerEntryPoint,
           app.conversation.di.ConversationListEntryPoint,
+          recharge.FirstRechargeDialogEntryPoint,
+          app.di.hilt.MemberPayDialogInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -114,6 +116,8 @@ public final class HiltComponents {
           app.mine.wxgift.MineViewModelModule.ViewModelBindingModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelMapModule.class,
           app.member.MemberViewModelModule.BindsModule.class,
+          recharge.SocialRechargeViewModelModule.BindsModule.class,
+          recharge.FirstRechargePrizeViewModelModule.BindsModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.BindsModule.class,
           mainpage.MainDialogViewModelModule.MainDialogBindingModule.class,
           app.login.info.RequiredInfoViewModelModule.BindsModule.class,
@@ -171,6 +175,12 @@ public final class HiltComponents {
           app.fate.FateFilterActivityInjector,
           com.welvidor.natives.ivp.samebirth.SameBirthActivity_GeneratedInjector,
           com.welvidor.rongim.report.ReportActivityEntryPoint,
+          visitor.VisitorActivityEntryPoint,
+          app.member.MemberActivityEntryPoint,
+          recharge.RechargeEntryPoint,
+          recharge.FirstRechargePrizeEntryPoint,
+          com.welvidor.natives.ivp.income.IncomeActivityInjector,
+          app.account.DiamondExchangeActivityInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -196,6 +206,8 @@ public final class HiltComponents {
           app.mine.wxgift.MineViewModelModule.ViewModelKeyModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelKeySetModule.class,
           app.member.MemberViewModelModule.ViewModelKeyModule.class,
+          recharge.SocialRechargeViewModelModule.SocialRechargeKeySetModule.class,
+          recharge.FirstRechargePrizeViewModelModule.FirstRechargeKeySetModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.KeyModule.class,
           mainpage.MainDialogViewModelModule.MainDialogKeySetModule.class,
           app.login.info.RequiredInfoViewModelModule.ViewModelKeySetModule.class,

@@ -53,6 +53,7 @@ public final class ApiStandIn {
     private final ChatApi chat = new ChatApi(state);
     private final ProfileApi profiles = new ProfileApi(state, chat, moments);
     private final CallApi calls = new CallApi(state);
+    private final WalletApi wallet = new WalletApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -353,6 +354,86 @@ public final class ApiStandIn {
         }
     }
 
+    // Wallet (WalletApi).
+
+    public void setDiamonds(int uid, long diamonds) {
+        synchronized (state) {
+            state.accountByUid(uid).diamonds = diamonds;
+        }
+    }
+
+    public long diamonds(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).diamonds;
+        }
+    }
+
+    public long conch(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).conch;
+        }
+    }
+
+    /** Membership as a purchase would leave it: 1 VIP, 2 SVIP, 0 none; endDate yyyy-MM-dd. */
+    public void setMembership(int uid, int vipType, String endDate) {
+        synchronized (state) {
+            state.accountByUid(uid).vipType = vipType;
+            state.accountByUid(uid).vipEnd = endDate;
+        }
+    }
+
+    /** The membership in force: 1 VIP, 2 SVIP, 0 none. */
+    public int membership(int uid) {
+        synchronized (state) {
+            return WalletApi.activeVipType(state.accountByUid(uid));
+        }
+    }
+
+    /** The account's orders, oldest first, each "id channel type yuan paid" (channel 1 WeChat, 2 Alipay). */
+    public List<String> orders(int uid) {
+        synchronized (state) {
+            List<String> list = new ArrayList<>();
+            wallet.orders.values().stream().filter(o -> o.uid == uid)
+                    .forEach(o -> list.add(o.id + " " + o.channel + " " + o.type + " " + o.yuan + " " + o.paid));
+            return list;
+        }
+    }
+
+    /** WeChat's or Alipay's server reports the order paid; false for an unknown or paid order. */
+    public boolean payOrder(String orderId) {
+        synchronized (state) {
+            return wallet.pay(orderId);
+        }
+    }
+
+    /** Alipay's server reports paid the order that an Alipay order string (as the app hands it to Alipay) names. */
+    public boolean payAlipayOrder(String orderInfo) {
+        return payOrder(WalletApi.alipayOrderId(orderInfo));
+    }
+
+    /** A reward the account earned now (kind letter, voice or gift; name: the gift's), which adds its diamonds. */
+    public void addReward(int uid, String kind, int amount, String name) {
+        synchronized (state) {
+            wallet.addReward(uid, kind, amount, name);
+        }
+    }
+
+    /** The account's face check and real-name check, as the certification pages would leave them. */
+    public void setCertified(int uid, boolean realPerson, boolean realName) {
+        synchronized (state) {
+            wallet.income(uid).realPerson = realPerson;
+            wallet.income(uid).realName = realName;
+        }
+    }
+
+    /** The Alipay account withdrawals go to, "name account" ("" for none). */
+    public String alipayAccount(int uid) {
+        synchronized (state) {
+            WalletApi.Income income = wallet.income(uid);
+            return income.zfbAccount.isEmpty() ? "" : income.zfbName + " " + income.zfbAccount;
+        }
+    }
+
     // Quick match (MatchApi).
 
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
@@ -565,6 +646,10 @@ public final class ApiStandIn {
         if (path.startsWith("v2/audiovideo/matching/")) {
             return match.answer(path, params, keys);
         }
+        JsonObject walletReply = wallet.answer(path, params, keys);
+        if (walletReply != null) {
+            return walletReply;
+        }
         JsonObject socialReply = social.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
         if (socialReply != null) {
             return socialReply;
@@ -694,6 +779,10 @@ public final class ApiStandIn {
     }
 
     private JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        JsonObject walletReply = wallet.gateway(acid, p, keys);
+        if (walletReply != null) {
+            return walletReply;
+        }
         switch (acid) {
             case 1002: return loginByAccount(p);
             case 1009: return versionCheck(p);

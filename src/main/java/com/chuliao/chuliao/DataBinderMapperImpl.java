@@ -15,6 +15,8 @@ import app.databinding2.ActivityEditSignatureBinding2;
 import app.databinding2.ActivityGalleryPagerBinding2;
 import app.databinding2.ActivityImageDisplayBinding2;
 import app.databinding2.ImagePreviewBinding;
+import app.databinding2.DialogRechargeBindingImpl;
+import app.databinding2.RechargeInputBindingImpl;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
@@ -92,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 26;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
   public static final int LAYOUT_FRAGMENTAUDIOUSERCALLING = 1601;
 
   public static final int LAYOUT_FRAGMENTAUDIOHOSTCALLING = 1602;
@@ -100,6 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_LAYOUTCALLINSUFFICIENT = 1603;
 
   public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 1605;
+
+  // Wallet: the recharge sheet and its custom amount.
+  public static final int LAYOUT_DIALOGRECHARGE = 140;
+
+  public static final int LAYOUT_LAYOUTRECHARGEINPUT = 141;
 
 
   static {
@@ -133,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_host_calling, LAYOUT_FRAGMENTAUDIOHOSTCALLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recharge_input, LAYOUT_LAYOUTRECHARGEINPUT);
   }
 
   @Override
@@ -324,6 +333,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_couple_upgrade is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGRECHARGE: {
+          if ("layout/dialog_recharge_0".equals(tag)) {
+            return new DialogRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_recharge is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTRECHARGEINPUT: {
+          if ("layout/layout_recharge_input_0".equals(tag)) {
+            return new RechargeInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recharge_input is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -382,6 +403,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_audio_host_calling_0", R.layout.fragment_audio_host_calling);
       sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
+      sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
+      sKeys.put("layout/layout_recharge_input_0", R.layout.layout_recharge_input);
     }
   }
 }

@@ -25,6 +25,8 @@ import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
+import com.alipay.sdk.app.PayTask;
+
 import io.rong.imlib.RongIMClient;
 
 import java.io.IOException;
@@ -68,6 +70,7 @@ public final class AppRun {
         RongIMClient.reset();
         // No call rings in a new process (the ring service's flag).
         AppPrefs.pendingConfigLoad = false;
+        PayTask.reset();
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
