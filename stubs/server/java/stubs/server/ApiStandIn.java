@@ -646,6 +646,12 @@ public final class ApiStandIn {
         if (path.startsWith("v2/audiovideo/matching/")) {
             return match.answer(path, params, keys);
         }
+        if (path.startsWith("im/blacklist")) {
+            return chat.answer(path, params, query.getOrDefault("userId", ""));
+        }
+        if (path.equals("v1/user/basic")) {
+            return basicInfo(path, params, keys);
+        }
         JsonObject walletReply = wallet.answer(path, params, keys);
         if (walletReply != null) {
             return walletReply;
@@ -662,14 +668,24 @@ public final class ApiStandIn {
         if (callReply != null) {
             return callReply;
         }
-        if (path.startsWith("im/blacklist")) {
-            return chat.answer(path, params, query.getOrDefault("userId", ""));
-        }
         JsonObject profileReply = profiles.answer(path, params, keys);
         if (profileReply != null) {
             return profileReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
+    }
+
+    /** v1/user/basic: each part answers with the caller's fields it holds; the reply carries them all. */
+    private JsonObject basicInfo(String path, JsonObject params, List<String> keys) {
+        JsonObject merged = profiles.answer(path, params, keys);
+        for (JsonObject part : new JsonObject[] {wallet.answer(path, params, keys)}) {
+            if (merged.has("data") && part.has("data")) {
+                for (Map.Entry<String, JsonElement> field : part.getAsJsonObject("data").entrySet()) {
+                    merged.getAsJsonObject("data").add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        return merged;
     }
 
     // Uploads: POST /uploadservlet, multipart with the image in the part named "pic" (UploadApi);
