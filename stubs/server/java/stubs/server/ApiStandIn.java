@@ -48,6 +48,7 @@ public final class ApiStandIn {
     private final ApiState state = new ApiState();
     private final MatchApi match = new MatchApi(state);
     private final SocialApi social = new SocialApi(state);
+    private final MineApi mine = new MineApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -189,6 +190,48 @@ public final class ApiStandIn {
         }
     }
 
+    // Mine, settings and account (MineApi).
+
+    public void setDiamonds(int uid, long diamonds) {
+        synchronized (state) {
+            mine.of(uid).diamonds = diamonds;
+        }
+    }
+
+    /** Membership as the member page's purchase would leave it: 1 VIP, 2 SVIP, 0 none. */
+    public void setMembership(int uid, int vipType, String endDate) {
+        synchronized (state) {
+            mine.of(uid).vipType = vipType;
+            mine.of(uid).vipEnd = endDate;
+        }
+    }
+
+    public boolean refusesStrangers(int uid) {
+        synchronized (state) {
+            return mine.of(uid).harass;
+        }
+    }
+
+    public boolean hidesLocation(int uid) {
+        synchronized (state) {
+            return mine.of(uid).hideGeo;
+        }
+    }
+
+    /** The call switches: quick match (disturb), voice, video. */
+    public boolean[] callSwitches(int uid) {
+        synchronized (state) {
+            MineApi.Mine m = mine.of(uid);
+            return new boolean[] {m.disturb, m.audioDisturb, m.videoDisturb};
+        }
+    }
+
+    public int invitedBy(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).invitedBy;
+        }
+    }
+
     // Quick match (MatchApi).
 
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
@@ -293,6 +336,10 @@ public final class ApiStandIn {
         }
         if (path.startsWith("v2/audiovideo/matching/")) {
             return match.answer(path, params, keys);
+        }
+        JsonObject mineReply = mine.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (mineReply != null) {
+            return mineReply;
         }
         JsonObject socialReply = social.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
         if (socialReply != null) {
@@ -408,6 +455,10 @@ public final class ApiStandIn {
     }
 
     private JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        JsonObject mineReply = mine.gateway(acid, p, keys);
+        if (mineReply != null) {
+            return mineReply;
+        }
         switch (acid) {
             case 1002: return loginByAccount(p);
             case 1009: return versionCheck(p);

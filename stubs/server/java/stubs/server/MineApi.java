@@ -1,0 +1,234 @@
+/*
+ * The API stand-in's mine tab, settings and account part (part of ApiStandIn): each user's balances
+ * (the coins of ApiState.Account and diamonds), membership, the do-not-disturb, stranger, location
+ * and message-wall switches, the invitation code bound, and the mine tab's profile summaries
+ * (ACID 1020, v1/user/basic), computed from what the stand-in holds. See the section "Mine, settings
+ * and account" of stubs/server/ENDPOINTS.md.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MineApi {
+
+    /** What the stand-in holds of one user beyond ApiState.Account. */
+    static final class Mine {
+        long diamonds;
+        // MemberType: 0 none, 1 VIP, 2 SVIP; endTime yyyy-MM-dd.
+        int vipType;
+        String vipEnd = "";
+        boolean disturb;
+        boolean audioDisturb;
+        boolean videoDisturb;
+        // Refuses messages from strangers (harassSwitch 2 on, 1 off).
+        boolean harass;
+        boolean hideGeo;
+        boolean hideWallGift;
+        boolean hideWallRecharge;
+    }
+
+    private final ApiState state;
+    private final Map<Integer, Mine> mine = new HashMap<>();
+
+    MineApi(ApiState state) {
+        this.state = state;
+    }
+
+    Mine of(int uid) {
+        return mine.computeIfAbsent(uid, u -> new Mine());
+    }
+
+    /** The reply to a gateway ACID of this part, or null when the ACID is not one of them. */
+    JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        switch (acid) {
+            case 1020:
+            case 2377:
+                break;
+            default:
+                return null;
+        }
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return reply(ApiStandIn.SESSION_INVALID, state.isKicked(keys) ? "this login has ended, log in again" : "not logged in", null);
+        }
+        ApiState.Account caller = state.accountByUid(session.uid());
+        switch (acid) {
+            case 1020: return myInfo(caller);
+            default: return currency(caller);
+        }
+    }
+
+    /** The reply to a v1 path of this part, or null when the path is not one of them. */
+    JsonObject answer(String path, JsonObject p, List<String> keys, String host) {
+        switch (path) {
+            case "v1/user/basic":
+            case "v1/vip/getInfo":
+            case "v1/alias/disturb/get":
+            case "v1/alias/disturb/set":
+            case "v1/disturb/setAudioDisturb":
+            case "v1/disturb/setVideoDisturb":
+            case "v1/user/harass/setup":
+            case "v1/hidden/set/geo":
+            case "v1/hidden/set/gift":
+            case "v1/hidden/set/recharge":
+            case "v1/invite/bind/code":
+                break;
+            default:
+                return null;
+        }
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return state.isKicked(keys) ? reply(ApiStandIn.V1_KICKED, "this account was logged out", null)
+                    : reply(ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
+        }
+        ApiState.Account caller = state.accountByUid(session.uid());
+        Mine m = of(caller.uid);
+        switch (path) {
+            case "v1/user/basic": return basic(caller, host);
+            case "v1/vip/getInfo": return vipInfo(p, caller);
+            case "v1/alias/disturb/get": return disturb(m);
+            case "v1/alias/disturb/set": return flag(p, "disturb", v -> m.disturb = v);
+            case "v1/disturb/setAudioDisturb": return flag(p, "isOpen", v -> m.audioDisturb = v);
+            case "v1/disturb/setVideoDisturb": return flag(p, "isOpen", v -> m.videoDisturb = v);
+            case "v1/user/harass/setup": return harass(p, m);
+            case "v1/hidden/set/geo": return flag(p, "geoState", v -> m.hideGeo = v);
+            case "v1/hidden/set/gift": return flag(p, "giftState", v -> m.hideWallGift = v);
+            case "v1/hidden/set/recharge": return flag(p, "rechargeState", v -> m.hideWallRecharge = v);
+            default: return bindInviteCode(p, caller);
+        }
+    }
+
+    /** ACID 1020, what MineViewModel.parseUserInfo reads: levels (none kept here: 0, next -1), the mobile number. */
+    private JsonObject myInfo(ApiState.Account caller) {
+        JsonObject data = new JsonObject();
+        for (String zero : new String[] {"achieveLevel", "level", "richLevel", "goodnum", "charmLevel", "levelamount", "levelscore",
+                "currCharmValue", "vipChargeAmt", "realLoveNum"}) {
+            data.addProperty(zero, 0);
+        }
+        for (String none : new String[] {"nextlevelamount", "nextlevelscore", "nextCharmValue", "nextVipChargeAmt"}) {
+            data.addProperty(none, -1);
+        }
+        data.addProperty("vip", of(caller.uid).vipType);
+        data.addProperty("gender", caller.sex.equals("\u7537") ? 1 : caller.sex.equals("\u5973") ? 2 : 0);
+        data.addProperty("isAuthentication", caller.userType != 0 ? 1 : 0);
+        data.addProperty("pnotice", "");
+        data.addProperty("mobileNo", caller.phone);
+        data.addProperty("badgeIds", "");
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 2377: the coins (amount) and diamonds. */
+    private JsonObject currency(ApiState.Account caller) {
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", caller.coins);
+        data.addProperty("conchAmount", 0);
+        data.addProperty("diamondNum", of(caller.uid).diamonds);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** v1/user/basic: the MyBasicInfoResponse of the caller. */
+    private JsonObject basic(ApiState.Account caller, String host) {
+        Mine m = of(caller.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", caller.uid);
+        data.addProperty("nickname", caller.nickname);
+        data.addProperty("avatar", caller.avatar.isEmpty() || caller.avatar.startsWith("http") ? caller.avatar : "http://" + host + "/" + caller.avatar);
+        data.addProperty("gender", caller.sex);
+        data.addProperty("age", caller.age());
+        data.addProperty("area", caller.city);
+        data.addProperty("coinNum", caller.coins);
+        data.addProperty("diamondNum", m.diamonds);
+        data.addProperty("member", m.vipType != 0 ? 1 : 0);
+        data.addProperty("vipType", m.vipType);
+        data.addProperty("geoState", m.hideGeo ? 1 : 0);
+        data.addProperty("harassSwitch", m.harass ? 2 : 1);
+        data.addProperty("giftState", m.hideWallGift ? 1 : 0);
+        data.addProperty("rechargeState", m.hideWallRecharge ? 1 : 0);
+        // The invitation code can be bound once.
+        data.addProperty("showInviteCodeEntry", caller.invitedBy == 0 ? 1 : 0);
+        data.addProperty("cashRatio", 100);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/vip/getInfo: the membership of the user asked for (the caller when userId is 0). */
+    private JsonObject vipInfo(JsonObject p, ApiState.Account caller) {
+        int uid = number(p, "userId");
+        ApiState.Account user = uid == 0 ? caller : state.accountByUid(uid);
+        if (user == null) {
+            return reply(ApiStandIn.REFUSED, "no user " + uid, null);
+        }
+        Mine m = of(user.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("isVip", m.vipType != 0 ? 1 : 0);
+        data.addProperty("vipType", m.vipType);
+        data.addProperty("endTime", m.vipEnd);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    private JsonObject disturb(Mine m) {
+        JsonObject data = new JsonObject();
+        data.addProperty("disturb", m.disturb ? 1 : 0);
+        data.addProperty("audioDisturb", m.audioDisturb ? 1 : 0);
+        data.addProperty("videoDisturb", m.videoDisturb ? 1 : 0);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** A switch sent as 1 (on) or 0 (off) under name. */
+    private JsonObject flag(JsonObject p, String name, java.util.function.Consumer<Boolean> set) {
+        String value = str(p, name);
+        if (!value.equals("0") && !value.equals("1")) {
+            return reply(ApiStandIn.REFUSED, name + " must be 0 or 1, got '" + value + "'", null);
+        }
+        set.accept(value.equals("1"));
+        return reply(ApiStandIn.V1_OK, "ok", null);
+    }
+
+    private JsonObject harass(JsonObject p, Mine m) {
+        String value = str(p, "harassSwitch");
+        if (!value.equals("1") && !value.equals("2")) {
+            return reply(ApiStandIn.REFUSED, "harassSwitch must be 1 or 2, got '" + value + "'", null);
+        }
+        m.harass = value.equals("2");
+        return reply(ApiStandIn.V1_OK, "ok", null);
+    }
+
+    /** An invitation code is the uid of another account; an account binds one once. */
+    private JsonObject bindInviteCode(JsonObject p, ApiState.Account caller) {
+        String code = str(p, "inviteCode");
+        ApiState.Account inviter = code.matches("\\d{1,9}") ? state.accountByUid(Integer.parseInt(code)) : null;
+        if (inviter == null || inviter == caller) {
+            return reply(ApiStandIn.REFUSED, "invitation code " + code + " does not exist", null);
+        }
+        if (caller.invitedBy != 0) {
+            return reply(ApiStandIn.REFUSED, "an invitation code is already bound", null);
+        }
+        caller.invitedBy = inviter.uid;
+        return reply(ApiStandIn.V1_OK, "ok", null);
+    }
+
+    private JsonObject reply(int code, String message, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.addProperty("responsestamp", state.responseStamp());
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || !value.isJsonPrimitive() ? "" : value.getAsString().trim();
+    }
+
+    private static int number(JsonObject object, String name) {
+        String value = str(object, name);
+        return value.matches("\\d{1,9}") ? Integer.parseInt(value) : 0;
+    }
+}
