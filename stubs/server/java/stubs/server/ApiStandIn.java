@@ -226,6 +226,27 @@ public final class ApiStandIn {
         }
     }
 
+    public String nickname(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).nickname;
+        }
+    }
+
+    /** The uid of the account holding the phone, 0 for none. */
+    public int uidOfPhone(String phone) {
+        synchronized (state) {
+            ApiState.Account account = state.accountByPhone(phone);
+            return account == null ? 0 : account.uid;
+        }
+    }
+
+    public boolean hasPassword(String phone, String password) {
+        synchronized (state) {
+            ApiState.Account account = state.accountByPhone(phone);
+            return account != null && account.password.equals(password);
+        }
+    }
+
     public int invitedBy(int uid) {
         synchronized (state) {
             return state.accountByUid(uid).invitedBy;

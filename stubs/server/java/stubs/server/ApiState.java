@@ -94,6 +94,25 @@ final class ApiState {
         return account;
     }
 
+    /** Binds the phone to the account (the number of an account with none, or a new one). */
+    void bindPhone(Account account, String phone) {
+        accountsByPhone.remove(account.phone);
+        account.phone = phone;
+        accountsByPhone.put(phone, account);
+    }
+
+    /** The account is gone: its session ends and its phone and openId are free again. */
+    void removeAccount(int uid) {
+        Account account = accountsByUid.remove(uid);
+        kick(uid);
+        if (account != null) {
+            accountsByPhone.remove(account.phone);
+            if (account.openId != null) {
+                accountsByOpenId.remove(account.openId);
+            }
+        }
+    }
+
     Account accountByPhone(String phone) {
         return accountsByPhone.get(phone);
     }

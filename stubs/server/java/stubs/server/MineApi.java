@@ -47,6 +47,8 @@ final class MineApi {
     JsonObject gateway(int acid, JsonObject p, List<String> keys) {
         switch (acid) {
             case 1020:
+            case 1017:
+            case 2171:
             case 2377:
                 break;
             default:
@@ -59,6 +61,8 @@ final class MineApi {
         ApiState.Account caller = state.accountByUid(session.uid());
         switch (acid) {
             case 1020: return myInfo(caller);
+            case 1017: return changePassword(p, caller);
+            case 2171: return bindPhone(p, caller);
             default: return currency(caller);
         }
     }
@@ -77,6 +81,7 @@ final class MineApi {
             case "v1/hidden/set/gift":
             case "v1/hidden/set/recharge":
             case "v1/invite/bind/code":
+            case "v1/user/profile/update":
                 break;
             default:
                 return null;
@@ -99,6 +104,7 @@ final class MineApi {
             case "v1/hidden/set/geo": return flag(p, "geoState", v -> m.hideGeo = v);
             case "v1/hidden/set/gift": return flag(p, "giftState", v -> m.hideWallGift = v);
             case "v1/hidden/set/recharge": return flag(p, "rechargeState", v -> m.hideWallRecharge = v);
+            case "v1/user/profile/update": return nickname(p, caller);
             default: return bindInviteCode(p, caller);
         }
     }
@@ -129,6 +135,51 @@ final class MineApi {
         data.addProperty("conchAmount", 0);
         data.addProperty("diamondNum", of(caller.uid).diamonds);
         return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** ACID 1017: a new password for the caller, given the old one. */
+    private JsonObject changePassword(JsonObject p, ApiState.Account caller) {
+        if (!str(p, "oldpwd").equals(caller.password)) {
+            return reply(ApiStandIn.WRONG_PASSWORD, "wrong password", null);
+        }
+        String password = str(p, "newpwd");
+        if (password.length() < 6 || password.length() > 16) {
+            return reply(ApiStandIn.REFUSED, "a password has 6 to 16 characters", null);
+        }
+        caller.password = password;
+        return reply(ApiStandIn.OK, "success", new JsonObject());
+    }
+
+    /** ACID 2171: binds the mobile number with the SMS code issued for it (ACID 2307). */
+    private JsonObject bindPhone(JsonObject p, ApiState.Account caller) {
+        String phone = str(p, "mobileNo");
+        if (!phone.matches("\\+?\\d{5,15}")) {
+            return reply(ApiStandIn.REFUSED, "mobile number '" + phone + "' is not valid", null);
+        }
+        ApiState.Account holder = state.accountByPhone(phone);
+        if (holder != null && holder != caller) {
+            return reply(ApiStandIn.REFUSED, "mobile number " + phone + " is bound to another account", null);
+        }
+        if (!state.useCode(phone, str(p, "mobileCode"))) {
+            return reply(ApiStandIn.REFUSED, "wrong or expired code for " + phone, null);
+        }
+        state.bindPhone(caller, phone);
+        JsonObject data = new JsonObject();
+        data.addProperty("mobileNo", phone);
+        return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** v1/user/profile/update as the nickname page sends it: a nickname no other account holds. */
+    private JsonObject nickname(JsonObject p, ApiState.Account caller) {
+        String nickname = str(p, "nickName");
+        if (nickname.isEmpty()) {
+            return reply(ApiStandIn.REFUSED, "nickname is empty", null);
+        }
+        if (!nickname.equals(caller.nickname) && state.nicknameTaken(nickname)) {
+            return reply(ApiStandIn.REFUSED, "nickname " + nickname + " is taken", null);
+        }
+        caller.nickname = nickname;
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     /** v1/user/basic: the MyBasicInfoResponse of the caller. */
@@ -185,7 +236,7 @@ final class MineApi {
             return reply(ApiStandIn.REFUSED, name + " must be 0 or 1, got '" + value + "'", null);
         }
         set.accept(value.equals("1"));
-        return reply(ApiStandIn.V1_OK, "ok", null);
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     private JsonObject harass(JsonObject p, Mine m) {
@@ -194,7 +245,7 @@ final class MineApi {
             return reply(ApiStandIn.REFUSED, "harassSwitch must be 1 or 2, got '" + value + "'", null);
         }
         m.harass = value.equals("2");
-        return reply(ApiStandIn.V1_OK, "ok", null);
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     /** An invitation code is the uid of another account; an account binds one once. */
@@ -208,7 +259,7 @@ final class MineApi {
             return reply(ApiStandIn.REFUSED, "an invitation code is already bound", null);
         }
         caller.invitedBy = inviter.uid;
-        return reply(ApiStandIn.V1_OK, "ok", null);
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     private JsonObject reply(int code, String message, JsonObject data) {

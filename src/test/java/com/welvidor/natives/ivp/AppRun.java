@@ -96,6 +96,15 @@ public final class AppRun {
         return controller.get();
     }
 
+    /** The activity (started by this run) is paused and resumed, as when a page on top of it closes. */
+    public void returnTo(Activity activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     /** The next activity the app starts, started. */
     public Activity next() throws Exception {
         Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());
