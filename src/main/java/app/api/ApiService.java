@@ -244,6 +244,14 @@ public interface ApiService {
     @Nullable
     Object reportUser(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<Object>> continuation);
 
+    /**
+     * Deletes the caller's account (the verify step of the deletion dialogs); the path is the
+     * stand-in's, the code names none.
+     */
+    @POST("v1/user/cancellation")
+    @NotNull
+    Observable<ResponseInfo<Object>> cancelAccount(@Body @NotNull RequestBody requestBody);
+
     @POST("v1/feedback/submit")
     @Nullable
     Object submitFeedback(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super ResponseInfo<Object>> continuation);

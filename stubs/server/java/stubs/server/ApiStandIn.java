@@ -232,6 +232,12 @@ public final class ApiStandIn {
         }
     }
 
+    public boolean holdsAccount(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid) != null;
+        }
+    }
+
     /** The uid of the account holding the phone, 0 for none. */
     public int uidOfPhone(String phone) {
         synchronized (state) {

@@ -82,6 +82,7 @@ final class MineApi {
             case "v1/hidden/set/recharge":
             case "v1/invite/bind/code":
             case "v1/user/profile/update":
+            case "v1/user/cancellation":
                 break;
             default:
                 return null;
@@ -105,6 +106,7 @@ final class MineApi {
             case "v1/hidden/set/gift": return flag(p, "giftState", v -> m.hideWallGift = v);
             case "v1/hidden/set/recharge": return flag(p, "rechargeState", v -> m.hideWallRecharge = v);
             case "v1/user/profile/update": return nickname(p, caller);
+            case "v1/user/cancellation": return cancelAccount(p, caller);
             default: return bindInviteCode(p, caller);
         }
     }
@@ -179,6 +181,16 @@ final class MineApi {
             return reply(ApiStandIn.REFUSED, "nickname " + nickname + " is taken", null);
         }
         caller.nickname = nickname;
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+    }
+
+    /** v1/user/cancellation: the caller's account, confirmed by its id, is deleted with all it held. */
+    private JsonObject cancelAccount(JsonObject p, ApiState.Account caller) {
+        if (number(p, "userId") != caller.uid) {
+            return reply(ApiStandIn.REFUSED, "the id " + str(p, "userId") + " is not this account's", null);
+        }
+        mine.remove(caller.uid);
+        state.removeAccount(caller.uid);
         return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 

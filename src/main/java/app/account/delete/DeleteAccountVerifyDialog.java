@@ -7,17 +7,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.base.ui.BaseDialogFragment;
+import app.http.call.ApiServiceProvider;
+import app.rx.RxTransformer;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
 import com.welvidor.ivp.core.data.User;
+
+import java.util.HashMap;
+
+import observer.ErrorObserver;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Third step of deletion: the user types the id shown in the first step (goodnum, or the uid when
- * there is none). A match calls onDelete, anything else onCancel.
+ * there is none). A match deletes the account on the server and then calls onDelete; anything else
+ * calls onCancel.
  */
 public final class DeleteAccountVerifyDialog extends BaseDialogFragment {
 
@@ -46,14 +53,26 @@ public final class DeleteAccountVerifyDialog extends BaseDialogFragment {
         view.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.btn_delete).setOnClickListener(v -> {
             boolean verified = input.getText().toString().trim().equals(String.valueOf(getDisplayId()));
-            if (listener != null) {
-                if (verified) {
-                    listener.onDelete();
-                } else {
+            if (!verified) {
+                if (listener != null) {
                     listener.onCancel();
                 }
+                dismiss();
+                return;
             }
-            dismiss();
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("userId", getDisplayId());
+            ApiServiceProvider.getAudioService().cancelAccount(ApiServiceProvider.buildRequestBody(params))
+                    .compose(new RxTransformer<>())
+                    .subscribe(new ErrorObserver<Object>() {
+                        @Override
+                        public void onNext(Object data) {
+                            if (listener != null) {
+                                listener.onDelete();
+                            }
+                            dismissAllowingStateLoss();
+                        }
+                    });
         });
     }
 
