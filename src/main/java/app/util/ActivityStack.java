@@ -54,6 +54,11 @@ public class ActivityStack {
         }
     }
 
+    /** Leaves the app: every page of it closes. */
+    public void exitApp() {
+        finishAll();
+    }
+
     public void finishAllExcept(Class<? extends Activity> kept) {
         for (Activity activity : new ArrayList<>(activities)) {
             if (!kept.isInstance(activity)) {

@@ -232,6 +232,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** True while the user's teenager mode is on. */
+    public boolean teenagerMode(int uid) {
+        synchronized (state) {
+            return mine.of(uid).teenagerPassword != null;
+        }
+    }
+
     public boolean holdsAccount(int uid) {
         synchronized (state) {
             return state.accountByUid(uid) != null;

@@ -30,6 +30,8 @@ final class MineApi {
         boolean hideGeo;
         boolean hideWallGift;
         boolean hideWallRecharge;
+        // The teenager-mode password while the mode is on, else null.
+        String teenagerPassword;
     }
 
     private final ApiState state;
@@ -50,6 +52,7 @@ final class MineApi {
             case 1017:
             case 2171:
             case 2377:
+            case 2414:
                 break;
             default:
                 return null;
@@ -63,6 +66,7 @@ final class MineApi {
             case 1020: return myInfo(caller);
             case 1017: return changePassword(p, caller);
             case 2171: return bindPhone(p, caller);
+            case 2414: return teenagerMode(p, of(caller.uid));
             default: return currency(caller);
         }
     }
@@ -192,6 +196,39 @@ final class MineApi {
         mine.remove(caller.uid);
         state.removeAccount(caller.uid);
         return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+    }
+
+    /**
+     * ACID 2414, teenager mode: type 1 sets a four-digit password and turns the mode on, type 2
+     * turns it off with that password.
+     */
+    private JsonObject teenagerMode(JsonObject p, Mine m) {
+        String password = str(p, "password");
+        switch (str(p, "type")) {
+            case "1":
+                if (m.teenagerPassword != null) {
+                    return reply(ApiStandIn.REFUSED, "teenager mode is already on", null);
+                }
+                if (!password.matches("\\d{4}")) {
+                    return reply(ApiStandIn.REFUSED, "the password has four digits", null);
+                }
+                m.teenagerPassword = password;
+                break;
+            case "2":
+                if (m.teenagerPassword == null) {
+                    return reply(ApiStandIn.REFUSED, "teenager mode is off", null);
+                }
+                if (!m.teenagerPassword.equals(password)) {
+                    return reply(ApiStandIn.WRONG_PASSWORD, "wrong password", null);
+                }
+                m.teenagerPassword = null;
+                break;
+            default:
+                return reply(ApiStandIn.REFUSED, "type must be 1 or 2", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("teenagerMode", m.teenagerPassword != null ? 1 : 0);
+        return reply(ApiStandIn.OK, "success", data);
     }
 
     /** v1/user/basic: the MyBasicInfoResponse of the caller. */
