@@ -232,6 +232,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** An exchange code worth the coins, which the app's exchange-code page redeems once. */
+    public void addExchangeCode(String code, int coins) {
+        synchronized (state) {
+            mine.exchangeCodes.put(code, coins);
+        }
+    }
+
     /** True while the user's teenager mode is on. */
     public boolean teenagerMode(int uid) {
         synchronized (state) {

@@ -34,8 +34,15 @@ final class MineApi {
         String teenagerPassword;
     }
 
+    // ErrorObserver callers of ACID 2135: 501 the code was redeemed, 502 redeeming failed.
+    static final int CODE_REDEEMED = 501;
+    static final int CODE_FAILED = 502;
+
     private final ApiState state;
     private final Map<Integer, Mine> mine = new HashMap<>();
+    // Exchange codes: the coins each is worth, and the uid that redeemed it (0 while unused).
+    final Map<String, Integer> exchangeCodes = new HashMap<>();
+    private final Map<String, Integer> redeemedBy = new HashMap<>();
 
     MineApi(ApiState state) {
         this.state = state;
@@ -50,6 +57,7 @@ final class MineApi {
         switch (acid) {
             case 1020:
             case 1017:
+            case 2135:
             case 2171:
             case 2377:
             case 2414:
@@ -65,6 +73,7 @@ final class MineApi {
         switch (acid) {
             case 1020: return myInfo(caller);
             case 1017: return changePassword(p, caller);
+            case 2135: return redeem(p, caller);
             case 2171: return bindPhone(p, caller);
             case 2414: return teenagerMode(p, of(caller.uid));
             default: return currency(caller);
@@ -154,6 +163,23 @@ final class MineApi {
         }
         caller.password = password;
         return reply(ApiStandIn.OK, "success", new JsonObject());
+    }
+
+    /** ACID 2135: an exchange code (key) adds its coins to the balance; each code is redeemed once. */
+    private JsonObject redeem(JsonObject p, ApiState.Account caller) {
+        String code = str(p, "key");
+        Integer coins = exchangeCodes.get(code);
+        if (coins == null) {
+            return reply(CODE_FAILED, "unknown exchange code " + code, null);
+        }
+        if (redeemedBy.containsKey(code)) {
+            return reply(CODE_REDEEMED, "exchange code " + code + " was redeemed", null);
+        }
+        redeemedBy.put(code, caller.uid);
+        caller.coins += coins;
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", caller.coins);
+        return reply(ApiStandIn.OK, "success", data);
     }
 
     /** ACID 2171: binds the mobile number with the SMS code issued for it (ACID 2307). */
