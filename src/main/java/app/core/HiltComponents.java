@@ -104,6 +104,7 @@ public final class HiltComponents {
           mainpage.MainViewModelModule.MainViewModelBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           login.LoginViewModel_HiltModules.BindsModule.class,
+          com.welvidor.natives.ivp.setting.privatesetting.PrivateSettingViewModel_HiltModules.BindsModule.class,
           com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.BindsModule.class,
           app.mine.wxgift.MineViewModelModule.ViewModelBindingModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelMapModule.class,
@@ -153,6 +154,7 @@ public final class HiltComponents {
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
+          com.welvidor.rongim.report.ReportActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -173,6 +175,7 @@ public final class HiltComponents {
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,
           login.LoginViewModel_HiltModules.KeyModule.class,
+          com.welvidor.natives.ivp.setting.privatesetting.PrivateSettingViewModel_HiltModules.KeyModule.class,
           com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.KeyModule.class,
           app.mine.wxgift.MineViewModelModule.ViewModelKeyModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelKeySetModule.class,

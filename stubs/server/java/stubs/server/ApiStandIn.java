@@ -218,6 +218,14 @@ public final class ApiStandIn {
         }
     }
 
+    /** The message wall's switches: hide gifts, hide recharges. */
+    public boolean[] wallSwitches(int uid) {
+        synchronized (state) {
+            MineApi.Mine m = mine.of(uid);
+            return new boolean[] {m.hideWallGift, m.hideWallRecharge};
+        }
+    }
+
     /** The call switches: quick match (disturb), voice, video. */
     public boolean[] callSwitches(int uid) {
         synchronized (state) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.IvpSettingActivity;
 import com.welvidor.natives.ivp.SettingsTest;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
+import com.welvidor.natives.ivp.mainpage.mine.MineTabTest;
 import com.welvidor.natives.ivp.setting.privatesetting.PrivateSettingActivity;
 
 import org.junit.After;
@@ -72,5 +74,30 @@ public class SettingPagesTest {
         again.findViewById(R.id.btn_ok).performClick();
         assertTrue(AppRun.waitFor(() -> again.getString(R.string.imi_exchangecode_exchanged).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(100, run.standIn.coins(me));
+    }
+
+    @Test
+    public void thePrivacySwitchesHideGiftsAndRechargesOnTheWall() throws Exception {
+        MainActivity main = run.mainPage("13800000001", "Tester");
+        int me = UserSession.getUid2();
+        View tab = MineTabTest.mineTab(run, main, "Tester");
+        tab.findViewById(R.id.item_private).performClick();
+        Intent started = AppRun.waitFor(() -> shadowOf(run.app).getNextStartedActivity());
+        PrivateSettingActivity page = run.build(PrivateSettingActivity.class, started);
+        CompoundButton gift = page.findViewById(R.id.hide_wall_gift).findViewById(R.id.setting_checkBox);
+        CompoundButton recharge = page.findViewById(R.id.hide_wall_recharge).findViewById(R.id.setting_checkBox);
+        assertFalse(gift.isChecked() || recharge.isChecked());
+
+        gift.performClick();
+        assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[0]));
+        assertTrue(gift.isChecked());
+        recharge.performClick();
+        assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[1]));
+        gift.performClick();
+        assertTrue(AppRun.waitFor(() -> !run.standIn.wallSwitches(me)[0]));
+
+        PrivateSettingActivity again = run.build(PrivateSettingActivity.class, started);
+        assertFalse(((CompoundButton) again.findViewById(R.id.hide_wall_gift).findViewById(R.id.setting_checkBox)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.hide_wall_recharge).findViewById(R.id.setting_checkBox)).isChecked());
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.base.ui.BaseRechargeActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -34,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-public final class PrivateSettingActivity extends BaseRechargeActivity {
+public final class PrivateSettingActivity extends Hilt_PrivateSettingActivity {
     public static final int stable = 8;
     @NotNull
     public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrivateSettingViewModel.class), new PrivateSettingActivity$ViewModelStoreProvider(this), new PrivateSettingActivity$DefaultFactoryProvider(this), new PrivateSettingActivity$CreationExtrasProvider((Function0) null, this));

@@ -53,7 +53,7 @@ public class MineTabTest {
     }
 
     /** The mine tab of a user who logged in through the app, once it shows the user's nickname. */
-    static View mineTab(AppRun run, MainActivity main, String nickname) throws Exception {
+    public static View mineTab(AppRun run, MainActivity main, String nickname) throws Exception {
         main.findViewById(R.id.action_page_mine).performClick();
         MineFragment mine = AppRun.shown(main, MineFragment.class);
         View view = mine.getView();
