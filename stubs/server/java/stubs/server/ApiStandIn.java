@@ -247,6 +247,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The feedback the user sent, oldest first: type, text, contact, images (comma-separated). */
+    public List<String[]> feedbacks(int uid) {
+        synchronized (state) {
+            return new ArrayList<>(mine.of(uid).feedbacks);
+        }
+    }
+
     /** True while the user's teenager mode is on. */
     public boolean teenagerMode(int uid) {
         synchronized (state) {

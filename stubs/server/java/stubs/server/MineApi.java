@@ -10,6 +10,7 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,8 @@ final class MineApi {
         boolean hideWallRecharge;
         // The teenager-mode password while the mode is on, else null.
         String teenagerPassword;
+        // Feedback sent: type, text, contact and the images' addresses (comma-separated).
+        final List<String[]> feedbacks = new ArrayList<>();
     }
 
     // ErrorObserver callers of ACID 2135: 501 the code was redeemed, 502 redeeming failed.
@@ -96,6 +99,7 @@ final class MineApi {
             case "v1/invite/bind/code":
             case "v1/user/profile/update":
             case "v1/user/cancellation":
+            case "v1/feedback/submit":
                 break;
             default:
                 return null;
@@ -120,6 +124,7 @@ final class MineApi {
             case "v1/hidden/set/recharge": return flag(p, "rechargeState", v -> m.hideWallRecharge = v);
             case "v1/user/profile/update": return nickname(p, caller);
             case "v1/user/cancellation": return cancelAccount(p, caller);
+            case "v1/feedback/submit": return feedback(p, m);
             default: return bindInviteCode(p, caller);
         }
     }
@@ -255,6 +260,15 @@ final class MineApi {
         JsonObject data = new JsonObject();
         data.addProperty("teenagerMode", m.teenagerPassword != null ? 1 : 0);
         return reply(ApiStandIn.OK, "success", data);
+    }
+
+    /** v1/feedback/submit: a type and a text, with a contact and the images uploaded for it. */
+    private JsonObject feedback(JsonObject p, Mine m) {
+        if (str(p, "type").isEmpty() || str(p, "content").isEmpty()) {
+            return reply(ApiStandIn.REFUSED, "feedback needs a type and a text", null);
+        }
+        m.feedbacks.add(new String[] {str(p, "type"), str(p, "content"), str(p, "contact"), str(p, "images")});
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     /** v1/user/basic: the MyBasicInfoResponse of the caller. */

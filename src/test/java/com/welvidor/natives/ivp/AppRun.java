@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.api.ProtocolApi;
 import app.common2.AuthController;
 import app.api.ServiceApi;
+import app.api.UploadApi;
 import app.request.HostProvider;
 import app.request.UrlConfig;
 import app.util.PrefsManager;
@@ -60,6 +61,7 @@ public final class AppRun {
         UrlConfig.setHost(null);
         ServiceApi.resetService();
         ProtocolApi.resetService();
+        UploadApi.invalidateUploadService();
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
