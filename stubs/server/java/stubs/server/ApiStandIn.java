@@ -247,6 +247,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The reports the user made, oldest first: reported uid, type, text, images (comma-separated). */
+    public List<String[]> reports(int uid) {
+        synchronized (state) {
+            return new ArrayList<>(mine.of(uid).reports);
+        }
+    }
+
     /** The feedback the user sent, oldest first: type, text, contact, images (comma-separated). */
     public List<String[]> feedbacks(int uid) {
         synchronized (state) {
@@ -338,7 +345,8 @@ public final class ApiStandIn {
         }
         JsonObject reply;
         synchronized (state) {
-            reply = path.equals("uploadservlet") ? upload(exchange) : answer(exchange);
+            reply = path.equals("uploadservlet") ? upload(exchange)
+                    : path.equals("v1/upload") ? mine.upload(exchange, parseQuery(exchange.getRequestURI().getRawQuery())) : answer(exchange);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

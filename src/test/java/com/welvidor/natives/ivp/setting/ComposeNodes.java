@@ -20,25 +20,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** What a user sees and does on a Compose page: its texts, a tap on a text, typing into a field. */
-final class ComposeNodes {
+public final class ComposeNodes {
     private ComposeNodes() {
     }
 
-    static SemanticsNode root(Activity activity) {
+    public static SemanticsNode root(Activity activity) {
         View compose = composeView(activity.getWindow().getDecorView());
         assertNotNull("no Compose view", compose);
         return ((ViewRootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     /** Every text shown on the page, in order. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(root(activity), texts, new ArrayList<>());
         return texts;
     }
 
     /** Taps the node showing the text, or the nearest node around it that takes taps. */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         SemanticsNode node = find(root(activity), text);
         assertNotNull("no text " + text, node);
         while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
@@ -50,7 +50,7 @@ final class ComposeNodes {
     }
 
     /** Types into the page's index-th text field. */
-    static void type(Activity activity, int index, String value) {
+    public static void type(Activity activity, int index, String value) {
         List<SemanticsNode> fields = new ArrayList<>();
         collect(root(activity), new ArrayList<>(), fields);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
