@@ -218,6 +218,14 @@ public final class ApiStandIn {
         }
     }
 
+    /** What a video and a voice call with the host cost per minute. */
+    public int[] callPrices(int uid) {
+        synchronized (state) {
+            MineApi.Mine m = mine.of(uid);
+            return new int[] {m.videoPrice, m.audioPrice};
+        }
+    }
+
     /** The message wall's switches: hide gifts, hide recharges. */
     public boolean[] wallSwitches(int uid) {
         synchronized (state) {
@@ -746,6 +754,7 @@ public final class ApiStandIn {
         reply.addProperty("nickName", account.nickname);
         reply.addProperty("mobileNo", account.phone);
         reply.addProperty("avatarUrl", account.avatar);
+        reply.addProperty("isAuthenticated", account.userType != 0 ? 1 : 0);
         reply.addProperty("token", session.token());
         reply.addProperty("sessionId", session.sessionId());
         // Saved with the account; the splash auto-logs in only with a non-empty loginToken.

@@ -42,7 +42,14 @@ final class MineApi {
         final List<String[]> feedbacks = new ArrayList<>();
         // Reports made: the reported uid, type, text and the images' addresses (comma-separated).
         final List<String[]> reports = new ArrayList<>();
+        // What a call with this host costs per minute, in coins, until the host chooses.
+        int videoPrice = VIDEO_PRICES.get(1);
+        int audioPrice = AUDIO_PRICES.get(1);
     }
+
+    // The prices per minute a host may choose from.
+    static final List<Integer> VIDEO_PRICES = List.of(30, 50, 80, 100, 150);
+    static final List<Integer> AUDIO_PRICES = List.of(10, 20, 30, 50);
 
     // ErrorObserver callers of ACID 2135: 501 the code was redeemed, 502 redeeming failed.
     static final int CODE_REDEEMED = 501;
@@ -112,6 +119,9 @@ final class MineApi {
             case "v1/user/cancellation":
             case "v1/feedback/submit":
             case "v1/report/user":
+            case "v1/charm/price":
+            case "v1/charm/price/list":
+            case "v1/charm/price/update":
                 break;
             default:
                 return null;
@@ -138,6 +148,9 @@ final class MineApi {
             case "v1/user/cancellation": return cancelAccount(p, caller);
             case "v1/feedback/submit": return feedback(p, m);
             case "v1/report/user": return report(p, caller, m);
+            case "v1/charm/price": return charge(caller, m);
+            case "v1/charm/price/list": return chargeOptions(caller);
+            case "v1/charm/price/update": return setCharge(p, caller, m);
             default: return bindInviteCode(p, caller);
         }
     }
@@ -346,6 +359,49 @@ final class MineApi {
             }
         }
         return null;
+    }
+
+    /** v1/charm/price: what a call with the calling host costs per minute. */
+    private JsonObject charge(ApiState.Account caller, Mine m) {
+        if (caller.userType == 0) {
+            return reply(ApiStandIn.REFUSED, "only hosts charge for calls", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("videoPrice", m.videoPrice);
+        data.addProperty("audioPrice", m.audioPrice);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/charm/price/list: the prices a host may choose from. */
+    private JsonObject chargeOptions(ApiState.Account caller) {
+        if (caller.userType == 0) {
+            return reply(ApiStandIn.REFUSED, "only hosts charge for calls", null);
+        }
+        JsonObject data = new JsonObject();
+        com.google.gson.JsonArray video = new com.google.gson.JsonArray();
+        VIDEO_PRICES.forEach(video::add);
+        com.google.gson.JsonArray audio = new com.google.gson.JsonArray();
+        AUDIO_PRICES.forEach(audio::add);
+        data.add("videoPrices", video);
+        data.add("audioPrices", audio);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/charm/price/update: type 1 (video) or 2 (voice) and one of its allowed prices. */
+    private JsonObject setCharge(JsonObject p, ApiState.Account caller, Mine m) {
+        if (caller.userType == 0) {
+            return reply(ApiStandIn.REFUSED, "only hosts charge for calls", null);
+        }
+        int price = number(p, "price");
+        String type = str(p, "type");
+        if (type.equals("1") && VIDEO_PRICES.contains(price)) {
+            m.videoPrice = price;
+        } else if (type.equals("2") && AUDIO_PRICES.contains(price)) {
+            m.audioPrice = price;
+        } else {
+            return reply(ApiStandIn.REFUSED, "price " + str(p, "price") + " is not one of type " + type + "'s", null);
+        }
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     /** v1/user/basic: the MyBasicInfoResponse of the caller. */

@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class ChargePriceResponse
+/**
+ * The prices a host may choose from per minute of a video or a voice call (getCharmPriceList).
+ */
+data class ChargePriceResponse(
+    val videoPrices: List<Int> = emptyList(),
+    val audioPrices: List<Int> = emptyList(),
+)

@@ -1,3 +1,9 @@
 package com.welvidor.ivp.core.api.model
 
-class ChargeSettingResponse
+/**
+ * The prices a host charges per minute of a call (getCharmPrice), in coins.
+ */
+data class ChargeSettingResponse(
+    val videoPrice: Int = 0,
+    val audioPrice: Int = 0,
+)

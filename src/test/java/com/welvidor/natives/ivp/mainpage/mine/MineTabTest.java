@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.session.UserSession;
 
@@ -20,6 +23,7 @@ import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
+import com.welvidor.natives.ivp.mainpage.charge.ChargeSettingActivity;
 
 import app.common2.AuthController;
 
@@ -59,9 +63,14 @@ public class MineTabTest {
         View view = mine.getView();
         assertTrue(AppRun.waitFor(() -> nickname.equals(text(view, R.id.tv_mine_nick))));
         // The main page's start-up config refreshes the tab once more; its replies come within a moment.
+        settle();
+        return view;
+    }
+
+    /** Lets the app run for two seconds, for the replies of requests in flight. */
+    static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         AppRun.waitFor(() -> System.currentTimeMillis() > end);
-        return view;
     }
 
     /** A woman's account logs in through the app's own login; her main page. */
@@ -148,6 +157,8 @@ public class MineTabTest {
         assertTrue(AppRun.waitFor(() -> run.standIn.refusesStrangers(UserSession.getUid2())));
         assertTrue(AppRun.waitFor(() -> strangers.get().isChecked()));
 
+        settle();
+        assertTrue(strangers.get().isChecked());
         strangers.get().performClick();
         assertTrue(AppRun.waitFor(() -> !run.standIn.refusesStrangers(UserSession.getUid2())));
     }
@@ -174,6 +185,37 @@ public class MineTabTest {
         tab.findViewById(R.id.hide_location_switch).performClick();
         assertTrue(AppRun.waitFor(() -> run.standIn.hidesLocation(me)));
         assertTrue(((CompoundButton) tab.findViewById(R.id.hide_location_switch)).isChecked());
+    }
+
+    @Test
+    public void aHostChoosesWhatHerCallsCost() throws Exception {
+        int host = run.standIn.addAccount("13800000002", "secret1", "\u5973", "Mei", "1998-03-03", "files/mei.png");
+        run.standIn.setUserType(host, 1);
+        new BaseLoginViewModel(new UserInMemoryDatasource(), new AuthController()).loginByAccount("13800000002", "secret1");
+        View tab = mineTab(run, (MainActivity) run.next(), "Mei");
+        View item = tab.findViewById(R.id.item_charge);
+        assertEquals(View.VISIBLE, item.getVisibility());
+        shadowOf(run.app).clearNextStartedActivities();
+        item.performClick();
+        ChargeSettingActivity page = (ChargeSettingActivity) run.next();
+        ViewGroup rows = page.findViewById(R.id.charge_items);
+        assertTrue(AppRun.waitFor(() -> "50\u91d1\u8c46/\u5206\u949f".equals(text(rows.getChildAt(0), R.id.price))));
+        assertEquals("20\u91d1\u8c46/\u5206\u949f", text(rows.getChildAt(1), R.id.price));
+
+        // The row offers the prices once they have come.
+        AlertDialog prices = AppRun.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                    return (AlertDialog) dialog;
+                }
+            }
+            rows.getChildAt(0).performClick();
+            return null;
+        });
+        assertEquals(5, prices.getListView().getCount());
+        shadowOf(prices.getListView()).performItemClick(3);
+        assertTrue(AppRun.waitFor(() -> "100\u91d1\u8c46/\u5206\u949f".equals(text(rows.getChildAt(0), R.id.price))));
+        assertEquals(100, run.standIn.callPrices(host)[0]);
     }
 
     @Test
