@@ -25,6 +25,12 @@ object AccountRepository {
     fun getAccountInfo(userId: Int): AccountInfo? = box.all.firstOrNull { it.userId == userId }
 
     /**
+     * The accounts saved on this device, the most recent login first.
+     */
+    @JvmStatic
+    fun getAccounts(): List<AccountInfo> = box.all.sortedByDescending { it.loginTime }
+
+    /**
      * Saves the account from a login reply (flat: uid, nickName, avatarUrl, loginToken), replacing
      * the entry that user id had, and stamps the login time.
      */

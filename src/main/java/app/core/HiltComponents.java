@@ -147,6 +147,7 @@ public final class HiltComponents {
           ViewComponentManager.ViewComponentBuilderEntryPoint,
           com.welvidor.natives.ivp.statedetail.StateDetailEntryPoint,
           IvpSettingActivity_GeneratedInjector,
+          app.account.delete.AccountManagerEntryPoint,
           ralsania.ui.UserStateListEntryPoint,
           app.profile.SocialProfileEntryPoint,
           IvpSplashActivity_GeneratedInjector,

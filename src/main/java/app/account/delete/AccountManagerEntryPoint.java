@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /** Hilt entry point for field injection into AccountManagerActivity. */
 @InstallIn(ActivityComponent.class)

@@ -230,4 +230,36 @@ public class SettingsTest {
         notLoggedIn.findViewById(R.id.login_immediately).performClick();
         assertEquals("com.welvidor.ivp.login.login.LoginActivity", run.next().getClass().getName());
     }
+
+    @Test
+    public void theAccountManagerSwitchesToAnotherSavedAccountAndRemovesOne() throws Exception {
+        int first = run.standIn.addAccount("13800000002", "secret1", "1", "First", "1995-05-05", "files/first.png");
+        int second = run.standIn.addAccount("13800000003", "secret1", "1", "Second", "1995-05-05", "files/second.png");
+        for (String phone : new String[] {"13800000002", "13800000003"}) {
+            new BaseLoginViewModel(new UserInMemoryDatasource(), new AuthController()).loginByAccount(phone, "secret1");
+            run.next();
+        }
+        IvpSettingActivity settings = openSettings(run, run.mainPage("13800000001", "Third"));
+        settings.findViewById(R.id.item_account_manager).performClick();
+        com.welvidor.natives.ivp.account.AccountManagerActivity manager = (com.welvidor.natives.ivp.account.AccountManagerActivity) run.next();
+        androidx.recyclerview.widget.RecyclerView list = manager.findViewById(R.id.recycler_account_manager);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 3));
+        assertEquals("Third", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_account_manager_nick)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_item_account_manager_selected).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_item_account_manager_delete).getVisibility());
+        assertEquals("Second", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_account_manager_nick)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.iv_item_account_manager_delete).performClick();
+        AppRun.waitFor(() -> list.getChildAt(1).findViewById(R.id.btn_item_account_manager_delete).getVisibility() == View.VISIBLE);
+        list.getChildAt(1).findViewById(R.id.btn_item_account_manager_delete).performClick();
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2));
+        assertEquals(null, app.common.AccountRepository.getAccountInfo(second));
+
+        assertEquals("First", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_account_manager_nick)).getText().toString());
+        shadowOf(run.app).clearNextStartedActivities();
+        list.getChildAt(1).performClick();
+        assertEquals(MainActivity.class, run.next().getClass());
+        assertEquals(first, UserSession.getUid2());
+        assertTrue(manager.isFinishing());
+    }
 }
