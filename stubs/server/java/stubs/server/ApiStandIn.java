@@ -192,6 +192,13 @@ public final class ApiStandIn {
 
     // Mine, settings and account (MineApi).
 
+    /** A restricted account (the login reply's authWeiMaiMJ): the app shows it the restricted pages. */
+    public void setRestricted(int uid, boolean restricted) {
+        synchronized (state) {
+            state.accountByUid(uid).restricted = restricted;
+        }
+    }
+
     public void setDiamonds(int uid, long diamonds) {
         synchronized (state) {
             mine.of(uid).diamonds = diamonds;
@@ -755,6 +762,7 @@ public final class ApiStandIn {
         reply.addProperty("mobileNo", account.phone);
         reply.addProperty("avatarUrl", account.avatar);
         reply.addProperty("isAuthenticated", account.userType != 0 ? 1 : 0);
+        reply.addProperty("authWeiMaiMJ", account.restricted ? 1 : 0);
         reply.addProperty("token", session.token());
         reply.addProperty("sessionId", session.sessionId());
         // Saved with the account; the splash auto-logs in only with a non-empty loginToken.

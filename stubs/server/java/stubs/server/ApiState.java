@@ -40,6 +40,8 @@ final class ApiState {
         String signature = "";
         boolean online;
         int coins;
+        // Mine area: a restricted (channel-audited) account; the login reply flags it (authWeiMaiMJ).
+        boolean restricted;
 
         /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
         int age() {
