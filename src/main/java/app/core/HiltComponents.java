@@ -82,6 +82,7 @@ public final class HiltComponents {
       implements
           dagger.hilt.android.components.ViewComponent,
           ui.dialog.QuickMatchEntryInjector,
+          app.injection.EnvironmentSwitcherInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     /**

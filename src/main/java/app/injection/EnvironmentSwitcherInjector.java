@@ -6,16 +6,16 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.e_2;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
- * Entry point installed in e_2; calling inject fills the injected fields of an
+ * Entry point installed in the view component; calling inject fills the injected fields of an
  * EnvironmentSwitcher.
  */
 @OriginatingElement(
     topLevelClass = EnvironmentSwitcher.class
 )
-@InstallIn(e_2.class)
+@InstallIn(ViewComponent.class)
 @GeneratedEntryPoint
 public interface EnvironmentSwitcherInjector {
     void inject(final EnvironmentSwitcher environmentSwitcher);

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import bx.c_2;
-import bx.g_2;
 
 import com.welvidor.natives.ivp.widget.EnvironmentSwitcher;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
+public abstract class InjectableFrameLayout extends FrameLayout implements GeneratedComponentManagerHolder {
     public boolean injected = false;
 
     public ViewComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
     }
 
     @Override
-    public final ViewComponentManager x() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
@@ -63,8 +63,8 @@ public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
     }
 
     @Override
-    public final Object o() {
-        return x().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((EnvironmentSwitcherInjector) o()).inject((EnvironmentSwitcher) g_2.a(this));
+            ((EnvironmentSwitcherInjector) generatedComponent()).inject((EnvironmentSwitcher) UnsafeCasts.unsafeCast(this));
         }
     }
 }
