@@ -11,6 +11,7 @@ import app.http.call.RtHttp;
 import app.http.call.UrlRewriter;
 import app.request.HostProvider;
 import app.request.RequestParams;
+import app.request.UrlConfig;
 import app.session.UserSession;
 import app.util.ObjectBoxHolder;
 
@@ -44,6 +45,7 @@ public class GatewayTest {
     public void startStandIn() throws Exception {
         standIn = ApiStandIn.start(0);
         System.setProperty(HostProvider.API_URL_PROPERTY, standIn.baseUrl());
+        UrlConfig.setHost(null);
         ServiceApi.resetService();
         ObjectBoxHolder.init(RuntimeEnvironment.getApplication());
     }
