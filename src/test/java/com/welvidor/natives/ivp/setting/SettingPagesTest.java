@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 
 import app.common.PackageUtils;
 import app.session.UserSession;
+import app.util.PrefsManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -101,7 +104,10 @@ public class SettingPagesTest {
         recharge.performClick();
         assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[1]));
         gift.performClick();
-        assertTrue(AppRun.waitFor(() -> !run.standIn.wallSwitches(me)[0]));
+        // The page keeps each answer once it reaches the main thread, a moment after the stand-in holds it.
+        SharedPreferences kept = run.app.getSharedPreferences(PrefsManager.DEFAULT_NAME, Context.MODE_PRIVATE);
+        assertTrue(AppRun.waitFor(() -> !run.standIn.wallSwitches(me)[0] && !kept.getBoolean("wall_gift", true)
+                && kept.getBoolean("wall_recharge", false)));
 
         PrivateSettingActivity again = run.build(PrivateSettingActivity.class, started);
         assertFalse(((CompoundButton) again.findViewById(R.id.hide_wall_gift).findViewById(R.id.setting_checkBox)).isChecked());
