@@ -89,6 +89,7 @@ public final class HiltComponents {
           dagger.hilt.android.components.ViewComponent,
           ui.dialog.QuickMatchEntryInjector,
           com.welvidor.rongim.widget.input.IMInputViewInjector,
+          app.injection.EnvironmentSwitcherInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     /**
@@ -112,6 +113,7 @@ public final class HiltComponents {
           app.profile.tag.ChooseTagViewModelModule.ChooseTagBindingModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           login.LoginViewModel_HiltModules.BindsModule.class,
+          com.welvidor.natives.ivp.setting.privatesetting.PrivateSettingViewModel_HiltModules.BindsModule.class,
           com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.BindsModule.class,
           app.mine.wxgift.MineViewModelModule.ViewModelBindingModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelMapModule.class,
@@ -160,6 +162,7 @@ public final class HiltComponents {
           ViewComponentManager.ViewComponentBuilderEntryPoint,
           com.welvidor.natives.ivp.statedetail.StateDetailEntryPoint,
           IvpSettingActivity_GeneratedInjector,
+          app.account.delete.AccountManagerEntryPoint,
           ralsania.ui.UserStateListEntryPoint,
           app.profile.ProfileDetailEntryPoint,
           app.profile.SocialProfileEntryPoint,
@@ -202,6 +205,7 @@ public final class HiltComponents {
           ActivityBuilderModule.class,
           ViewModelComponentBuilderModule.class,
           login.LoginViewModel_HiltModules.KeyModule.class,
+          com.welvidor.natives.ivp.setting.privatesetting.PrivateSettingViewModel_HiltModules.KeyModule.class,
           com.welvidor.rongim.msgwall.MessageWallViewModel_HiltModules.KeyModule.class,
           app.mine.wxgift.MineViewModelModule.ViewModelKeyModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelKeySetModule.class,

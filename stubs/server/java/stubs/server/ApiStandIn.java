@@ -48,6 +48,7 @@ public final class ApiStandIn {
     private final ApiState state = new ApiState();
     private final MatchApi match = new MatchApi(state);
     private final SocialApi social = new SocialApi(state);
+    private final MineApi mine = new MineApi(state);
     private final MomentsApi moments = new MomentsApi(state);
     private final FateApi fate = new FateApi(state);
     private final ChatApi chat = new ChatApi(state);
@@ -434,6 +435,112 @@ public final class ApiStandIn {
         }
     }
 
+    // Mine, settings and account (MineApi).
+
+    /** A restricted account (the login reply's authWeiMaiMJ): the app shows it the restricted pages. */
+    public void setRestricted(int uid, boolean restricted) {
+        synchronized (state) {
+            state.accountByUid(uid).restricted = restricted;
+        }
+    }
+
+    public boolean refusesStrangers(int uid) {
+        synchronized (state) {
+            return mine.of(uid).harass;
+        }
+    }
+
+    public boolean hidesLocation(int uid) {
+        synchronized (state) {
+            return mine.of(uid).hideGeo;
+        }
+    }
+
+    /** What a video and a voice call with the host cost per minute. */
+    public int[] callPrices(int uid) {
+        synchronized (state) {
+            MineApi.Mine m = mine.of(uid);
+            return new int[] {m.videoPrice, m.audioPrice};
+        }
+    }
+
+    /** The message wall's switches: hide gifts, hide recharges. */
+    public boolean[] wallSwitches(int uid) {
+        synchronized (state) {
+            MineApi.Mine m = mine.of(uid);
+            return new boolean[] {m.hideWallGift, m.hideWallRecharge};
+        }
+    }
+
+    /** The call switches: quick match (disturb), voice, video. */
+    public boolean[] callSwitches(int uid) {
+        synchronized (state) {
+            MineApi.Mine m = mine.of(uid);
+            return new boolean[] {m.disturb, m.audioDisturb, m.videoDisturb};
+        }
+    }
+
+    public String nickname(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).nickname;
+        }
+    }
+
+    /** An exchange code worth the coins, which the app's exchange-code page redeems once. */
+    public void addExchangeCode(String code, int coins) {
+        synchronized (state) {
+            mine.exchangeCodes.put(code, coins);
+        }
+    }
+
+    /** The reports the user made, oldest first: reported uid, type, text, images (comma-separated). */
+    public List<String[]> reports(int uid) {
+        synchronized (state) {
+            return new ArrayList<>(mine.of(uid).reports);
+        }
+    }
+
+    /** The feedback the user sent, oldest first: type, text, contact, images (comma-separated). */
+    public List<String[]> feedbacks(int uid) {
+        synchronized (state) {
+            return new ArrayList<>(mine.of(uid).feedbacks);
+        }
+    }
+
+    /** True while the user's teenager mode is on. */
+    public boolean teenagerMode(int uid) {
+        synchronized (state) {
+            return mine.of(uid).teenagerPassword != null;
+        }
+    }
+
+    public boolean holdsAccount(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid) != null;
+        }
+    }
+
+    /** The uid of the account holding the phone, 0 for none. */
+    public int uidOfPhone(String phone) {
+        synchronized (state) {
+            ApiState.Account account = state.accountByPhone(phone);
+            return account == null ? 0 : account.uid;
+        }
+    }
+
+    public boolean hasPassword(String phone, String password) {
+        synchronized (state) {
+            ApiState.Account account = state.accountByPhone(phone);
+            return account != null && account.password.equals(password);
+        }
+    }
+
+    public int invitedBy(int uid) {
+        synchronized (state) {
+            return state.accountByUid(uid).invitedBy;
+        }
+    }
+
     // Quick match (MatchApi).
 
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
@@ -585,7 +692,9 @@ public final class ApiStandIn {
         }
         JsonObject reply;
         synchronized (state) {
-            reply = path.equals("uploadservlet") ? upload(exchange) : answer(exchange);
+            reply = path.equals("uploadservlet") ? upload(exchange)
+                    : path.equals("v1/upload") && MineApi.UPLOAD_REPORT_IMAGE.equals(parseQuery(exchange.getRequestURI().getRawQuery()).get("type"))
+                    ? mine.upload(exchange, parseQuery(exchange.getRequestURI().getRawQuery())) : answer(exchange);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -650,11 +759,15 @@ public final class ApiStandIn {
             return chat.answer(path, params, query.getOrDefault("userId", ""));
         }
         if (path.equals("v1/user/basic")) {
-            return basicInfo(path, params, keys);
+            return basicInfo(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
         }
         JsonObject walletReply = wallet.answer(path, params, keys);
         if (walletReply != null) {
             return walletReply;
+        }
+        JsonObject mineReply = mine.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (mineReply != null) {
+            return mineReply;
         }
         JsonObject socialReply = social.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
         if (socialReply != null) {
@@ -676,9 +789,9 @@ public final class ApiStandIn {
     }
 
     /** v1/user/basic: each part answers with the caller's fields it holds; the reply carries them all. */
-    private JsonObject basicInfo(String path, JsonObject params, List<String> keys) {
+    private JsonObject basicInfo(String path, JsonObject params, List<String> keys, String host) {
         JsonObject merged = profiles.answer(path, params, keys);
-        for (JsonObject part : new JsonObject[] {wallet.answer(path, params, keys)}) {
+        for (JsonObject part : new JsonObject[] {wallet.answer(path, params, keys), mine.answer(path, params, keys, host)}) {
             if (merged.has("data") && part.has("data")) {
                 for (Map.Entry<String, JsonElement> field : part.getAsJsonObject("data").entrySet()) {
                     merged.getAsJsonObject("data").add(field.getKey(), field.getValue());
@@ -795,6 +908,10 @@ public final class ApiStandIn {
     }
 
     private JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        JsonObject mineReply = mine.gateway(acid, p, keys);
+        if (mineReply != null) {
+            return mineReply;
+        }
         JsonObject walletReply = wallet.gateway(acid, p, keys);
         if (walletReply != null) {
             return walletReply;
@@ -1024,6 +1141,8 @@ public final class ApiStandIn {
         reply.addProperty("nickName", account.nickname);
         reply.addProperty("mobileNo", account.phone);
         reply.addProperty("avatarUrl", account.avatar);
+        reply.addProperty("isAuthenticated", account.userType != 0 ? 1 : 0);
+        reply.addProperty("authWeiMaiMJ", account.restricted ? 1 : 0);
         reply.addProperty("token", session.token());
         reply.addProperty("sessionId", session.sessionId());
         // Saved with the account; the splash auto-logs in only with a non-empty loginToken.

@@ -45,6 +45,8 @@ final class ApiState {
         long diamonds;
         int vipType;
         String vipEnd = "";
+        // Mine area: a restricted (channel-audited) account; the login reply flags it (authWeiMaiMJ).
+        boolean restricted;
 
         /** Whole years since birthday (yyyy-MM-dd); 0 when it is unset or unreadable. */
         int age() {
@@ -97,6 +99,25 @@ final class ApiState {
         }
         accountsByUid.put(account.uid, account);
         return account;
+    }
+
+    /** Binds the phone to the account (the number of an account with none, or a new one). */
+    void bindPhone(Account account, String phone) {
+        accountsByPhone.remove(account.phone);
+        account.phone = phone;
+        accountsByPhone.put(phone, account);
+    }
+
+    /** The account is gone: its session ends and its phone and openId are free again. */
+    void removeAccount(int uid) {
+        Account account = accountsByUid.remove(uid);
+        kick(uid);
+        if (account != null) {
+            accountsByPhone.remove(account.phone);
+            if (account.openId != null) {
+                accountsByOpenId.remove(account.openId);
+            }
+        }
     }
 
     Account accountByPhone(String phone) {

@@ -1,7 +1,7 @@
 /*
  * The API stand-in's profiles area (see ApiStandIn): each user's profile beyond the account's own
  * fields (signature, voice signature, education, house, marriage, hometown, income), photos and
- * videos, friend tags, follows, the IM blacklist, reports and the review state of what the user
+ * videos, friend tags, follows, the IM blacklist and the review state of what the user
  * submitted. Nickname, avatar, sex, birthday, height and occupation stay on ApiState.Account.
  * Changes a user submits (profile update, avatar, photos, videos) are held for review: the user
  * sees them at once, other users see photos and videos only once reviewed (reviewProfile).
@@ -69,7 +69,6 @@ final class ProfileApi {
     private final Map<Integer, Profile> profiles = new HashMap<>();
     // The tags a user can choose: id -> {type, content}; type 0 hobby, 1 character, 2 appearance.
     private final Map<Integer, Object[]> tags = new LinkedHashMap<>();
-    final List<JsonObject> reports = new ArrayList<>();
     private int nextMediaId = 1;
 
     ProfileApi(ApiState state, ChatApi chat, MomentsApi moments) {
@@ -129,7 +128,7 @@ final class ProfileApi {
             case "v1/user/other/detail": case "v1/user/profile": case "v1/user/basic": case "v1/user/profile/update":
             case "v1/user/profile/updateOption": case "v1/videoalbum/create": case "v1/videoalbum/delete":
             case "v1/user/tag/list": case "v1/user/tag/save": case "v1/follow/do": case "v1/user/getUserStatus":
-            case "v1/user/audit/desc": case "v1/report/user":
+            case "v1/user/audit/desc":
                 break;
             default:
                 return null;
@@ -150,8 +149,7 @@ final class ProfileApi {
             case "v1/user/tag/save": return saveTags(caller, p);
             case "v1/follow/do": return follow(caller, p);
             case "v1/user/getUserStatus": return auditStatus(caller);
-            case "v1/user/audit/desc": return auditDesc(caller);
-            default: return report(caller, p);
+            default: return auditDesc(caller);
         }
     }
 
@@ -431,18 +429,6 @@ final class ProfileApi {
         return withData(V1_OK, data);
     }
 
-    private JsonObject report(ApiState.Account caller, JsonObject p) {
-        if (state.accountByUid(number(str(p, "reportedId"))) == null) {
-            return error(REFUSED, "no user " + str(p, "reportedId"));
-        }
-        JsonObject held = p.deepCopy();
-        held.addProperty("reporterId", caller.uid);
-        reports.add(held);
-        JsonObject data = new JsonObject();
-        data.addProperty("message", "\u4e3e\u62a5\u5df2\u63d0\u4ea4\uff0c\u6211\u4eec\u4f1a\u5c3d\u5feb\u5904\u7406");
-        return withData(V1_OK, data);
-    }
-
     // Gateway (open/open.do?ACID=n): the follow list and follow actions, the legacy profile and its
     // gallery. The caller is known by its session.
 
@@ -677,7 +663,6 @@ final class ProfileApi {
         JsonArray blocked = new JsonArray();
         chat.blacklist(uid).forEach(blocked::add);
         held.add("blocked", blocked);
-        held.addProperty("reports", reports.stream().filter(r -> r.get("reporterId").getAsInt() == uid).count());
         return held;
     }
 

@@ -135,7 +135,6 @@ final class WalletApi {
     JsonObject answer(String path, JsonObject p, List<String> keys) {
         switch (path) {
             case "v1/vip/getPayConfig":
-            case "v1/vip/getInfo":
             case "v1/user/basic":
             case "v1/income/getToday":
             case "v1/income/getLetter":
@@ -157,7 +156,6 @@ final class WalletApi {
         ApiState.Account caller = state.accountByUid(session.uid());
         switch (path) {
             case "v1/vip/getPayConfig": return payConfig(caller);
-            case "v1/vip/getInfo": return vipInfo(caller);
             case "v1/user/basic": return basic(caller);
             case "v1/income/getToday": return todayIncome(caller);
             case "v1/income/getLetter": return rewardPage(caller, "letter", p);
@@ -399,18 +397,6 @@ final class WalletApi {
         card.addProperty("introduce", title + " " + days + "\u5929");
         card.addProperty("mark", "");
         return card;
-    }
-
-    /** v1/vip/getInfo: the caller's membership (isVip, vipType, endTime) and visitor counts (none kept: 0). */
-    private JsonObject vipInfo(ApiState.Account caller) {
-        int vipType = activeVipType(caller);
-        JsonObject data = new JsonObject();
-        data.addProperty("isVip", vipType != 0 ? 1 : 0);
-        data.addProperty("vipType", vipType);
-        data.addProperty("endTime", vipType != 0 ? caller.vipEnd : "");
-        data.addProperty("viewNum", 0);
-        data.addProperty("viewAdd", 0);
-        return reply(ApiStandIn.V1_OK, "ok", data);
     }
 
     // Income.

@@ -16,6 +16,7 @@ import app.api.ProtocolApi;
 import app.common2.AuthController;
 import app.api.ServiceApi;
 import app.common2.AppPrefs;
+import app.api.UploadApi;
 import app.request.HostProvider;
 import app.request.UrlConfig;
 import app.util.PrefsManager;
@@ -65,6 +66,7 @@ public final class AppRun {
         UrlConfig.setHost(null);
         ServiceApi.resetService();
         ProtocolApi.resetService();
+        UploadApi.invalidateUploadService();
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
         RongIMClient.reset();
@@ -103,6 +105,15 @@ public final class AppRun {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** The activity (started by this run) is paused and resumed, as when a page on top of it closes. */
+    public void returnTo(Activity activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
     }
 
     /** The next activity the app starts, started. */
