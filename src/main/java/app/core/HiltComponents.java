@@ -153,6 +153,7 @@ public final class HiltComponents {
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
+          visitor.VisitorActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

@@ -49,6 +49,7 @@ public final class ApiStandIn {
     private final MatchApi match = new MatchApi(state);
     private final SocialApi social = new SocialApi(state);
     private final MomentsApi moments = new MomentsApi(state);
+    private final TasksApi tasks = new TasksApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -307,6 +308,23 @@ public final class ApiStandIn {
         }
     }
 
+    // Visitors, membership, certification, greetings, gifts, tasks and start-up dialogs (TasksApi).
+
+    /** Membership as a purchase would leave it: 1 VIP, 2 SVIP, 0 none. */
+    public void setMembership(int uid, int vipType, String endDate) {
+        synchronized (state) {
+            tasks.of(uid).vipType = vipType;
+            tasks.of(uid).vipEnd = endDate;
+        }
+    }
+
+    /** The user visitorUid opened the profile of uid, as that user's app reports. */
+    public void addVisit(int visitorUid, int uid) {
+        synchronized (state) {
+            tasks.addVisit(visitorUid, uid);
+        }
+    }
+
     // HTTP.
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -381,6 +399,10 @@ public final class ApiStandIn {
             return socialReply;
         }
         if (path.startsWith("v1/person/news/") || path.equals("v1/user/other/detail")) return moments.answer(path, params, keys);
+        JsonObject tasksReply = tasks.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (tasksReply != null) {
+            return tasksReply;
+        }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 

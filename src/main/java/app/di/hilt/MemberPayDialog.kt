@@ -37,7 +37,9 @@ class MemberPayDialog : DialogFragment() {
      * scoped to this dialog.
      */
     private val payWayViewModel by lazy { ViewModelProvider(requireActivity()).get(PayWayViewModel::class.java) }
-    private val memberViewModel by lazy { ViewModelProvider(this).get(MemberViewModel::class.java) }
+    // The host activity's factory is the Hilt one that builds MemberViewModel (this dialog has no
+    // Hilt base of its own).
+    private val memberViewModel by lazy { ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(MemberViewModel::class.java) }
     private var rechargeViewModel: RechargeViewModel2? = null
 
     private var selectedPlan: MemberCardModel? = null

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseActivity
+import visitor.Hilt_VisitorActivity
 import com.welvidor.ivp.core.api.model.IMSendGiftResponse
 import com.welvidor.ivp.core.api.model.VisitorListResponse
 import com.welvidor.ivp.core.data.UserInMemoryDatasource
@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
  * 谁来看过我
  */
 @AndroidEntryPoint
-class VisitorActivity : BaseActivity(), OnLoadMoreListener {
+class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
 
     //region View & Binding & Callback
     private lateinit var binding: ActivityVisitorBinding
