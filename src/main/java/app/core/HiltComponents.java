@@ -65,6 +65,7 @@ public final class HiltComponents {
           app.dating.SocialListFragment_GeneratedInjector,
           app.dating.DatingListFragment_GeneratedInjector,
           app.mine.wxgift.MineFragmentEntryPoint,
+          app.encoded.RealCertificateDialogInjector,
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -108,6 +109,7 @@ public final class HiltComponents {
           app.mine.wxgift.MineViewModelModule.ViewModelBindingModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelMapModule.class,
           app.member.MemberViewModelModule.BindsModule.class,
+          com.welvidor.natives.ivp.mainpage.realname.RealNameViewModel_HiltModules.BindsModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.BindsModule.class,
           mainpage.MainDialogViewModelModule.MainDialogBindingModule.class,
           app.login.info.RequiredInfoViewModelModule.BindsModule.class,
@@ -154,6 +156,7 @@ public final class HiltComponents {
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
           visitor.VisitorActivityEntryPoint,
+          com.welvidor.natives.ivp.mainpage.realname.RealNameActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.
@@ -178,6 +181,7 @@ public final class HiltComponents {
           app.mine.wxgift.MineViewModelModule.ViewModelKeyModule.class,
           app.profile.ProfileDetailViewModelModule.ProfileDetailViewModelKeySetModule.class,
           app.member.MemberViewModelModule.ViewModelKeyModule.class,
+          com.welvidor.natives.ivp.mainpage.realname.RealNameViewModel_HiltModules.KeyModule.class,
           com.welvidor.rongim.AudioViewModel_HiltModules.KeyModule.class,
           mainpage.MainDialogViewModelModule.MainDialogKeySetModule.class,
           app.login.info.RequiredInfoViewModelModule.ViewModelKeySetModule.class,

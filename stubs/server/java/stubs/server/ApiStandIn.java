@@ -318,6 +318,28 @@ public final class ApiStandIn {
         }
     }
 
+    /** The face vendor's verdict on the user's real-person certification: 1 passed, 2 not the profile's person, 0 none. */
+    public void setRealPersonCertification(int uid, int authentication) {
+        synchronized (state) {
+            tasks.of(uid).authentication = authentication;
+        }
+    }
+
+    /** What the app reported of each face verification of the user (1 passed, 0 not), oldest first. */
+    public List<Integer> faceVerificationResults(int uid) {
+        synchronized (state) {
+            return new ArrayList<>(tasks.of(uid).faceResults);
+        }
+    }
+
+    /** The user's real-name record: name, ID number, front and back photo urls, audit status; null for none. */
+    public List<String> realNameRecord(int uid) {
+        synchronized (state) {
+            TasksApi.Tasks t = tasks.of(uid);
+            return t.auditStatus == 0 ? null : List.of(t.realName, t.cardId, t.frontUrl, t.backUrl, String.valueOf(t.auditStatus));
+        }
+    }
+
     /** The user visitorUid opened the profile of uid, as that user's app reports. */
     public void addVisit(int visitorUid, int uid) {
         synchronized (state) {
@@ -339,7 +361,7 @@ public final class ApiStandIn {
         }
         JsonObject reply;
         synchronized (state) {
-            reply = path.equals("uploadservlet") ? upload(exchange) : answer(exchange);
+            reply = path.equals("uploadservlet") ? upload(exchange) : path.equals("v1/upload") ? tasks.upload(exchange) : answer(exchange);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -10,8 +10,14 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +31,18 @@ final class TasksApi {
         String vipEnd = "";
         // Visits to this user's profile, oldest first.
         final List<Visit> visits = new ArrayList<>();
+        // Real-person certification: 0 none, 1 passed, 2 not the person of the profile; the face
+        // verification order last handed out and the results the app reported for it.
+        int authentication;
+        String faceOrder = "";
+        final List<Integer> faceResults = new ArrayList<>();
+        // Real-name record: auditStatus 0 none, 1 in review, 2 passed, 3 refused (with a remark).
+        String realName = "";
+        String cardId = "";
+        String frontUrl = "";
+        String backUrl = "";
+        int auditStatus;
+        String auditRemark = "";
     }
 
     record Visit(int visitorUid, long time) {
@@ -46,6 +64,10 @@ final class TasksApi {
         switch (path) {
             case "v1/user/basic":
             case "v1/vip/getVisitorList":
+            case "v1/auth/getAuthParams":
+            case "v1/auth/submitAuthResult":
+            case "v1/user/auth/info":
+            case "v1/user/auth/submit":
                 break;
             default:
                 return null;
@@ -58,6 +80,10 @@ final class TasksApi {
         ApiState.Account caller = state.accountByUid(session.uid());
         switch (path) {
             case "v1/user/basic": return basic(caller, host);
+            case "v1/auth/getAuthParams": return faceOrder(caller);
+            case "v1/auth/submitAuthResult": return faceResult(caller, p);
+            case "v1/user/auth/info": return realNameInfo(caller);
+            case "v1/user/auth/submit": return submitRealName(caller, p);
             default: return visitors(caller, p, host);
         }
     }
@@ -81,6 +107,96 @@ final class TasksApi {
 
     /** The fields of the caller's basic info that this part holds. */
     void addBasicFields(ApiState.Account caller, JsonObject data) {
+        Tasks t = of(caller.uid);
+        data.addProperty("authentication", t.authentication);
+        data.addProperty("realAuth", t.auditStatus);
+    }
+
+    /** v1/auth/getAuthParams: a new face verification order for the caller, which the face SDK takes. */
+    private JsonObject faceOrder(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        t.faceOrder = "face" + caller.uid + "-" + state.responseStamp();
+        JsonObject data = new JsonObject();
+        data.addProperty("faceId", Integer.toHexString(t.faceOrder.hashCode()));
+        data.addProperty("orderNo", t.faceOrder);
+        data.addProperty("wbappid", "app");
+        data.addProperty("version", "1.0.0");
+        data.addProperty("nonce", state.responseStamp());
+        data.addProperty("userId", String.valueOf(caller.uid));
+        data.addProperty("sign", Integer.toHexString((t.faceOrder + caller.uid).hashCode()));
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /**
+     * v1/auth/submitAuthResult: what the face SDK told the app (result 1 passed, 0 not). It is kept
+     * with the order; the certification itself follows the face vendor's own verdict, which does
+     * not reach this stand-in (setRealPersonCertification stands for it).
+     */
+    private JsonObject faceResult(ApiState.Account caller, JsonObject p) {
+        Tasks t = of(caller.uid);
+        String result = str(p, "result");
+        if (t.faceOrder.isEmpty()) {
+            return reply(ApiStandIn.REFUSED, "no face verification order was handed out", null);
+        }
+        if (!result.equals("0") && !result.equals("1")) {
+            return reply(ApiStandIn.REFUSED, "result must be 0 or 1, got '" + result + "'", null);
+        }
+        t.faceResults.add(Integer.parseInt(result));
+        t.faceOrder = "";
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+    }
+
+    /** v1/user/auth/info: the caller's real-name record. */
+    private JsonObject realNameInfo(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        JsonObject info = new JsonObject();
+        info.addProperty("realName", t.realName);
+        info.addProperty("cardId", t.cardId);
+        info.addProperty("frontUrl", t.frontUrl);
+        info.addProperty("backUrl", t.backUrl);
+        info.addProperty("auditStatus", t.auditStatus);
+        info.addProperty("auditRemark", t.auditRemark);
+        JsonObject data = new JsonObject();
+        data.add("authInfo", info);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/user/auth/submit: a real-name record for review (name, ID number, both sides of the ID card). */
+    private JsonObject submitRealName(ApiState.Account caller, JsonObject p) {
+        Tasks t = of(caller.uid);
+        String name = str(p, "realName");
+        String cardId = str(p, "cardId");
+        String front = str(p, "frontUrl");
+        String back = str(p, "backUrl");
+        if (t.auditStatus == 1 || t.auditStatus == 2) {
+            return reply(ApiStandIn.REFUSED, t.auditStatus == 1 ? "the real-name record is in review" : "the real name is verified", null);
+        }
+        if (name.isEmpty() || front.isEmpty() || back.isEmpty()) {
+            return reply(ApiStandIn.REFUSED, "name and both sides of the ID card are needed", null);
+        }
+        if (!validCardId(cardId)) {
+            return reply(ApiStandIn.REFUSED, "ID number " + cardId + " is not valid", null);
+        }
+        t.realName = name;
+        t.cardId = cardId;
+        t.frontUrl = front;
+        t.backUrl = back;
+        t.auditStatus = 1;
+        t.auditRemark = "";
+        return reply(ApiStandIn.V1_OK, "\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838", new JsonObject());
+    }
+
+    /** An ID number of 18 characters (or the old 15 digits): region digits, a real birth date not in the future, sequence and check character. */
+    private static boolean validCardId(String id) {
+        if (!id.matches("[1-9]\\d{16}[\\dxX]|[1-9]\\d{14}")) {
+            return false;
+        }
+        try {
+            String birth = id.length() == 15 ? "19" + id.substring(6, 12) : id.substring(6, 14);
+            return !java.time.LocalDate.parse(birth, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).isAfter(java.time.LocalDate.now());
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /**
@@ -108,6 +224,46 @@ final class TasksApi {
         data.add("viewList", list);
         data.addProperty("vipType", t.vipType);
         return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /**
+     * POST v1/upload?type=n (multipart, the file in the part named file): the ID card photos of the
+     * real-name page (type 4). The file is kept and served under files/; data url and showUrl.
+     */
+    JsonObject upload(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        List<String> keys = Arrays.asList(exchange.getRequestHeaders().getFirst("token"), exchange.getRequestHeaders().getFirst("sessionId"),
+                query.get("token"), query.get("sessionId"));
+        if (state.session(keys) == null) {
+            return state.isKicked(keys) ? reply(ApiStandIn.V1_KICKED, "this account was logged out", null)
+                    : reply(ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (type == null || !type.contains("boundary=")) {
+            return reply(ApiStandIn.REFUSED, "v1/upload needs a multipart body", null);
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"file\"") && part.endsWith("\r\n")) {
+                byte[] file = part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/" + state.storeFile(file);
+                JsonObject data = new JsonObject();
+                data.addProperty("url", url);
+                data.addProperty("showUrl", url);
+                return reply(ApiStandIn.V1_OK, "ok", data);
+            }
+        }
+        return reply(ApiStandIn.REFUSED, "v1/upload got no part named file", null);
     }
 
     /** Another user opened the profile of uid (what that user's app reports). */

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivitySocialBasicInfoBindingImpl;
 import app.databinding.RequiredInfoBindingImpl;
 import app.databinding2.ActivityGalleryPagerBinding2;
+import app.databinding2.DialogRealCertificateBindingImpl;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
@@ -71,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTSOCIALCONTAINER = 19;
 
+  public static final int LAYOUT_DIALOGREALCERTIFICATE = 20;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
@@ -93,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
   }
 
   @Override
@@ -218,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_social_container is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGREALCERTIFICATE: {
+          if ("layout/dialog_real_certificate_0".equals(tag)) {
+            return new DialogRealCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_real_certificate is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -265,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
+      sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);
     }
   }
 }

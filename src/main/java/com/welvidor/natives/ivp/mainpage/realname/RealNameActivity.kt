@@ -28,7 +28,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.welvidor.ivp.core.api.model.RealNameInfo
 import dagger.hilt.android.AndroidEntryPoint
-import app.base.ui.BaseRechargeActivity
 import base.CropImageContract
 import app.common2.AppPrefs
 import app.keyboard.KeyboardUtils
@@ -36,7 +35,7 @@ import java.io.File
 import java.util.Calendar
 
 @AndroidEntryPoint
-class RealNameActivity : BaseRechargeActivity() {
+class RealNameActivity : Hilt_RealNameActivity() {
 
     private lateinit var binding: ActivityRealNameBinding
     private val viewModel: RealNameViewModel by viewModels()
