@@ -157,6 +157,7 @@ public final class HiltComponents {
           app.login.info.RequiredInfoActivityInjector,
           visitor.VisitorActivityEntryPoint,
           com.welvidor.natives.ivp.mainpage.realname.RealNameActivityEntryPoint,
+          app.greeting.CustomGreetingInjector,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

@@ -105,7 +105,7 @@ public final class CosInfo {
         return Objects.equals(this.buckName, cosInfo.buckName) &&
             Objects.equals(this.cosPath, cosInfo.cosPath) &&
             Objects.equals(this.accessUrl, cosInfo.accessUrl) &&
-            Seconds.equalsImpl0(this.duration, cosInfo.duration);
+            Seconds.isEqualValue(this.duration, cosInfo.duration);
     }
 
     @NotNull

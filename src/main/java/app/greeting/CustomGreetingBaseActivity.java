@@ -2,23 +2,24 @@ package app.greeting;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseRechargeActivity;
 
-import bx.c_2;
-import bx.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welvidor.natives.ivp.customgreeting.CustomGreetingActivity;
-
-import f.d_2;
 
 /**
  * Base for CustomGreetingActivity. It builds its component manager lazily and injects once, when a
  * context first becomes available.
  */
-public abstract class CustomGreetingBaseActivity extends BaseRechargeActivity implements c_2 {
-    public volatile vw.a_2 componentManager;
+public abstract class CustomGreetingBaseActivity extends BaseRechargeActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,25 +32,25 @@ public abstract class CustomGreetingBaseActivity extends BaseRechargeActivity im
     }
 
     public final void addContextListener() {
-        addOnContextAvailableListener(new d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object o() {
-        return x().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public vw.a_2 createComponentManager() {
-        return new vw.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final vw.a_2 x() {
+    public final ActivityComponentManager componentManager() {
         // This is double-checked locking. componentManager is volatile, so other threads never see
         // a partly built instance.
         if (componentManager == null) {
@@ -66,15 +67,15 @@ public abstract class CustomGreetingBaseActivity extends BaseRechargeActivity im
         // The flag turns repeat calls into no-ops, so injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            CustomGreetingInjector _injector = (CustomGreetingInjector) o();
+            CustomGreetingInjector _injector = (CustomGreetingInjector) generatedComponent();
             // This cast fails unless this instance is a CustomGreetingActivity.
-            CustomGreetingActivity unsafeCasted = (CustomGreetingActivity) g_2.a(this);
+            CustomGreetingActivity unsafeCasted = (CustomGreetingActivity) UnsafeCasts.unsafeCast(this);
             _injector.inject(unsafeCasted);
         }
     }
 
     @Override
-    public v_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * CustomGreetingBaseActivity.inject casts its component to this type and calls inject on the
@@ -16,7 +16,7 @@ import rw.a_2;
         topLevelClass = CustomGreetingActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn({a_2.class})
+@InstallIn({ActivityComponent.class})
 public interface CustomGreetingInjector {
     void inject(CustomGreetingActivity customGreetingActivity);
 }

@@ -49,7 +49,7 @@ public final class ApiStandIn {
     private final MatchApi match = new MatchApi(state);
     private final SocialApi social = new SocialApi(state);
     private final MomentsApi moments = new MomentsApi(state);
-    private final TasksApi tasks = new TasksApi(state);
+    private final TasksApi tasks = new TasksApi(state, social);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -337,6 +337,14 @@ public final class ApiStandIn {
         synchronized (state) {
             TasksApi.Tasks t = tasks.of(uid);
             return t.auditStatus == 0 ? null : List.of(t.realName, t.cardId, t.frontUrl, t.backUrl, String.valueOf(t.auditStatus));
+        }
+    }
+
+    /** The user's custom greeting: text, picture url, voice url, voice seconds; null for none. */
+    public List<String> customGreeting(int uid) {
+        synchronized (state) {
+            TasksApi.Tasks t = tasks.of(uid);
+            return t.greetingText.isEmpty() ? null : List.of(t.greetingText, t.greetingImage, t.greetingAudio, String.valueOf(t.greetingSeconds));
         }
     }
 

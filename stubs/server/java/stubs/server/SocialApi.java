@@ -29,7 +29,7 @@ final class SocialApi {
     private final ApiState state;
     // Greetings sent: "from:to" uid pairs; a user is greeted once.
     private final Set<String> greetings = new HashSet<>();
-    // The greeting a host has set up, by uid (v1/greeting/submitCustom, not served yet, is to fill it).
+    // The greeting a host has set up, by uid (TasksApi fills it from v1/greeting/submitCustom).
     final Map<Integer, String> customGreetings = new HashMap<>();
 
     SocialApi(ApiState state) {

@@ -43,16 +43,23 @@ final class TasksApi {
         String backUrl = "";
         int auditStatus;
         String auditRemark = "";
+        // The custom greeting a host set up: text, picture, voice clip and its seconds.
+        String greetingText = "";
+        String greetingImage = "";
+        String greetingAudio = "";
+        int greetingSeconds;
     }
 
     record Visit(int visitorUid, long time) {
     }
 
     private final ApiState state;
+    private final SocialApi social;
     private final Map<Integer, Tasks> tasks = new HashMap<>();
 
-    TasksApi(ApiState state) {
+    TasksApi(ApiState state, SocialApi social) {
         this.state = state;
+        this.social = social;
     }
 
     Tasks of(int uid) {
@@ -68,6 +75,8 @@ final class TasksApi {
             case "v1/auth/submitAuthResult":
             case "v1/user/auth/info":
             case "v1/user/auth/submit":
+            case "v1/greeting/getCustom":
+            case "v1/greeting/submitCustom":
                 break;
             default:
                 return null;
@@ -84,6 +93,8 @@ final class TasksApi {
             case "v1/auth/submitAuthResult": return faceResult(caller, p);
             case "v1/user/auth/info": return realNameInfo(caller);
             case "v1/user/auth/submit": return submitRealName(caller, p);
+            case "v1/greeting/getCustom": return customGreeting(caller);
+            case "v1/greeting/submitCustom": return submitCustomGreeting(caller, p);
             default: return visitors(caller, p, host);
         }
     }
@@ -110,6 +121,46 @@ final class TasksApi {
         Tasks t = of(caller.uid);
         data.addProperty("authentication", t.authentication);
         data.addProperty("realAuth", t.auditStatus);
+        // Hosts set up a greeting of their own (the mine tab's custom greeting item).
+        data.addProperty("autoDef", caller.userType != 0 ? 1 : 0);
+    }
+
+    /** v1/greeting/getCustom: the caller's custom greeting; isEdit 1, as nothing waits for review here. */
+    private JsonObject customGreeting(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("text", t.greetingText);
+        data.addProperty("imgUrl", t.greetingImage);
+        data.addProperty("audioUrl", t.greetingAudio);
+        data.addProperty("time", t.greetingSeconds);
+        data.addProperty("isEdit", 1);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /**
+     * v1/greeting/submitCustom: a host's greeting (text, imgUrl, audioUrl, time in s), which the
+     * host's greetings from the social lists then send (SocialApi.customGreetings).
+     */
+    private JsonObject submitCustomGreeting(ApiState.Account caller, JsonObject p) {
+        if (caller.userType == 0) {
+            return reply(ApiStandIn.REFUSED, "only hosts set up a greeting of their own", null);
+        }
+        String text = str(p, "text");
+        String audio = str(p, "audioUrl");
+        int seconds = number(p, "time", 0);
+        if (text.isEmpty()) {
+            return reply(ApiStandIn.REFUSED, "the greeting has no text", null);
+        }
+        if (!audio.isEmpty() && seconds <= 0) {
+            return reply(ApiStandIn.REFUSED, "a voice clip needs its seconds", null);
+        }
+        Tasks t = of(caller.uid);
+        t.greetingText = text;
+        t.greetingImage = str(p, "imgUrl");
+        t.greetingAudio = audio;
+        t.greetingSeconds = audio.isEmpty() ? 0 : seconds;
+        social.customGreetings.put(caller.uid, text);
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
     }
 
     /** v1/auth/getAuthParams: a new face verification order for the caller, which the face SDK takes. */

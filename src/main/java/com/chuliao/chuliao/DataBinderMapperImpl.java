@@ -15,6 +15,7 @@ import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogDeleteAccountConfirmBindingImpl;
+import app.databinding3.DialogAudioRecordBindingImpl;
 import app.databinding3.DialogDeleteAccountProtocolBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.MessageWallBinding;
@@ -23,6 +24,7 @@ import app.databinding3.PrivacyConfirmBinding;
 import app.databinding3.SocialFragmentBinding;
 import app.databinding3.StateDetailBindingImpl;
 import app.databinding3.UserStateBinding;
+import app.databinding3.ViewCustomGreetingAudioPlayBindingImpl;
 import app.databinding3.ViewStateAudioPlayBindingImpl;
 import app.databinding3.VisitorBinding;
 
@@ -74,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGREALCERTIFICATE = 20;
 
+  public static final int LAYOUT_DIALOGAUDIORECORD = 21;
+
+  public static final int LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY = 22;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
@@ -97,6 +103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_record, LAYOUT_DIALOGAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_greeting_audio_play, LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY);
   }
 
   @Override
@@ -228,6 +236,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_real_certificate is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGAUDIORECORD: {
+          if ("layout/dialog_audio_record_0".equals(tag)) {
+            return new DialogAudioRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_audio_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY: {
+          if ("layout/view_custom_greeting_audio_play_0".equals(tag)) {
+            return new ViewCustomGreetingAudioPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_custom_greeting_audio_play is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -276,6 +296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
       sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);
+      sKeys.put("layout/dialog_audio_record_0", R.layout.dialog_audio_record);
+      sKeys.put("layout/view_custom_greeting_audio_play_0", R.layout.view_custom_greeting_audio_play);
     }
   }
 }

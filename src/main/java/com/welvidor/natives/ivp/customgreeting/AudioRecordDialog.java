@@ -16,11 +16,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
 import com.welvidor.ivp.core.api.model.Credential;
 import com.welvidor.ivp.core.data.WMMediaType;
-import com.welvidor.ivp.core.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.welvidor.natives.ivp.R;
 
 import app.common2.CredentialViewModel;
@@ -33,24 +33,24 @@ import java.util.TimerTask;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.session.UserSession;
 
-import upload.CosManager;
+import cos.CosManager;
 
 import app.util.Logger2;
-import util.StorageUtils;
+import app.util.StorageUtils;
 import app.util.ToastUtils;
 import app.util.VoiceRecorder;
 
-import vz.Unit;
+import kotlin.Unit;
 
-import z5.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Voice greeting recorder. The user holds the button to record for 5 to 30 seconds, then taps to
@@ -58,7 +58,7 @@ import z5.DataBindingUtil;
  * starts when that credential arrives.
  */
 @StabilityInferred(parameters = 0)
-public final class AudioRecordDialog extends BaseFragment {
+public final class AudioRecordDialog extends BaseDialogFragment {
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
@@ -133,7 +133,8 @@ public final class AudioRecordDialog extends BaseFragment {
      * returns false.
      */
     @SuppressLint({"ClickableViewAccessibility"})
-    private final void initEvent() {
+    @Override
+    public void initEvent() {
         DialogAudioRecordBinding inflate = this.binding;
         DialogAudioRecordBinding dialogAudioRecordBinding = null;
         if (inflate == null) {
@@ -584,7 +585,7 @@ public final class AudioRecordDialog extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(filePath, "recorderUtil.filePath");
         // Mask 2 leaves the second upload argument at its default. UploadCallback receives the
         // result.
-        CosManager.upload$default(cosManager, filePath, (String) null, WMMediaType.AUDIO, new UploadCallback(cosManager, this), 2, (Object) null);
+        cosManager.upload(filePath, "", WMMediaType.AUDIO, new UploadCallback(cosManager, this));
     }
 
     /**
@@ -624,7 +625,7 @@ public final class AudioRecordDialog extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        credentialData.k(this, new LiveDataObserver(new CredentialObserver()));
+        credentialData.observe(this, new LiveDataObserver(new CredentialObserver()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,10 +38,10 @@ public final class CustomGreetingAudioPlayView extends BaseAudioPlayView {
 
     @JvmOverloads
     public CustomGreetingAudioPlayView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        super(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        super(context, attributeSet, 0);
         // The layout is attached to this view, so its root becomes a child of this view rather
         // than a detached tree.
-        ViewCustomGreetingAudioPlayBinding inflate = ViewCustomGreetingAudioPlayBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        ViewCustomGreetingAudioPlayBinding inflate = ViewCustomGreetingAudioPlayBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
     }
@@ -52,23 +52,23 @@ public final class CustomGreetingAudioPlayView extends BaseAudioPlayView {
     }
 
     @Override
-    public void initView() {
-        showDuration(getAudioDurationInSecond());
+    public void initPlayer() {
+        updateDuration(getAudioDurationInSecond());
         this.binding.getRoot().setOnClickListener(view -> onRootClick(this, view));
     }
 
     public static final void onRootClick(CustomGreetingAudioPlayView customGreetingAudioPlayView, View view) {
         Intrinsics.checkNotNullParameter(customGreetingAudioPlayView, "this$0");
-        customGreetingAudioPlayView.togglePlay();
+        customGreetingAudioPlayView.togglePlayback();
     }
 
     @Override
-    public void onPlayStart() {
+    public void setPauseIcon() {
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void showDuration(int i11) {
+    public void updateDuration(int i11) {
         // Posting to the TextView makes the text change on the main thread, so this may be called
         // from any thread.
         this.binding.voicePlayDuration.post(() -> updateDuration(this, i11));
@@ -81,6 +81,6 @@ public final class CustomGreetingAudioPlayView extends BaseAudioPlayView {
     }
 
     @Override
-    public void onPlayStop() {
+    public void setPlayIcon() {
     }
 }

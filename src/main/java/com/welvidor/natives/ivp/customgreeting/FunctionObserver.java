@@ -3,14 +3,14 @@ package com.welvidor.natives.ivp.customgreeting;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s00.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import vz.Function;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 for use as an observer. Equality and hash come from the wrapped function.
@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      * Forwards each received value to the wrapped function.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 

@@ -2,17 +2,17 @@ package com.welvidor.natives.ivp.customgreeting;
 
 import app.greeting.CosInfo;
 
-import n6.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import s00.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import upload.CosManager;
+import cos.CosManager;
 
 import app.util.Logger2;
-import util.TimeUtils;
+import app.util.Seconds;
 
 /**
  * Receives the result of uploading the recorded greeting. The result goes back to
@@ -44,7 +44,7 @@ public final class UploadCallback implements CosManager.UploadListener {
      * CustomGreetingActivity. With any other host, only the log line is written.
      */
     @Override
-    public void onUploadSuccess(@NotNull String str, @NotNull String str2, @NotNull String str3) {
+    public void onSuccess(@NotNull String str, @NotNull String str2, @NotNull String str3) {
         Intrinsics.checkNotNullParameter(str, "accessUrl");
         Intrinsics.checkNotNullParameter(str2, "bucketName");
         Intrinsics.checkNotNullParameter(str3, "cosPath");
@@ -68,7 +68,7 @@ public final class UploadCallback implements CosManager.UploadListener {
         Intrinsics.checkNotNullParameter(audioRecordDialog, "this$0");
         // The argument order differs from onUploadSuccess: bucket name, cos path, access URL. The
         // duration comes from recordedSeconds.
-        customGreetingActivity.onAudioUploaded(new CosInfo(str, str2, str3, TimeUtils.fromSeconds(AudioRecordDialog.access$getRecordedSeconds$p(audioRecordDialog)), (DefaultConstructorMarker) null));
+        customGreetingActivity.onAudioUploaded(new CosInfo(str, str2, str3, Seconds.constructorImpl(AudioRecordDialog.access$getRecordedSeconds$p(audioRecordDialog)), (DefaultConstructorMarker) null));
         // The dialog closes only after the activity has received the upload info.
         audioRecordDialog.dismissAllowingStateLoss();
     }
