@@ -158,6 +158,7 @@ public final class HiltComponents {
           visitor.VisitorActivityEntryPoint,
           com.welvidor.natives.ivp.mainpage.realname.RealNameActivityEntryPoint,
           app.greeting.CustomGreetingInjector,
+          app.mine.wxgift.WxGiftActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

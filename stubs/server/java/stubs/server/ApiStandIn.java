@@ -348,6 +348,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The WeChat id the user gave for WeChat gifts, "" for none. */
+    public String weiXinOf(int uid) {
+        synchronized (state) {
+            return tasks.of(uid).weiXin;
+        }
+    }
+
     /** The user visitorUid opened the profile of uid, as that user's app reports. */
     public void addVisit(int visitorUid, int uid) {
         synchronized (state) {

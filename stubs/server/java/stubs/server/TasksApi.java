@@ -48,6 +48,8 @@ final class TasksApi {
         String greetingImage = "";
         String greetingAudio = "";
         int greetingSeconds;
+        // The WeChat id given for WeChat gifts ("" for none).
+        String weiXin = "";
     }
 
     record Visit(int visitorUid, long time) {
@@ -77,6 +79,8 @@ final class TasksApi {
             case "v1/user/auth/submit":
             case "v1/greeting/getCustom":
             case "v1/greeting/submitCustom":
+            case "v1/user/checkWeiXinStatus":
+            case "v1/user/bindWeiXin":
                 break;
             default:
                 return null;
@@ -95,6 +99,8 @@ final class TasksApi {
             case "v1/user/auth/submit": return submitRealName(caller, p);
             case "v1/greeting/getCustom": return customGreeting(caller);
             case "v1/greeting/submitCustom": return submitCustomGreeting(caller, p);
+            case "v1/user/checkWeiXinStatus": return weiXinStatus(caller);
+            case "v1/user/bindWeiXin": return bindWeiXin(caller, p);
             default: return visitors(caller, p, host);
         }
     }
@@ -123,6 +129,40 @@ final class TasksApi {
         data.addProperty("realAuth", t.auditStatus);
         // Hosts set up a greeting of their own (the mine tab's custom greeting item).
         data.addProperty("autoDef", caller.userType != 0 ? 1 : 0);
+        data.addProperty("weiXinUser", t.weiXin.isEmpty() ? 0 : 1);
+    }
+
+    /**
+     * The WeChat gift state as WxGiftViewModel reads it: 0 not offered (no real-person
+     * certification), 3 nothing given yet, 1 a WeChat id given (weiXin).
+     */
+    private int weiXinStatus(Tasks t) {
+        return t.authentication != 1 ? 0 : t.weiXin.isEmpty() ? 3 : 1;
+    }
+
+    /** v1/user/checkWeiXinStatus: the caller's WeChat gift state and the WeChat id given. */
+    private JsonObject weiXinStatus(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", weiXinStatus(t));
+        data.addProperty("weiXin", t.weiXin);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/user/bindWeiXin: the caller gives (or changes) the WeChat id that WeChat gifts go to. */
+    private JsonObject bindWeiXin(ApiState.Account caller, JsonObject p) {
+        Tasks t = of(caller.uid);
+        String weiXin = str(p, "weiXin");
+        if (weiXinStatus(t) == 0) {
+            return reply(ApiStandIn.REFUSED, "WeChat gifts need the real-person certification", null);
+        }
+        if (!weiXin.matches("[A-Za-z][-_A-Za-z0-9]{5,19}")) {
+            return reply(ApiStandIn.REFUSED, "'" + weiXin + "' is not a WeChat id", null);
+        }
+        t.weiXin = weiXin;
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", "\u63d0\u4ea4\u6210\u529f");
+        return reply(ApiStandIn.V1_OK, "ok", data);
     }
 
     /** v1/greeting/getCustom: the caller's custom greeting; isEdit 1, as nothing waits for review here. */

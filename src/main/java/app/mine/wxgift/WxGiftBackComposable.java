@@ -3,20 +3,20 @@ package app.mine.wxgift;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 
-import f1.Composer;
-import f1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import r00.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import v0.IconKt;
+import app.compose.JvmCompose;
 
-import v2.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import vz.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the back icon and has no captured state, so a single INSTANCE serves every call site.
@@ -33,21 +33,21 @@ public final class WxGiftBackComposable extends Lambda implements Function2 {
       applier = "androidx.compose.ui.UiComposable"
    )
    public final void invoke(@Nullable Composer $composer, int $changed) {
-      // 11 is binary 1011. The body is skipped and W() is called only when those bits of $changed
-      // equal exactly 2 and p() returns true.
-      if (($changed & 11) != 2 || !$composer.p()) {
-         // The two g0() checks use the same condition, which keeps w0 and v0 paired around the
-         // body.
-         if (ComposerKt.g0()) {
-            ComposerKt.w0(-610969845, $changed, -1, "com.welvidor.natives.ivp.mainpage.mine.ComposableSingletons$WxGiftActivityKt.lambda-2.<anonymous> (WxGiftActivity.kt:118)");
+      // 11 is binary 1011. The body is skipped and skipToGroupEnd() is called only when those bits of
+      // $changed equal exactly 2 and getSkipping() returns true.
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         // The two isTraceInProgress() checks use the same condition, which keeps traceEventStart and
+         // traceEventEnd paired around the body.
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-610969845, $changed, -1, "com.welvidor.natives.ivp.mainpage.mine.ComposableSingletons$WxGiftActivityKt.lambda-2.<anonymous> (WxGiftActivity.kt:118)");
          }
 
-         IconKt.b(PainterResources_androidKt.d(com.faceunity.nama.R.drawable.new_back_black, $composer, 0), null, null, 0L, $composer, 56, 12);
-         if (ComposerKt.g0()) {
-            ComposerKt.v0();
+         JvmCompose.Icon(PainterResources_androidKt.painterResource(com.faceunity.nama.R.drawable.new_back_black, $composer, 0), null, null, 0L, $composer, 56, 12);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.W();
+         $composer.skipToGroupEnd();
       }
    }
 

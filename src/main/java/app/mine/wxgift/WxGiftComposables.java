@@ -2,13 +2,13 @@ package app.mine.wxgift;
 
 import org.jetbrains.annotations.NotNull;
 
-import f1.Composer;
+import androidx.compose.runtime.Composer;
 
-import p1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import r00.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vz.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the title and back-icon content blocks as shared static values, so every composition gets
@@ -18,9 +18,9 @@ public final class WxGiftComposables {
    @NotNull
    public static final WxGiftComposables INSTANCE = new WxGiftComposables();
    @NotNull
-   public static Function2<Composer, Integer, Unit> titleLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1547219475, false, WxGiftTitleComposable.INSTANCE);
+   public static Function2<Composer, Integer, Unit> titleLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1547219475, false, WxGiftTitleComposable.INSTANCE);
    @NotNull
-   public static Function2<Composer, Integer, Unit> backLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-610969845, false, WxGiftBackComposable.INSTANCE);
+   public static Function2<Composer, Integer, Unit> backLambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-610969845, false, WxGiftBackComposable.INSTANCE);
 
    @NotNull
    public final Function2<Composer, Integer, Unit> getBackLambda() {

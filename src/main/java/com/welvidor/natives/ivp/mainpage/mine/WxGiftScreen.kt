@@ -7,14 +7,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -24,11 +22,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.gift2.WxGiftViewModel
+import app.mine.wxgift.WxGiftComposables
 import com.chuliao.chuliao.R
 
 /**
  * The WeChat gift page: the saved WeChat id (statuses 1 and 4) fills the field, and submitting
- * binds the entered id.
+ * binds the entered id. The title and back icon are the first commit's composables.
  */
 @Composable
 fun WxGiftScreen(viewModel: WxGiftViewModel, onBackClick: () -> Unit) {
@@ -36,10 +35,10 @@ fun WxGiftScreen(viewModel: WxGiftViewModel, onBackClick: () -> Unit) {
     var wx by remember(wxHint) { mutableStateOf(wxHint) }
     Column(modifier = Modifier.fillMaxSize()) {
         TopAppBar(
-            title = { Text(stringResource(R.string.wx_gift_title)) },
+            title = { WxGiftComposables.INSTANCE.titleLambda.invoke(currentComposer, 0) },
             navigationIcon = {
                 IconButton(onClick = onBackClick) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = null)
+                    WxGiftComposables.INSTANCE.backLambda.invoke(currentComposer, 0)
                 }
             },
         )
