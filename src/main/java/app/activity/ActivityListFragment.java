@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding2.ActivityItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.welvidor.ivp.core.api.model.ActivityBean;
@@ -20,8 +20,8 @@ import com.welvidor.natives.ivp.common.activity.X5WebViewActivity;
 import com.welvidor.natives.ivp.sdk.R;
 
 /**
- * The activity tab of the daily task dialog: the dialog's activity list, each banner opening its
- * page.
+ * The activity tab of the daily task dialog: the dialog's activity list, each banner (with its
+ * red point when it asks for one) opening its page.
  */
 public final class ActivityListFragment extends Fragment {
     @NonNull
@@ -48,17 +48,15 @@ public final class ActivityListFragment extends Fragment {
         viewModel.getActivityList().observe(getViewLifecycleOwner(), activities -> {
             list.removeAllViews();
             for (ActivityBean activity : activities) {
-                View row = getLayoutInflater().inflate(R.layout.item_activity_row, list, false);
-                ImageView image = row.findViewById(R.id.activity_image);
-                TextView title = row.findViewById(R.id.activity_title);
-                title.setText(activity.getTitle());
-                Glide.with(image).load(activity.getImage()).into(image);
-                row.setOnClickListener(v -> {
+                ActivityItemBinding row = ActivityItemBinding.inflate(getLayoutInflater(), list, false);
+                row.activityTag.setVisibility(activity.getShowRedPoint() == 1 ? View.VISIBLE : View.GONE);
+                Glide.with(row.activityImage).load(activity.getImage()).into(row.activityImage);
+                row.getRoot().setOnClickListener(v -> {
                     Intent intent = new Intent(requireContext(), X5WebViewActivity.class);
                     intent.putExtra("web_url", activity.getUrl());
                     startActivity(intent);
                 });
-                list.addView(row);
+                list.addView(row.getRoot());
             }
         });
     }

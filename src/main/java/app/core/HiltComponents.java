@@ -66,6 +66,8 @@ public final class HiltComponents {
           app.dating.DatingListFragment_GeneratedInjector,
           app.mine.wxgift.MineFragmentEntryPoint,
           app.encoded.RealCertificateDialogInjector,
+          app.task.DailyTaskInjector,
+          app.task.InjectionEntryPoint,
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qd.u_2;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,10 +94,10 @@ public final class DailyTaskAdapter extends BaseRecyclerAdapter<TaskListItem> {
             float radius = DisplayUtils.dpToPx(10);
             if (item.isTop()) {
                 Glide.with(taskBg).load(new ColorDrawable(Color.WHITE))
-                        .transform(new u_2(radius, radius, 0.0F, 0.0F)).into(taskBg);
+                        .transform(new GranularRoundedCorners(radius, radius, 0.0F, 0.0F)).into(taskBg);
             } else if (item.isBottom()) {
                 Glide.with(taskBg).load(new ColorDrawable(Color.WHITE))
-                        .transform(new u_2(0.0F, 0.0F, radius, radius)).into(taskBg);
+                        .transform(new GranularRoundedCorners(0.0F, 0.0F, radius, radius)).into(taskBg);
             } else {
                 Glide.with(taskBg).load(new ColorDrawable(Color.WHITE)).into(taskBg);
             }

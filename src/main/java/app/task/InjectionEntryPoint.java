@@ -4,16 +4,16 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rw.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
-    topLevelClass = DailyTaskDialogFragment.class
+    topLevelClass = WelfareFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface InjectionEntryPoint {
   /**
    * Injects dependencies into the given fragment's members.
    */
-  void injectInto(DailyTaskDialogFragment fragment);
+  void injectInto(WelfareFragment fragment);
 }

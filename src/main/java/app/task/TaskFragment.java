@@ -4,23 +4,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvidor.ivp.core.api.model.TaskBean;
-import com.welvidor.natives.ivp.sdk.R;
+import app.databinding2.FragmentTaskListBinding;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
- * The task tab of the daily task dialog: the daily and the novice tasks, each row with its
- * progress and award, and a claim button while the reward waits.
+ * The task tab of the daily task dialog: the daily and the novice tasks (DailyTaskAdapter rows),
+ * each with its progress and award, a claim button while the reward waits, and a tap that goes
+ * where TaskJumpHelper says, closing the dialog.
  */
 public final class TaskFragment extends Fragment {
     @NonNull
@@ -29,8 +31,8 @@ public final class TaskFragment extends Fragment {
     @NonNull
     public String targetId = "";
     public DailyTaskViewModel viewModel;
-    public LinearLayout dailyLayout;
-    public LinearLayout noviceLayout;
+    @Nullable
+    public FragmentTaskListBinding binding;
 
     public static final class Companion {
         @NonNull
@@ -45,10 +47,8 @@ public final class TaskFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_task_page, container, false);
-        dailyLayout = root.findViewById(R.id.daily_layout);
-        noviceLayout = root.findViewById(R.id.novice_layout);
-        return root;
+        binding = FragmentTaskListBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -57,34 +57,44 @@ public final class TaskFragment extends Fragment {
         if (getArguments() != null) {
             targetId = getArguments().getString(TaskArgs.KEY_TARGET_ID, "");
         }
+        FragmentTaskListBinding binding = this.binding;
+        binding.dailyList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.noviceList.setLayoutManager(new LinearLayoutManager(requireContext()));
         viewModel = new ViewModelProvider(this).get(DailyTaskViewModel.class);
-        viewModel.getDailyTasks().observe(getViewLifecycleOwner(), items -> showTasks(dailyLayout, items, true));
-        viewModel.getTasks().observe(getViewLifecycleOwner(), items -> showTasks(noviceLayout, items, false));
+        viewModel.getDailyTasks().observe(getViewLifecycleOwner(), items -> showTasks(binding.dailyLayout, binding.dailyList, items, true));
+        viewModel.getTasks().observe(getViewLifecycleOwner(), items -> showTasks(binding.noviceLayout, binding.noviceList, items, false));
         // A claimed reward reloads both lists, so the row shows its new status.
         viewModel.getDailyClaimResult().observe(getViewLifecycleOwner(), event -> viewModel.loadDailyTasks());
         viewModel.getClaimResult().observe(getViewLifecycleOwner(), event -> viewModel.loadDailyTasks());
+    }
+
+    /** Loaded each time the page is shown (the pager resumes only the page in view), so it follows the welfare page's sign-in. */
+    @Override
+    public void onResume() {
+        super.onResume();
         viewModel.loadDailyTasks();
     }
 
-    private void showTasks(LinearLayout layout, List<TaskListItem> items, boolean isDaily) {
-        layout.removeAllViews();
-        LayoutInflater inflater = getLayoutInflater();
-        for (TaskListItem item : items) {
-            if (!(item instanceof TaskListItem.TaskItem)) {
-                continue;
-            }
-            TaskBean task = ((TaskListItem.TaskItem) item).getTaskBean();
-            View row = inflater.inflate(R.layout.item_task_row, layout, false);
-            TextView name = row.findViewById(R.id.task_name);
-            TextView prize = row.findViewById(R.id.task_prize);
-            Button take = row.findViewById(R.id.take_prize);
-            TextView done = row.findViewById(R.id.task_done);
-            name.setText(task.getTitle() + "（" + task.getHadNum() + "/" + task.getNeedNum() + "）");
-            prize.setText("+" + task.getAwardNum());
-            take.setVisibility(task.getStatus() == 1 ? View.VISIBLE : View.GONE);
-            done.setVisibility(task.getStatus() == 2 ? View.VISIBLE : View.GONE);
-            take.setOnClickListener(v -> viewModel.claimReward(task.getTaskId(), isDaily));
-            layout.addView(row);
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    private void showTasks(View layout, RecyclerView list, List<TaskListItem> items, boolean isDaily) {
+        layout.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        list.setAdapter(new DailyTaskAdapter(targetId, items, taskId -> {
+            viewModel.claimReward(taskId, isDaily);
+            return Unit.INSTANCE;
+        }, this::closeDialog));
+    }
+
+    /** After a task's jump the dialog holding this page closes. */
+    private Unit closeDialog() {
+        Fragment parent = getParentFragment();
+        if (parent instanceof DialogFragment) {
+            ((DialogFragment) parent).dismissAllowingStateLoss();
         }
+        return Unit.INSTANCE;
     }
 }

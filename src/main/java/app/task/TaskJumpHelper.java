@@ -1,9 +1,10 @@
 package app.task;
 
 import android.content.Context;
-import android.content.Intent;
 
 import app.common.RechargeNavigator;
+
+import com.welvidor.natives.ivp.profile.ProfileDetailActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -22,9 +23,7 @@ public final class TaskJumpHelper {
             @NotNull Function0<Unit> onNavigation) {
         switch (jump) {
             case 1:
-                // ProfileDetailActivity.start(context, true, false), by name while that page is out of the build.
-                context.startActivity(new Intent().setClassName(context, "com.welvidor.natives.ivp.profile.ProfileDetailActivity")
-                        .putExtra("modify_profile", true));
+                ProfileDetailActivity.start(context, true, false);
                 onNavigation.invoke();
                 break;
             case 2:

@@ -355,6 +355,20 @@ public final class ApiStandIn {
         }
     }
 
+    /** A banner on the task dialog's activity page: its picture, the page it opens, whether it asks for a red point. */
+    public void addTaskActivity(String title, String image, String url, boolean redPoint) {
+        synchronized (state) {
+            tasks.activities.add(new TasksApi.Activity(tasks.activities.size() + 1, title, image, url, redPoint));
+        }
+    }
+
+    /** The free call minutes the user took as a member. */
+    public int freeCallMinutes(int uid) {
+        synchronized (state) {
+            return tasks.of(uid).freeMinutes;
+        }
+    }
+
     /** The user visitorUid opened the profile of uid, as that user's app reports. */
     public void addVisit(int visitorUid, int uid) {
         synchronized (state) {

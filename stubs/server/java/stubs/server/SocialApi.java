@@ -40,6 +40,11 @@ final class SocialApi {
         return greetings.contains(from + ":" + to);
     }
 
+    /** How many users the account greeted. */
+    int greetingsFrom(int uid) {
+        return (int) greetings.stream().filter(pair -> pair.startsWith(uid + ":")).count();
+    }
+
     /** The reply to a social tab path, or null when the path is not one of them. */
     JsonObject answer(String path, JsonObject p, List<String> keys, String host) {
         switch (path) {

@@ -16,11 +16,14 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 final class TasksApi {
 
@@ -50,7 +53,29 @@ final class TasksApi {
         int greetingSeconds;
         // The WeChat id given for WeChat gifts ("" for none).
         String weiXin = "";
+        // Sign-in: the last day signed and the days signed in a row up to it (a week's calendar).
+        LocalDate lastSignIn;
+        int signInStreak;
+        // Members' free call minutes: the day last taken and the minutes held.
+        LocalDate freeMinutesTaken;
+        int freeMinutes;
+        // Task rewards claimed: a daily task's id with its day, a novice task's id alone.
+        final Set<String> claimed = new HashSet<>();
     }
+
+    /** One task of the task page, computed from what the stand-in holds of the user. */
+    record Task(int id, String title, String desc, int had, int need, int award, int jump, boolean daily) {
+    }
+
+    /** A banner of the task dialog's activity page. */
+    record Activity(int id, String title, String image, String url, boolean redPoint) {
+    }
+
+    // Coins for each day of the week's sign-in calendar; members' free call minutes a day.
+    static final int[] SIGN_IN_COINS = {10, 10, 20, 20, 30, 30, 50};
+    static final int MEMBER_FREE_MINUTES = 5;
+
+    final List<Activity> activities = new ArrayList<>();
 
     record Visit(int visitorUid, long time) {
     }
@@ -81,6 +106,13 @@ final class TasksApi {
             case "v1/greeting/submitCustom":
             case "v1/user/checkWeiXinStatus":
             case "v1/user/bindWeiXin":
+            case "v1/task/native/getInfo":
+            case "v1/task/native/getAward":
+            case "v1/task/native/check":
+            case "v1/task/page/activityList":
+            case "v1/sign/info":
+            case "v1/sign/signIn":
+            case "v1/sign/gain/free/minute":
                 break;
             default:
                 return null;
@@ -101,6 +133,13 @@ final class TasksApi {
             case "v1/greeting/submitCustom": return submitCustomGreeting(caller, p);
             case "v1/user/checkWeiXinStatus": return weiXinStatus(caller);
             case "v1/user/bindWeiXin": return bindWeiXin(caller, p);
+            case "v1/task/native/getInfo": return taskInfo(caller);
+            case "v1/task/native/getAward": return claimTask(caller, p);
+            case "v1/task/native/check": return taskPoint(caller);
+            case "v1/task/page/activityList": return activityList();
+            case "v1/sign/info": return signInInfo(caller);
+            case "v1/sign/signIn": return signIn(caller);
+            case "v1/sign/gain/free/minute": return takeFreeMinutes(caller);
             default: return visitors(caller, p, host);
         }
     }
@@ -355,6 +394,159 @@ final class TasksApi {
             }
         }
         return reply(ApiStandIn.REFUSED, "v1/upload got no part named file", null);
+    }
+
+    /**
+     * The user's tasks: the daily sign-in, and the novice tasks of completing the profile (avatar,
+     * nickname, birthday, height, occupation) and greeting three users (on the social tab).
+     */
+    List<Task> tasksOf(ApiState.Account user) {
+        int profile = 0;
+        for (String field : new String[] {user.avatar, user.nickname, user.birthday, user.height, user.occupation}) {
+            profile += field.isEmpty() ? 0 : 1;
+        }
+        boolean signed = LocalDate.now().equals(of(user.uid).lastSignIn);
+        return List.of(
+                new Task(101, "\u6bcf\u65e5\u7b7e\u5230", "\u7b7e\u5230\u9886\u91d1\u5e01", signed ? 1 : 0, 1, 10, 0, true),
+                new Task(201, "\u5b8c\u5584\u4e2a\u4eba\u8d44\u6599", "\u586b\u5199\u5934\u50cf\u3001\u6635\u79f0\u3001\u751f\u65e5\u3001\u8eab\u9ad8\u548c\u804c\u4e1a",
+                        profile, 5, 50, 1, false),
+                new Task(202, "\u5411\u65b0\u670b\u53cb\u6253\u62db\u547c", "\u54113\u4f4d\u65b0\u670b\u53cb\u6253\u62db\u547c",
+                        Math.min(3, social.greetingsFrom(user.uid)), 3, 20, 6, false));
+    }
+
+    private String claimKey(Task task) {
+        return task.daily() ? task.id() + "@" + LocalDate.now() : String.valueOf(task.id());
+    }
+
+    /** TaskBean status: 0 unfinished, 1 reward waiting, 2 claimed. */
+    private int status(Tasks t, Task task) {
+        return t.claimed.contains(claimKey(task)) ? 2 : task.had() >= task.need() ? 1 : 0;
+    }
+
+    /** v1/task/native/getInfo: the caller's daily tasks (dailyList) and novice tasks (list). */
+    private JsonObject taskInfo(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        JsonArray daily = new JsonArray();
+        JsonArray novice = new JsonArray();
+        for (Task task : tasksOf(caller)) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("taskId", task.id());
+            bean.addProperty("title", task.title());
+            bean.addProperty("desc", task.desc());
+            bean.addProperty("hadNum", task.had());
+            bean.addProperty("needNum", task.need());
+            bean.addProperty("awardNum", task.award());
+            bean.addProperty("status", status(t, task));
+            bean.addProperty("jump", task.jump());
+            (task.daily() ? daily : novice).add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.add("dailyList", daily);
+        data.add("list", novice);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/task/native/getAward: the reward of a finished task, in coins, once (a daily task once a day). */
+    private JsonObject claimTask(ApiState.Account caller, JsonObject p) {
+        Tasks t = of(caller.uid);
+        int id = number(p, "taskId", 0);
+        for (Task task : tasksOf(caller)) {
+            if (task.id() == id) {
+                int status = status(t, task);
+                if (status != 1) {
+                    return reply(ApiStandIn.REFUSED, status == 2 ? "the reward was claimed" : "the task is not finished", null);
+                }
+                t.claimed.add(claimKey(task));
+                caller.coins += task.award();
+                return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+            }
+        }
+        return reply(ApiStandIn.REFUSED, "no task " + id, null);
+    }
+
+    /** v1/task/native/check: hasNoReceive 1 while a finished task's reward waits. */
+    private JsonObject taskPoint(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        boolean waiting = tasksOf(caller).stream().anyMatch(task -> status(t, task) == 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("hasNoReceive", waiting ? 1 : 0);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/task/page/activityList: the activities' banners, newest first. */
+    private JsonObject activityList() {
+        JsonArray list = new JsonArray();
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", activity.id());
+            bean.addProperty("title", activity.title());
+            bean.addProperty("image", activity.image());
+            bean.addProperty("url", activity.url());
+            bean.addProperty("showRedPoint", activity.redPoint() ? 1 : 0);
+            list.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** The day of the week's calendar the next sign-in is (1 to 7): the streak goes on from yesterday only. */
+    private int signedDays(Tasks t) {
+        LocalDate today = LocalDate.now();
+        if (t.lastSignIn == null || t.lastSignIn.isBefore(today.minusDays(1))) {
+            return 0;
+        }
+        // A full week starts a new calendar the next day.
+        return t.lastSignIn.equals(today) || t.signInStreak < SIGN_IN_COINS.length ? t.signInStreak : 0;
+    }
+
+    /** v1/sign/info: the week's calendar, today's sign-in, members' free call minutes. */
+    private JsonObject signInInfo(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        int signed = signedDays(t);
+        JsonArray list = new JsonArray();
+        for (int day = 1; day <= SIGN_IN_COINS.length; day++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("day", day);
+            item.addProperty("amount", SIGN_IN_COINS[day - 1]);
+            item.addProperty("icon", "");
+            item.addProperty("signed", day <= signed ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("signed", LocalDate.now().equals(t.lastSignIn) ? 1 : 0);
+        data.addProperty("freeCallDuration", MEMBER_FREE_MINUTES);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/sign/signIn: today's sign-in, paid in coins by the calendar day it is. */
+    private JsonObject signIn(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        if (LocalDate.now().equals(t.lastSignIn)) {
+            return reply(ApiStandIn.REFUSED, "already signed in today", null);
+        }
+        t.signInStreak = signedDays(t) + 1;
+        t.lastSignIn = LocalDate.now();
+        caller.coins += SIGN_IN_COINS[t.signInStreak - 1];
+        JsonObject data = new JsonObject();
+        data.addProperty("day", t.signInStreak);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/sign/gain/free/minute: a member's free call minutes of the day. */
+    private JsonObject takeFreeMinutes(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        if (t.vipType == 0) {
+            return reply(ApiStandIn.REFUSED, "\u5f00\u901a\u4f1a\u5458\u540e\u53ef\u9886\u53d6", null);
+        }
+        if (LocalDate.now().equals(t.freeMinutesTaken)) {
+            return reply(ApiStandIn.REFUSED, "\u4eca\u65e5\u5df2\u9886\u53d6", null);
+        }
+        t.freeMinutesTaken = LocalDate.now();
+        t.freeMinutes += MEMBER_FREE_MINUTES;
+        return reply(ApiStandIn.V1_OK, "\u9886\u53d6\u6210\u529f", new JsonObject());
     }
 
     /** Another user opened the profile of uid (what that user's app reports). */
