@@ -1,14 +1,15 @@
 package prompt
 
-import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.chuliao.chuliao.R
-import ui.dialog.Dialogs
+import app.databinding3.DialogRequestVideoPermissionsBinding
 
 /**
- * Tells a host that calls need the camera and microphone. Confirm hands over to the caller, which
- * dismisses the dialog and asks for the permissions.
+ * Tells a host that calls need the camera and microphone. Its button hands over to the caller,
+ * which dismisses the dialog and asks for the permissions.
  */
 class PromptDialog : DialogFragment() {
     private var onConfirm: (() -> Unit)? = null
@@ -17,14 +18,10 @@ class PromptDialog : DialogFragment() {
         this.onConfirm = onConfirm
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialogs.AlertDialogBuilder(requireContext())
-            .setCancelable(false)
-            .setTitle(R.string.prompt_dialog_title)
-            .setMessage(R.string.prompt_dialog_message)
-            .setNegativeButton(R.string.prompt_dialog_later) { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton(R.string.prompt_dialog_confirm) { _, _ -> onConfirm?.invoke() }
-            .create()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogRequestVideoPermissionsBinding.inflate(inflater, container, false)
+        binding.videoPermissionRequest.setOnClickListener { onConfirm?.invoke() }
+        return binding.root
     }
 
     companion object {

@@ -68,6 +68,7 @@ public final class HiltComponents {
           app.encoded.RealCertificateDialogInjector,
           app.task.DailyTaskInjector,
           app.task.InjectionEntryPoint,
+          app.pelrotor.FragmentInjector,
           ralsania.ui.StateContainerEntryPoint,
           com.welvidor.natives.ivp.ralsania.RalsaNiaFragment_GeneratedInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -4,15 +4,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to mapper applied to the item at that index. The index must be within the
  * list's size, or List.get throws.
  */
-public final class ItemAccessor extends Lambda implements Function1<Integer, Object> {
+public final class ItemAccessor extends Lambda<Object> implements Function1<Integer, Object> {
     public final Function1 $mapper;
     public final List $items$inlined;
 

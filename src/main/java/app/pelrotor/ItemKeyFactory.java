@@ -4,15 +4,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to keyFactory applied to the item at that index. The result may be null. In
  * this package it supplies the LazyRow content type.
  */
-public final class ItemKeyFactory extends Lambda implements Function1<Integer, Object> {
+public final class ItemKeyFactory extends Lambda<Object> implements Function1<Integer, Object> {
     public final Function1 $keyFactory;
     public final List $items$inlined;
 

@@ -1,15 +1,15 @@
 package app.pelrotor;
 
-import r00.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vz.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing, passed as onNavWithdraw in the full-view preview.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

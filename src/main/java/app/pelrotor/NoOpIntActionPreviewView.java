@@ -1,15 +1,15 @@
 package app.pelrotor;
 
-import r00.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s00.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vz.Unit;
+import kotlin.Unit;
 
 /**
  * Int callback that ignores its argument, passed as onObtainPrize in the full-view preview.
  */
-public final class NoOpIntActionPreviewView extends Lambda implements Function1<Integer, Unit> {
+public final class NoOpIntActionPreviewView extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntActionPreviewView INSTANCE = new NoOpIntActionPreviewView();
 
     public NoOpIntActionPreviewView() {

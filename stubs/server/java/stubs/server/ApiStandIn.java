@@ -369,6 +369,20 @@ public final class ApiStandIn {
         }
     }
 
+    /** The user last logged in that many days ago (what the return prize is computed from). */
+    public void setLastLogin(int uid, int daysAgo) {
+        synchronized (state) {
+            tasks.of(uid).lastLogin = java.time.LocalDateTime.now().minusDays(daysAgo);
+        }
+    }
+
+    /** The new-host task awards the host took, in units of which 1800 make one yuan. */
+    public int hostTaskAward(int uid) {
+        synchronized (state) {
+            return tasks.of(uid).hostTaskAward;
+        }
+    }
+
     /** The user visitorUid opened the profile of uid, as that user's app reports. */
     public void addVisit(int visitorUid, int uid) {
         synchronized (state) {
@@ -793,6 +807,7 @@ public final class ApiStandIn {
         // Saved with the account; the splash auto-logs in only with a non-empty loginToken.
         reply.addProperty("loginToken", session.token());
         reply.addProperty("isNewer", isNew ? 1 : 0);
+        tasks.addLoginFields(account, reply);
         return reply;
     }
 

@@ -17,8 +17,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.HashSet;
@@ -61,6 +63,11 @@ final class TasksApi {
         int freeMinutes;
         // Task rewards claimed: a daily task's id with its day, a novice task's id alone.
         final Set<String> claimed = new HashSet<>();
+        // The new-host tasks whose award was taken, and the award (in the cash ratio's units) taken.
+        final Set<Integer> hostTasksTaken = new HashSet<>();
+        int hostTaskAward;
+        // The time of the last login before the current one (null before the first login).
+        LocalDateTime lastLogin;
     }
 
     /** One task of the task page, computed from what the stand-in holds of the user. */
@@ -70,6 +77,13 @@ final class TasksApi {
     /** A banner of the task dialog's activity page. */
     record Activity(int id, String title, String image, String url, boolean redPoint) {
     }
+
+    // New-host task awards are counted in units of which CASH_RATIO make one yuan.
+    static final int CASH_RATIO = 1800;
+    static final int HOST_TASK_AWARD = 1080;
+    // Coming back after this many days away earns the return prize (coins and free call minutes).
+    static final int RETURN_DAYS = 7;
+    static final int RETURN_COINS = 100;
 
     // Coins for each day of the week's sign-in calendar; members' free call minutes a day.
     static final int[] SIGN_IN_COINS = {10, 10, 20, 20, 30, 30, 50};
@@ -113,6 +127,11 @@ final class TasksApi {
             case "v1/sign/info":
             case "v1/sign/signIn":
             case "v1/sign/gain/free/minute":
+            case "v1/user/greeting/popWindow":
+            case "v1/user/greeting/hi/list":
+            case "v1/user/greeting/status":
+            case "v1/newTask/getPeiPeiNewUserTask":
+            case "v1/newTask/receiveNewUserTask":
                 break;
             default:
                 return null;
@@ -140,6 +159,11 @@ final class TasksApi {
             case "v1/sign/info": return signInInfo(caller);
             case "v1/sign/signIn": return signIn(caller);
             case "v1/sign/gain/free/minute": return takeFreeMinutes(caller);
+            case "v1/user/greeting/popWindow": return popOrder(caller);
+            case "v1/user/greeting/hi/list": return hiList(caller, host);
+            case "v1/user/greeting/status": return greetingStatus(caller);
+            case "v1/newTask/getPeiPeiNewUserTask": return hostTasks(caller);
+            case "v1/newTask/receiveNewUserTask": return takeHostTask(caller, p);
             default: return visitors(caller, p, host);
         }
     }
@@ -547,6 +571,133 @@ final class TasksApi {
         t.freeMinutesTaken = LocalDate.now();
         t.freeMinutes += MEMBER_FREE_MINUTES;
         return reply(ApiStandIn.V1_OK, "\u9886\u53d6\u6210\u529f", new JsonObject());
+    }
+
+    /**
+     * v1/user/greeting/popWindow: the main page's start-up dialog. 1 (greet new people) while the
+     * caller has greeted no one and someone is offered, 2 (sign in) while today's sign-in is not
+     * done, else 3 (a host's greeting check).
+     */
+    private JsonObject popOrder(ApiState.Account caller) {
+        int order = social.greetingsFrom(caller.uid) == 0 && !offered(caller).isEmpty() ? 1
+                : !LocalDate.now().equals(of(caller.uid).lastSignIn) ? 2 : 3;
+        JsonObject data = new JsonObject();
+        data.addProperty("popOrder", order);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** Up to six users to greet: of the other sex (any, for a caller of neither), not greeted yet, online first, newest first. */
+    private List<ApiState.Account> offered(ApiState.Account caller) {
+        List<ApiState.Account> users = new ArrayList<>();
+        for (ApiState.Account account : state.accounts()) {
+            boolean sex = account.sex.equals("\u7537") || account.sex.equals("\u5973");
+            if (account != caller && sex && !account.sex.equals(caller.sex) && !account.nickname.isEmpty()
+                    && !social.greeted(caller.uid, account.uid)) {
+                users.add(account);
+            }
+        }
+        users.sort(Comparator.comparing((ApiState.Account a) -> !state.isOnline(a.uid))
+                .thenComparing(Comparator.comparingInt((ApiState.Account a) -> a.uid).reversed()));
+        return users.subList(0, Math.min(6, users.size()));
+    }
+
+    /** v1/user/greeting/hi/list: the users the new-user greeting dialog offers. */
+    private JsonObject hiList(ApiState.Account caller, String host) {
+        JsonArray list = new JsonArray();
+        for (ApiState.Account user : offered(caller)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", user.uid);
+            item.addProperty("nickname", user.nickname);
+            item.addProperty("avatar", absolute(user.avatar, host));
+            item.addProperty("real", of(user.uid).authentication == 1 ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/user/greeting/status: status 1 for a host whose own greeting is not set up yet. */
+    private JsonObject greetingStatus(ApiState.Account caller) {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", caller.userType != 0 && of(caller.uid).greetingText.isEmpty() ? 1 : 0);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** The new-host tasks: avatar, real-person certification, own greeting, profile (birthday, height, occupation). */
+    private List<Task> hostTasksOf(ApiState.Account host) {
+        Tasks t = of(host.uid);
+        boolean profile = !host.birthday.isEmpty() && !host.height.isEmpty() && !host.occupation.isEmpty();
+        return List.of(
+                new Task(12, "\u4e0a\u4f20\u5934\u50cf", "\u4e0a\u4f20\u672c\u4eba\u5934\u50cf", host.avatar.isEmpty() ? 0 : 1, 1, HOST_TASK_AWARD, 1, false),
+                new Task(13, "\u771f\u4eba\u8ba4\u8bc1", "\u5b8c\u6210\u771f\u4eba\u8ba4\u8bc1", t.authentication == 1 ? 1 : 0, 1, HOST_TASK_AWARD, 5, false),
+                new Task(14, "\u4e0a\u4f20\u62db\u547c", "\u8bbe\u7f6e\u81ea\u5b9a\u4e49\u62db\u547c", t.greetingText.isEmpty() ? 0 : 1, 1, HOST_TASK_AWARD, 5, false),
+                new Task(15, "\u5b8c\u5584\u8d44\u6599", "\u5b8c\u6210\u4e2a\u4eba\u8d44\u6599\u586b\u5199", profile ? 1 : 0, 1, HOST_TASK_AWARD, 1, false));
+    }
+
+    /** v1/newTask/getPeiPeiNewUserTask: a host's new-host tasks (none for other users); status 0 to do, 1 done, 2 award taken. */
+    private JsonObject hostTasks(ApiState.Account caller) {
+        Tasks t = of(caller.uid);
+        JsonArray list = new JsonArray();
+        for (Task task : caller.userType == 0 ? List.<Task>of() : hostTasksOf(caller)) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("taskId", task.id());
+            bean.addProperty("title", task.title());
+            bean.addProperty("desc", task.desc());
+            bean.addProperty("hadNum", task.had());
+            bean.addProperty("needNum", task.need());
+            bean.addProperty("awardNum", task.award());
+            bean.addProperty("awardType", 1);
+            bean.addProperty("status", t.hostTasksTaken.contains(task.id()) ? 2 : task.had() >= task.need() ? 1 : 0);
+            bean.addProperty("jump", task.jump());
+            list.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cashRatio", CASH_RATIO);
+        data.addProperty("hasWithdraw", 0);
+        data.add("list", list);
+        data.addProperty("minCashAmount", 6);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /** v1/newTask/receiveNewUserTask: the award of a done new-host task, once. */
+    private JsonObject takeHostTask(ApiState.Account caller, JsonObject p) {
+        Tasks t = of(caller.uid);
+        int id = number(p, "taskId", 0);
+        for (Task task : caller.userType == 0 ? List.<Task>of() : hostTasksOf(caller)) {
+            if (task.id() == id) {
+                if (t.hostTasksTaken.contains(id) || task.had() < task.need()) {
+                    return reply(ApiStandIn.REFUSED, t.hostTasksTaken.contains(id) ? "the award was taken" : "the task is not done", null);
+                }
+                t.hostTasksTaken.add(id);
+                t.hostTaskAward += task.award();
+                return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+            }
+        }
+        return reply(ApiStandIn.REFUSED, "no new-host task " + id, null);
+    }
+
+    /**
+     * What a login reply holds of this part: a user back after RETURN_DAYS or more away gets the
+     * return prize (returnDesc, returnPrizeList), credited at once. Records this login.
+     */
+    void addLoginFields(ApiState.Account account, JsonObject reply) {
+        Tasks t = of(account.uid);
+        LocalDateTime now = LocalDateTime.now();
+        if (t.lastLogin != null && !t.lastLogin.plusDays(RETURN_DAYS).isAfter(now)) {
+            account.coins += RETURN_COINS;
+            t.freeMinutes += MEMBER_FREE_MINUTES;
+            reply.addProperty("returnDesc", "\u6b22\u8fce\u56de\u6765\uff01\u9001\u4f60\u4e00\u4efd\u56de\u5f52\u793c\u5305");
+            JsonArray prizes = new JsonArray();
+            for (String[] prize : new String[][] {{RETURN_COINS + "\u91d1\u5e01", "1"}, {MEMBER_FREE_MINUTES + "\u5206\u949f\u514d\u8d39\u901a\u8bdd", "2"}}) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("desc", prize[0]);
+                bean.addProperty("type", Integer.parseInt(prize[1]));
+                prizes.add(bean);
+            }
+            reply.add("returnPrizeList", prizes);
+        }
+        t.lastLogin = now;
     }
 
     /** Another user opened the profile of uid (what that user's app reports). */

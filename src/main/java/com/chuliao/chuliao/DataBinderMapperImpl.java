@@ -26,6 +26,7 @@ import app.databinding3.StateDetailBindingImpl;
 import app.databinding3.UserStateBinding;
 import app.databinding3.ViewCustomGreetingAudioPlayBindingImpl;
 import app.databinding3.ViewStateAudioPlayBindingImpl;
+import app.databinding3.VideoPermissionBinding;
 import app.databinding3.VisitorBinding;
 
 import databinding.ActivityStatePublishBinding;
@@ -80,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY = 22;
 
+  public static final int LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS = 23;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
@@ -105,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_record, LAYOUT_DIALOGAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_greeting_audio_play, LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_request_video_permissions, LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS);
   }
 
   @Override
@@ -248,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_custom_greeting_audio_play is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS: {
+          if ("layout/dialog_request_video_permissions_0".equals(tag)) {
+            return new VideoPermissionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_request_video_permissions is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -298,6 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);
       sKeys.put("layout/dialog_audio_record_0", R.layout.dialog_audio_record);
       sKeys.put("layout/view_custom_greeting_audio_play_0", R.layout.view_custom_greeting_audio_play);
+      sKeys.put("layout/dialog_request_video_permissions_0", R.layout.dialog_request_video_permissions);
     }
   }
 }

@@ -613,7 +613,8 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         val promptDialog = PromptDialog.newInstance()
         promptDialog.setOnConfirm {
             promptDialog.dismiss()
-            checkVideoPermissions(rxPermissions, {})
+            // Once granted, the host's later start-ups go on to the new-host tasks.
+            checkVideoPermissions(rxPermissions, { mainDialogViewModel.markHostPermission() })
         }
         promptDialog.show(supportFragmentManager, null)
     }
