@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.follow.FollowUidStore;
+import im.shield.FocusStore;
 
 import kotlin.jvm.JvmStatic;
 
@@ -26,9 +26,9 @@ public final class FollowStatsReporter {
     @JvmStatic
     public static final void updateUid(@NotNull String uid, boolean isFollow) {
         if (isFollow) {
-            FollowUidStore.add(uid);
+            FocusStore.addFocus(uid);
         } else {
-            FollowUidStore.remove(uid);
+            FocusStore.removeFocus(uid);
         }
     }
 }

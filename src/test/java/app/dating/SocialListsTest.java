@@ -107,7 +107,7 @@ public class SocialListsTest {
         View row = AppRun.waitFor(() -> row(list, "Mei"));
 
         row.findViewById(R.id.chat_or_greet).performClick();
-        Dialog dialog = AppRun.waitFor(ShadowDialog::getLatestDialog);
+        Dialog dialog = AppRun.waitFor(SocialListsTest::messageDialog);
         assertEquals("\u5f53\u524d\u4f59\u989d\u4e0d\u8db3", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
         assertEquals("\u53bb\u5145\u503c", ((TextView) dialog.findViewById(R.id.btn_positiveButton)).getText().toString());
         assertFalse(run.standIn.greeted(UserSession.getUid2(), her));
@@ -123,7 +123,7 @@ public class SocialListsTest {
         View row = AppRun.waitFor(() -> row(list, "Mei"));
 
         row.findViewById(R.id.chat_or_greet).performClick();
-        Dialog dialog = AppRun.waitFor(ShadowDialog::getLatestDialog);
+        Dialog dialog = AppRun.waitFor(SocialListsTest::messageDialog);
         assertEquals("\u4f60\u8fd8\u6ca1\u6709\u8bbe\u7f6e\u6253\u62db\u547c\u5185\u5bb9\uff0c\u8bbe\u7f6e\u540e\u624d\u80fd\u6253\u62db\u547c",
                 ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
     }
@@ -161,6 +161,16 @@ public class SocialListsTest {
     private static RecyclerView nearbyList(MainActivity main) throws InterruptedException {
         NearbyFragment nearby = AppRun.shown(main, NearbyFragment.class);
         return AppRun.waitFor(() -> nearby.getView() == null ? null : nearby.getView().findViewById(R.id.recycler_dating));
+    }
+
+    /** The shown alert with a message; the main page's start-up dialogs may be showing as well. */
+    private static Dialog messageDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The shown row of the user with that nickname, or null. */

@@ -383,6 +383,22 @@ public final class ApiStandIn {
         }
     }
 
+    /** A gift package found for the user, holding stuffNums of stuffName (stuffType 1: coins); its package id. */
+    public int addFoundGift(int uid, String name, int type, String stuffName, int stuffNums, int stuffType) {
+        synchronized (state) {
+            int pid = tasks.nextGiftPid++;
+            tasks.of(uid).foundGifts.add(new TasksApi.FoundGift(pid, name, type, stuffName, stuffNums, stuffType));
+            return pid;
+        }
+    }
+
+    /** How many of that stuff the user's received gift packages put in stock. */
+    public int stockOf(int uid, String stuffName) {
+        synchronized (state) {
+            return tasks.of(uid).stock.getOrDefault(stuffName, 0);
+        }
+    }
+
     /** The user visitorUid opened the profile of uid, as that user's app reports. */
     public void addVisit(int visitorUid, int uid) {
         synchronized (state) {
@@ -594,6 +610,7 @@ public final class ApiStandIn {
             case 2430: return randomNickname(p);
             case 2431: return randomAvatar(p);
             case 2433: case 2434: case 2435: return moments.gateway(acid, p, keys, baseUrl() + "cos/");
+            case 2315: case 2316: return tasks.gateway(acid, p, keys);
             default: return error(NOT_SERVED, "ACID " + acid + " is not served by the API stand-in");
         }
     }

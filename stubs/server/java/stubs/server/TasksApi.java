@@ -68,6 +68,13 @@ final class TasksApi {
         int hostTaskAward;
         // The time of the last login before the current one (null before the first login).
         LocalDateTime lastLogin;
+        // Gift packages found for the user, and what received packages put in the user's stock.
+        final List<FoundGift> foundGifts = new ArrayList<>();
+        final Map<String, Integer> stock = new HashMap<>();
+    }
+
+    /** A gift package found for a user: what it holds (stuffType 1 is coins, paid into the balance). */
+    record FoundGift(int pid, String name, int type, String stuffName, int stuffNums, int stuffType) {
     }
 
     /** One task of the task page, computed from what the stand-in holds of the user. */
@@ -90,6 +97,7 @@ final class TasksApi {
     static final int MEMBER_FREE_MINUTES = 5;
 
     final List<Activity> activities = new ArrayList<>();
+    int nextGiftPid = 1001;
 
     record Visit(int visitorUid, long time) {
     }
@@ -105,6 +113,46 @@ final class TasksApi {
 
     Tasks of(int uid) {
         return tasks.computeIfAbsent(uid, u -> new Tasks());
+    }
+
+    /** The reply to a gateway ACID of this part: the found gifts (2315) and receiving one (2316). */
+    JsonObject gateway(int acid, JsonObject p, List<String> keys) {
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
+            return reply(ApiStandIn.SESSION_INVALID, state.isKicked(keys) ? "this login has ended, log in again" : "not logged in", null);
+        }
+        ApiState.Account caller = state.accountByUid(session.uid());
+        Tasks t = of(caller.uid);
+        JsonArray result = new JsonArray();
+        if (acid == 2315) {
+            for (FoundGift gift : t.foundGifts) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("pid", gift.pid());
+                bean.addProperty("pName", gift.name());
+                bean.addProperty("type", gift.type());
+                result.add(bean);
+            }
+        } else {
+            int pid = number(p, "pid", 0);
+            FoundGift gift = t.foundGifts.stream().filter(g -> g.pid() == pid).findFirst().orElse(null);
+            if (gift == null) {
+                return reply(ApiStandIn.REFUSED, "no gift package " + pid + " to receive", null);
+            }
+            t.foundGifts.remove(gift);
+            if (gift.stuffType() == 1) {
+                caller.coins += gift.stuffNums();
+            } else {
+                t.stock.merge(gift.stuffName(), gift.stuffNums(), Integer::sum);
+            }
+            JsonObject stuff = new JsonObject();
+            stuff.addProperty("stuffName", gift.stuffName());
+            stuff.addProperty("stuffNums", gift.stuffNums());
+            stuff.addProperty("stuffType", gift.stuffType());
+            result.add(stuff);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return reply(ApiStandIn.OK, "success", data);
     }
 
     /** The reply to a v1 path of this part, or null when the path is not one of them. */

@@ -73,6 +73,8 @@ public final class AppRun {
             controller.pause().stop().destroy();
         }
         EventBus.getDefault().removeAllStickyEvents();
+        // The gateway service pins the stand-in's host; a later test's own stand-in must not meet it.
+        UrlConfig.setHost(null);
         standIn.stop();
     }
 

@@ -21,7 +21,7 @@ import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.welvidor.natives.ivp.R;
-import com.welvidor.natives.ivp.chatroom.entity.ResponseInfo;
+import com.welvidor.natives.ivp.common.bean.ResponseInfo;
 import com.welvidor.natives.ivp.common.bean.mainpage.FoundGiftBean;
 import com.welvidor.natives.ivp.common.bean.mainpage.FoundGiftDetailBean;
 import com.welvidor.natives.ivp.common.bean.mainpage.FoundGiftDetailResponseBean;
@@ -60,7 +60,7 @@ public class FoundGiftActivity extends BaseActivity implements GiftActionListene
         HashMap params = RequestParams.versionParams(getUid(), "1.0.0");
         int msgId = 2315;
         RtHttp.getInstance().setObservable(ServiceApi.requestList(params, msgId)
-                .bindUntil(bindUntilEvent(ActivityEvent.DESTROY)))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(JSONObject response) {
@@ -97,7 +97,7 @@ public class FoundGiftActivity extends BaseActivity implements GiftActionListene
                 .setObservable(ProtocolApi.requestGiftDetail(params, msgId)
                         .doOnSubscribe(this::showLoadingIndicator)
                         .doFinally(this::hideLoading)
-                        .bindUntil(bindUntilEvent(ActivityEvent.DESTROY)))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY)))
                 .subscribe(new ErrorObserver<FoundGiftDetailResponseBean>() {
                     @Override
                     public void onNext(FoundGiftDetailResponseBean response) {
