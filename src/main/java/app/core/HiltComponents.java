@@ -158,6 +158,7 @@ public final class HiltComponents {
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
+          app.member.MemberActivityEntryPoint,
           visitor.VisitorActivityEntryPoint,
           com.welvidor.natives.ivp.mainpage.realname.RealNameActivityEntryPoint,
           app.greeting.CustomGreetingInjector,

@@ -24,6 +24,7 @@ import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.ComposeNodes;
+import com.welvidor.natives.ivp.member.MemberActivity;
 
 import greeting.NewUserGreetingDialog;
 import prompt.PromptDialog;
@@ -85,8 +86,11 @@ public class StartupDialogsTest {
         button.performClick();
         assertTrue(AppRun.waitFor(() -> "\u4eca\u65e5\u5df2\u7b7e\u5230".equals(button.getText().toString())));
         assertEquals(100 - 20 + 10, run.standIn.coins(me));
+        // the members' offer below the calendar opens the member page
+        signIn.getView().findViewById(R.id.get_free_call).performClick();
+        assertTrue(run.next() instanceof MemberActivity);
+        assertFalse(signIn.isAdded());
 
-        signIn.dismiss();
         logInAgain("13800000001");
         long end = System.currentTimeMillis() + 2000;
         AppRun.waitFor(() -> System.currentTimeMillis() > end);
