@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,8 @@ import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 
+import greetcheck.PersonalInfoCheckActivity;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * A host's own greeting (自定义招呼), from the mine tab: a voice clip recorded, played back,
- * uploaded to the object store, and the greeting the host's greetings from the nearby list send.
+ * uploaded to the object store, and the greeting the host's greetings from the nearby list send;
+ * a host greeting from a profile before setting one up is sent to set it up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomGreetingTest {
@@ -113,6 +117,29 @@ public class CustomGreetingTest {
         assertEquals("Mei", text(row, R.id.nickname));
         row.findViewById(R.id.chat_or_greet).performClick();
         assertTrue(AppRun.waitFor(() -> run.standIn.greeted(UserSession.getUid2(), mei)));
+    }
+
+    @Test
+    public void aHostWithoutAGreetingWhoGreetsFromAProfileIsSentToSetOneUp() throws Exception {
+        int mei = run.standIn.addSocialUser("\u5973", "Mei", "1998-01-01", "", "", false);
+        MainActivity main = run.mainPage("13800000001", "Tester");
+        run.standIn.setUserType(UserSession.getUid2(), 1);
+        main.findViewById(R.id.action_page_social).performClick();
+        NearbyFragment nearby = AppRun.shown(main, NearbyFragment.class);
+        RecyclerView list = AppRun.waitFor(() -> nearby.getView() == null ? null : nearby.getView().findViewById(R.id.recycler_dating));
+        AppRun.waitFor(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null).performClick();
+        Activity profile = run.next();
+        View greet = AppRun.waitFor(() -> {
+            View view = profile.findViewById(R.id.greeting_or_chat);
+            return view.hasOnClickListeners() ? view : null;
+        });
+        greet.performClick();
+
+        PersonalInfoCheckActivity check = (PersonalInfoCheckActivity) run.next();
+        check.findViewById(R.id.personal_info_check_set).performClick();
+        assertTrue(run.next() instanceof CustomGreetingActivity);
+        assertTrue(check.isFinishing());
+        assertFalse(run.standIn.greeted(UserSession.getUid2(), mei));
     }
 
     /** A host's greeting page, from the mine tab's custom greeting item. */

@@ -3,6 +3,7 @@ package com.welvidor.natives.ivp.mainpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,9 +25,14 @@ import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.ComposeNodes;
+import com.welvidor.natives.ivp.audio.invite.InviteCallActivity;
 import com.welvidor.natives.ivp.member.MemberActivity;
+import com.welvidor.rongim.config.SignalMessage;
 
 import greeting.NewUserGreetingDialog;
+import invite.InviteDialogHelper;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 import prompt.PromptDialog;
 import signin.SignInDialog;
 import ui.dialog2.ReturnPrizeDialog;
@@ -56,6 +62,7 @@ public class StartupDialogsTest {
     @After
     public void tearDown() {
         LoginSessionHolder.fromType = fromType;
+        new AuthController().setWeiMaiAuthorized(false);
         run.stop();
     }
 
@@ -146,6 +153,36 @@ public class StartupDialogsTest {
         Intent next = shadowOf(run.app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("tab_index", -1));
+    }
+
+    @Test
+    public void aCallInvitationOpensTheInviteCallPageExceptInTheRestrictedMode() throws Exception {
+        int host = run.standIn.addSocialUser("\u5973", "Mei", "1998-01-01", "", "", true);
+        run.standIn.setUserType(host, 1);
+        MainActivity main = run.mainPage("13800000001", "Tester");
+        int me = UserSession.getUid2();
+        assertNotNull(AppRun.waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        invite(host, me);
+        Intent page = AppRun.waitFor(() -> shadowOf(run.app).getNextStartedActivity());
+        assertEquals(InviteCallActivity.class.getName(), page.getComponent().getClassName());
+        while (shadowOf(run.app).getNextStartedActivity() != null) {
+        }
+
+        new AuthController().setWeiMaiAuthorized(true);
+        invite(host, me);
+        assertNotNull(AppRun.shown(main, InviteDialogHelper.UnavailableDialog.class));
+        Intent started;
+        while ((started = shadowOf(run.app).getNextStartedActivity()) != null) {
+            assertNotEquals(InviteCallActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+
+    /** What the IM server pushes when a host invites the user to a video call. */
+    private static void invite(int host, int user) {
+        long now = System.currentTimeMillis() / 1000;
+        String signal = "#CALL#{\"actionType\":44,\"inviteId\":\"invite" + now + "\",\"mediaType\":1,\"startTime\":" + now
+                + ",\"expireTime\":" + (now + 60) + ",\"from\":{\"userId\":" + host + ",\"nickName\":\"Mei\"},\"to\":{\"userId\":" + user + "}}";
+        RongIMClient.getInstance().receive(Message.obtain(String.valueOf(user), new SignalMessage(signal)));
     }
 
     /** The account logs in through the app's login, which opens the main page; that page, started. */
