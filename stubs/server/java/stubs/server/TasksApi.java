@@ -180,6 +180,7 @@ final class TasksApi {
             case "v1/user/greeting/status":
             case "v1/newTask/getPeiPeiNewUserTask":
             case "v1/newTask/receiveNewUserTask":
+            case "v1/alias/mine":
                 break;
             default:
                 return null;
@@ -212,6 +213,7 @@ final class TasksApi {
             case "v1/user/greeting/status": return greetingStatus(caller);
             case "v1/newTask/getPeiPeiNewUserTask": return hostTasks(caller);
             case "v1/newTask/receiveNewUserTask": return takeHostTask(caller, p);
+            case "v1/alias/mine": return alias(caller);
             default: return visitors(caller, p, host);
         }
     }
@@ -662,6 +664,18 @@ final class TasksApi {
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        return reply(ApiStandIn.V1_OK, "ok", data);
+    }
+
+    /**
+     * v1/alias/mine: a host's alias IM token (her IM id, etp-prefixed for a type 2 host, and her IM
+     * key), which makes the app an alias user; no token for other users.
+     */
+    private JsonObject alias(ApiState.Account caller) {
+        JsonObject data = new JsonObject();
+        if (caller.userType != 0) {
+            data.addProperty("token", (caller.userType == 2 ? "etp" : "") + caller.uid + "@" + caller.imKey);
+        }
         return reply(ApiStandIn.V1_OK, "ok", data);
     }
 

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import app.common.LoginSessionHolder;
 import app.common2.AuthController;
 import app.pelrotor.NewPelroTorDialogFragment;
+import app.session.ImIdHelper;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
@@ -30,12 +33,15 @@ import com.welvidor.natives.ivp.member.MemberActivity;
 import com.welvidor.rongim.config.SignalMessage;
 
 import greeting.NewUserGreetingDialog;
+import guide.MessageGuideDialog;
 import invite.InviteDialogHelper;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import prompt.PromptDialog;
 import signin.SignInDialog;
 import ui.dialog2.ReturnPrizeDialog;
+
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +159,27 @@ public class StartupDialogsTest {
         Intent next = shadowOf(run.app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("tab_index", -1));
+    }
+
+    @Test
+    public void aHostIsToldOnceToReplyPromptlyOnTheMessageTab() throws Exception {
+        // the hint shows once a day: the device's clock shows today, not Robolectric's 1970
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        int me = run.standIn.addAccount("13800000004", "secret1", "\u5973", "Host", "1996-06-06", "files/host.png");
+        run.standIn.setUserType(me, 1);
+        MainActivity main = logIn("13800000004");
+        // the host's IM alias is in once its token came
+        assertTrue(AppRun.waitFor(ImIdHelper.INSTANCE::isAliasUser));
+        main.findViewById(R.id.action_page_message).performClick();
+        MessageGuideDialog guide = AppRun.shown(main, MessageGuideDialog.class);
+        assertNotNull(guide);
+        guide.getDialog().findViewById(R.id.btn_positiveButton).performClick();
+        assertTrue(AppRun.waitFor(() -> !guide.isAdded()));
+
+        main.findViewById(R.id.action_page_social).performClick();
+        main.findViewById(R.id.action_page_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(main, MessageGuideDialog.class));
     }
 
     @Test
