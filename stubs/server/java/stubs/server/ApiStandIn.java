@@ -50,6 +50,7 @@ public final class ApiStandIn {
     private final SocialApi social = new SocialApi(state);
     private final MineApi mine = new MineApi(state);
     private final MomentsApi moments = new MomentsApi(state);
+    private final TasksApi tasks = new TasksApi(state, social);
     private final FateApi fate = new FateApi(state);
     private final ChatApi chat = new ChatApi(state);
     private final ProfileApi profiles = new ProfileApi(state, chat, moments);
@@ -678,6 +679,96 @@ public final class ApiStandIn {
         return "stream_" + inviteId + "_" + uid;
     }
 
+    // Visitors, membership, certification, greetings, gifts, tasks and start-up dialogs (TasksApi).
+
+    /** The face vendor's verdict on the user's real-person certification: 1 passed, 2 not the profile's person, 0 none. */
+    public void setRealPersonCertification(int uid, int authentication) {
+        synchronized (state) {
+            tasks.of(uid).authentication = authentication;
+        }
+    }
+
+    /** What the app reported of each face verification of the user (1 passed, 0 not), oldest first. */
+    public List<Integer> faceVerificationResults(int uid) {
+        synchronized (state) {
+            return new ArrayList<>(tasks.of(uid).faceResults);
+        }
+    }
+
+    /** The user's real-name record: name, ID number, front and back photo urls, audit status; null for none. */
+    public List<String> realNameRecord(int uid) {
+        synchronized (state) {
+            TasksApi.Tasks t = tasks.of(uid);
+            return t.auditStatus == 0 ? null : List.of(t.realName, t.cardId, t.frontUrl, t.backUrl, String.valueOf(t.auditStatus));
+        }
+    }
+
+    /** The user's custom greeting: text, picture url, voice url, voice seconds; null for none. */
+    public List<String> customGreeting(int uid) {
+        synchronized (state) {
+            TasksApi.Tasks t = tasks.of(uid);
+            return t.greetingText.isEmpty() ? null : List.of(t.greetingText, t.greetingImage, t.greetingAudio, String.valueOf(t.greetingSeconds));
+        }
+    }
+
+    /** The WeChat id the user gave for WeChat gifts, "" for none. */
+    public String weiXinOf(int uid) {
+        synchronized (state) {
+            return tasks.of(uid).weiXin;
+        }
+    }
+
+    /** A banner on the task dialog's activity page: its picture, the page it opens, whether it asks for a red point. */
+    public void addTaskActivity(String title, String image, String url, boolean redPoint) {
+        synchronized (state) {
+            tasks.activities.add(new TasksApi.Activity(tasks.activities.size() + 1, title, image, url, redPoint));
+        }
+    }
+
+    /** The free call minutes the user took as a member. */
+    public int freeCallMinutes(int uid) {
+        synchronized (state) {
+            return tasks.of(uid).freeMinutes;
+        }
+    }
+
+    /** The user last logged in that many days ago (what the return prize is computed from). */
+    public void setLastLogin(int uid, int daysAgo) {
+        synchronized (state) {
+            tasks.of(uid).lastLogin = java.time.LocalDateTime.now().minusDays(daysAgo);
+        }
+    }
+
+    /** The new-host task awards the host took, in units of which 1800 make one yuan. */
+    public int hostTaskAward(int uid) {
+        synchronized (state) {
+            return tasks.of(uid).hostTaskAward;
+        }
+    }
+
+    /** A gift package found for the user, holding stuffNums of stuffName (stuffType 1: coins); its package id. */
+    public int addFoundGift(int uid, String name, int type, String stuffName, int stuffNums, int stuffType) {
+        synchronized (state) {
+            int pid = tasks.nextGiftPid++;
+            tasks.of(uid).foundGifts.add(new TasksApi.FoundGift(pid, name, type, stuffName, stuffNums, stuffType));
+            return pid;
+        }
+    }
+
+    /** How many of that stuff the user's received gift packages put in stock. */
+    public int stockOf(int uid, String stuffName) {
+        synchronized (state) {
+            return tasks.of(uid).stock.getOrDefault(stuffName, 0);
+        }
+    }
+
+    /** The user visitorUid opened the profile of uid, as that user's app reports. */
+    public void addVisit(int visitorUid, int uid) {
+        synchronized (state) {
+            tasks.addVisit(visitorUid, uid);
+        }
+    }
+
     // HTTP.
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -781,6 +872,10 @@ public final class ApiStandIn {
         if (callReply != null) {
             return callReply;
         }
+        JsonObject tasksReply = tasks.answer(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (tasksReply != null) {
+            return tasksReply;
+        }
         JsonObject profileReply = profiles.answer(path, params, keys);
         if (profileReply != null) {
             return profileReply;
@@ -791,7 +886,8 @@ public final class ApiStandIn {
     /** v1/user/basic: each part answers with the caller's fields it holds; the reply carries them all. */
     private JsonObject basicInfo(String path, JsonObject params, List<String> keys, String host) {
         JsonObject merged = profiles.answer(path, params, keys);
-        for (JsonObject part : new JsonObject[] {wallet.answer(path, params, keys), mine.answer(path, params, keys, host)}) {
+        for (JsonObject part : new JsonObject[] {wallet.answer(path, params, keys), mine.answer(path, params, keys, host),
+                tasks.answer(path, params, keys, host)}) {
             if (merged.has("data") && part.has("data")) {
                 for (Map.Entry<String, JsonElement> field : part.getAsJsonObject("data").entrySet()) {
                     merged.getAsJsonObject("data").add(field.getKey(), field.getValue());
@@ -933,6 +1029,7 @@ public final class ApiStandIn {
             case 2430: return randomNickname(p);
             case 2431: return randomAvatar(p);
             case 2433: case 2434: case 2435: return moments.gateway(acid, p, keys, baseUrl() + "cos/");
+            case 2315: case 2316: return tasks.gateway(acid, p, keys);
             default: return error(NOT_SERVED, "ACID " + acid + " is not served by the API stand-in");
         }
     }
@@ -1148,6 +1245,7 @@ public final class ApiStandIn {
         // Saved with the account; the splash auto-logs in only with a non-empty loginToken.
         reply.addProperty("loginToken", session.token());
         reply.addProperty("isNewer", isNew ? 1 : 0);
+        tasks.addLoginFields(account, reply);
         return reply;
     }
 

@@ -29,7 +29,7 @@ final class SocialApi {
     private final ApiState state;
     // Greetings sent: "from:to" uid pairs; a user is greeted once.
     private final Set<String> greetings = new HashSet<>();
-    // The greeting a host has set up, by uid (v1/greeting/submitCustom, not served yet, is to fill it).
+    // The greeting a host has set up, by uid (TasksApi fills it from v1/greeting/submitCustom).
     final Map<Integer, String> customGreetings = new HashMap<>();
 
     SocialApi(ApiState state) {
@@ -38,6 +38,11 @@ final class SocialApi {
 
     boolean greeted(int from, int to) {
         return greetings.contains(from + ":" + to);
+    }
+
+    /** How many users the account greeted. */
+    int greetingsFrom(int uid) {
+        return (int) greetings.stream().filter(pair -> pair.startsWith(uid + ":")).count();
     }
 
     /** The reply to a social tab path, or null when the path is not one of them. */

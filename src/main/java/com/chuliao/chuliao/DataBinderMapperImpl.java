@@ -17,10 +17,12 @@ import app.databinding2.ActivityImageDisplayBinding2;
 import app.databinding2.ImagePreviewBinding;
 import app.databinding2.DialogRechargeBindingImpl;
 import app.databinding2.RechargeInputBindingImpl;
+import app.databinding2.DialogRealCertificateBindingImpl;
 import app.databinding2.VideoPlayBinding;
 import app.databinding3.ActivityMainBindingImpl;
 import app.databinding3.CommonSettingBindingImpl;
 import app.databinding3.DialogDeleteAccountConfirmBindingImpl;
+import app.databinding3.DialogAudioRecordBindingImpl;
 import app.databinding3.DialogDeleteAccountProtocolBindingImpl;
 import app.databinding3.DialogPrivacyBindingImpl;
 import app.databinding3.GalleryBinding;
@@ -31,7 +33,9 @@ import app.databinding3.SocialFragmentBinding;
 import app.databinding3.StateDetailBindingImpl;
 import app.databinding3.UserProfileBinding;
 import app.databinding3.UserStateBinding;
+import app.databinding3.ViewCustomGreetingAudioPlayBindingImpl;
 import app.databinding3.ViewStateAudioPlayBindingImpl;
+import app.databinding3.VideoPermissionBinding;
 import app.databinding3.VisitorBinding;
 
 import databinding.ActivityStatePublishBinding;
@@ -94,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 26;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
   public static final int LAYOUT_FRAGMENTAUDIOUSERCALLING = 1601;
 
   public static final int LAYOUT_FRAGMENTAUDIOHOSTCALLING = 1602;
@@ -107,6 +111,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_DIALOGRECHARGE = 140;
 
   public static final int LAYOUT_LAYOUTRECHARGEINPUT = 141;
+
+  public static final int LAYOUT_DIALOGREALCERTIFICATE = 1320;
+
+  public static final int LAYOUT_DIALOGAUDIORECORD = 1321;
+
+  public static final int LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY = 1322;
+
+  public static final int LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS = 1323;
 
 
   static {
@@ -142,6 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recharge_input, LAYOUT_LAYOUTRECHARGEINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_record, LAYOUT_DIALOGAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_greeting_audio_play, LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_request_video_permissions, LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS);
   }
 
   @Override
@@ -345,6 +361,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_recharge_input is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGREALCERTIFICATE: {
+          if ("layout/dialog_real_certificate_0".equals(tag)) {
+            return new DialogRealCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_real_certificate is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGAUDIORECORD: {
+          if ("layout/dialog_audio_record_0".equals(tag)) {
+            return new DialogAudioRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_audio_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY: {
+          if ("layout/view_custom_greeting_audio_play_0".equals(tag)) {
+            return new ViewCustomGreetingAudioPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_custom_greeting_audio_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS: {
+          if ("layout/dialog_request_video_permissions_0".equals(tag)) {
+            return new VideoPermissionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_request_video_permissions is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -405,6 +445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
       sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
       sKeys.put("layout/layout_recharge_input_0", R.layout.layout_recharge_input);
+      sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);
+      sKeys.put("layout/dialog_audio_record_0", R.layout.dialog_audio_record);
+      sKeys.put("layout/view_custom_greeting_audio_play_0", R.layout.view_custom_greeting_audio_play);
+      sKeys.put("layout/dialog_request_video_permissions_0", R.layout.dialog_request_video_permissions);
     }
   }
 }
