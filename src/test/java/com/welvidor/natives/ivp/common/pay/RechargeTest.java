@@ -243,7 +243,9 @@ public class RechargeTest {
         RecyclerView list = waitFor(() -> nearby.getView() == null ? null : nearby.getView().findViewById(R.id.recycler_dating));
         meiRow = waitFor(() -> list.getChildAt(0));
         meiRow.findViewById(R.id.chat_or_greet).performClick();
-        Dialog hint = waitFor(ShadowDialog::getLatestDialog);
+        // The main page's start-up dialogs may be showing as well.
+        Dialog hint = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.btn_positiveButton) != null).findFirst().orElse(null));
         hint.findViewById(R.id.btn_positiveButton).performClick();
         return (RechargeActivity) run.next();
     }

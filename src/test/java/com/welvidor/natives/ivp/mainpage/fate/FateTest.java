@@ -257,7 +257,9 @@ public class FateTest {
             assertEquals(text, latestRow(page, text));
         }
         sendText(page, "还在吗");
-        AlertDialog confirm = (AlertDialog) waitFor(ShadowDialog::getLatestDialog);
+        // The main page's start-up dialogs may be showing as well.
+        AlertDialog confirm = (AlertDialog) waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof AlertDialog && dialog.isShowing()).findFirst().orElse(null));
         assertEquals("该用户招呼回复的消息过多，需开通寻缘卡才能回复。", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         assertEquals(4, standIn.fateMessages(me, lily).size());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
