@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +29,12 @@ import com.alipay.sdk.app.PayTask;
 
 import io.rong.imlib.RongIMClient;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +74,32 @@ public final class AppRun {
         ToastUtils.clearToast();
         RongIMClient.reset();
         PayTask.reset();
+        restartComposeDispatchers();
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return run;
+    }
+
+    /**
+     * Compose's main-thread dispatchers outlive a test, but the callbacks they posted are dropped
+     * with the looper's queue at its end: one that waits for such a callback runs nothing again
+     * (no recomposition, no snapshot notices) unless it is told to post anew.
+     */
+    private static void restartComposeDispatchers() {
+        try {
+            for (CoroutineContext context : List.of(AndroidUiDispatcher.Companion.getMain(), AndroidUiDispatcher.Companion.getCurrentThread())) {
+                AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) context.get(ContinuationInterceptor.Key);
+                for (String flag : List.of("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                    Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+                    field.setAccessible(true);
+                    field.setBoolean(dispatcher, false);
+                }
+                dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
