@@ -16,10 +16,10 @@ import app.request.RequestParams;
 import app.util.ToastUtils;
 
 import com.welvidor.natives.ivp.common.bean.event.ExchangeConchEvent;
-import com.welvidor.natives.ivp.common.util.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.welvidor.natives.ivp.sdk.R;
 
-import cu.c_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import observer.ErrorObserver;
 
@@ -55,7 +55,7 @@ public class ConchExchangeFragment extends BaseFragment {
         // after it.
         RtHttp.getInstance()
                 .setObservable(ServiceApi.requestCached(RequestParams.packageIdParams(packageId), 2376)
-                        .compose(bindUntilEvent(c_2.DESTROY_VIEW)))
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)))
                 .subscribe(new ErrorObserver<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
@@ -97,7 +97,7 @@ public class ConchExchangeFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = FragmentConchExchangeBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentConchExchangeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import n6.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages map one-to-one onto the list passed in. The list reference is kept as is, so later changes
  * to it change the pages.
  */
-public class RechargePagerAdapter extends u_2 {
+public class RechargePagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments;
 
@@ -21,12 +21,12 @@ public class RechargePagerAdapter extends u_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
         return fragments.get(position);
     }

@@ -12,8 +12,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import rw.b_2;
-import rw.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModel;
 public final class MatchPriceViewModelHiltModule {
 
     @Module
-    @InstallIn({b_2.class})
+    @InstallIn({ActivityRetainedComponent.class})
     public static final class KeySetModule {
 
         @Provides
@@ -40,7 +40,7 @@ public final class MatchPriceViewModelHiltModule {
     }
 
     @Module
-    @InstallIn({f_2.class})
+    @InstallIn({ViewModelComponent.class})
     public abstract static class ViewModelBindingModule {
 
         // Binding into the map under this key lets MatchPriceViewModel be created by its class

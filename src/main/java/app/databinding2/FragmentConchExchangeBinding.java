@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import h8.c_2;
-import h8.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unchecked")
-public final class FragmentConchExchangeBinding implements c_2 {
+public final class FragmentConchExchangeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -101,64 +101,64 @@ public final class FragmentConchExchangeBinding implements c_2 {
         int id;
         missingId: {
             // Views are looked up in a fixed order, and the first one missing stops the search.
-            // Only that view is named even if later ones are missing too. A null result from d_2.a
+            // Only that view is named even if later ones are missing too. A null result from findChildViewById
             // counts as missing.
             id = R.id.btn_conch_exchange_diamond;
-            Button btnConchExchangeDiamond = d_2.a(rootView, id);
+            Button btnConchExchangeDiamond = ViewBindings.findChildViewById(rootView, id);
             if (btnConchExchangeDiamond == null) {
                 break missingId;
             }
 
             id = R.id.btn_conch_exchange_star;
-            Button btnConchExchangeStar = d_2.a(rootView, id);
+            Button btnConchExchangeStar = ViewBindings.findChildViewById(rootView, id);
             if (btnConchExchangeStar == null) {
                 break missingId;
             }
 
             id = R.id.cl_conch_exchange_diamond;
-            ConstraintLayout clConchExchangeDiamond = d_2.a(rootView, id);
+            ConstraintLayout clConchExchangeDiamond = ViewBindings.findChildViewById(rootView, id);
             if (clConchExchangeDiamond == null) {
                 break missingId;
             }
 
             id = R.id.cl_conch_exchange_star;
-            ConstraintLayout clConchExchangeStar = d_2.a(rootView, id);
+            ConstraintLayout clConchExchangeStar = ViewBindings.findChildViewById(rootView, id);
             if (clConchExchangeStar == null) {
                 break missingId;
             }
 
             id = R.id.iv_conch_exchange_diamond;
-            ImageView ivConchExchangeDiamond = d_2.a(rootView, id);
+            ImageView ivConchExchangeDiamond = ViewBindings.findChildViewById(rootView, id);
             if (ivConchExchangeDiamond == null) {
                 break missingId;
             }
 
             id = R.id.iv_conch_exchange_star;
-            ImageView ivConchExchangeStar = d_2.a(rootView, id);
+            ImageView ivConchExchangeStar = ViewBindings.findChildViewById(rootView, id);
             if (ivConchExchangeStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_conch_exchange_diamond_desc;
-            TextView tvConchExchangeDiamondDesc = d_2.a(rootView, id);
+            TextView tvConchExchangeDiamondDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvConchExchangeDiamondDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_conch_exchange_diamond_detail;
-            TextView tvConchExchangeDiamondDetail = d_2.a(rootView, id);
+            TextView tvConchExchangeDiamondDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvConchExchangeDiamondDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_conch_exchange_star_desc;
-            TextView tvConchExchangeStarDesc = d_2.a(rootView, id);
+            TextView tvConchExchangeStarDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvConchExchangeStarDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_conch_exchange_star_detail;
-            TextView tvConchExchangeStarDetail = d_2.a(rootView, id);
+            TextView tvConchExchangeStarDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvConchExchangeStarDetail == null) {
                 break missingId;
             }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import h8.c_2;
-import h8.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unchecked")
-public final class ShareWithdrawRecordItemBinding implements c_2 {
+public final class ShareWithdrawRecordItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ShareWithdrawRecordItemBinding implements c_2 {
         // throw below.
         missingId: {
             id = R.id.tv_item_share_withdraw_record_amount;
-            TextView tvItemShareWithdrawRecordAmount = d_2.a(rootView, id);
+            TextView tvItemShareWithdrawRecordAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvItemShareWithdrawRecordAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_share_withdraw_record_phone;
-            TextView tvItemShareWithdrawRecordPhone = d_2.a(rootView, id);
+            TextView tvItemShareWithdrawRecordPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvItemShareWithdrawRecordPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_share_withdraw_record_time;
-            TextView tvItemShareWithdrawRecordTime = d_2.a(rootView, id);
+            TextView tvItemShareWithdrawRecordTime = ViewBindings.findChildViewById(rootView, id);
             if (tvItemShareWithdrawRecordTime == null) {
                 break missingId;
             }

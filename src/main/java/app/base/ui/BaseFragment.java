@@ -20,11 +20,11 @@ import app.keyboard.KeyboardUtils;
 import com.welvidor.ivp.core.data.User;
 import com.welvidor.natives.ivp.sdk.R;
 
-import androidx.fragment.app.Fragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends RxFragment {
 	public static String TAG;
 	public Context context;
 	public View rootView;

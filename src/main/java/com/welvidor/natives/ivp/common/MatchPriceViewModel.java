@@ -39,7 +39,7 @@ public final class MatchPriceViewModel extends ViewModel {
     public final void requestMatchPrice() {
         HashMap<String, Object> hashMap = new HashMap<>();
         ApiServiceProvider.Companion companion = ApiServiceProvider.Companion;
-        companion.getAudioService().getVideoMatchFree(companion.buildRequestBody(hashMap))
+        companion.getAudioService().getMatchFreeMinute(companion.buildRequestBody(hashMap))
                 .compose(new ResponseMapper<>())
                 .subscribe(new ErrorObserver<VideoMatchFreeResponse>() {
                     @Override

@@ -1,3 +1,3 @@
 package com.welvidor.ivp.core.api.model
 
-class VideoMatchFreeResponse
+class VideoMatchFreeResponse(val status: Int = 0)
