@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AudioCallingActivityMembersInjector implements b_2<AudioCallingActivity> {
+public final class AudioCallingActivityMembersInjector implements MembersInjector<AudioCallingActivity> {
   public final Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider;
 
   public AudioCallingActivityMembersInjector(
@@ -26,12 +26,12 @@ public final class AudioCallingActivityMembersInjector implements b_2<AudioCalli
     this.foregroundNotificationServiceManagerProvider = foregroundNotificationServiceManagerProvider;
   }
 
-  public static b_2<AudioCallingActivity> create(
+  public static MembersInjector<AudioCallingActivity> create(
       Provider<ForegroundNotificationServiceManager> foregroundNotificationServiceManagerProvider) {
     return new AudioCallingActivityMembersInjector(foregroundNotificationServiceManagerProvider);}
 
   @Override
-  public void a(AudioCallingActivity instance) {
+  public void injectMembers(AudioCallingActivity instance) {
     injectForegroundNotificationServiceManager(instance, foregroundNotificationServiceManagerProvider.get());
   }
 

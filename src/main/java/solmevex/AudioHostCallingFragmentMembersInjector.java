@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import heartbeat.HeartbeatManager;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AudioHostCallingFragmentMembersInjector implements b_2<AudioHostCallingFragment> {
+public final class AudioHostCallingFragmentMembersInjector implements MembersInjector<AudioHostCallingFragment> {
   public final Provider<SocialGiftDao> giftDaoProvider;
 
   public final Provider<HeartbeatManager> heartbeatManagerProvider;
@@ -31,12 +31,12 @@ public final class AudioHostCallingFragmentMembersInjector implements b_2<AudioH
     this.heartbeatManagerProvider = heartbeatManagerProvider;
   }
 
-  public static b_2<AudioHostCallingFragment> create(
+  public static MembersInjector<AudioHostCallingFragment> create(
       Provider<SocialGiftDao> giftDaoProvider, Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new AudioHostCallingFragmentMembersInjector(giftDaoProvider, heartbeatManagerProvider);}
 
   @Override
-  public void a(AudioHostCallingFragment instance) {
+  public void injectMembers(AudioHostCallingFragment instance) {
     injectGiftDao(instance, giftDaoProvider.get());
     injectHeartbeatManager(instance, heartbeatManagerProvider.get());
   }

@@ -2,7 +2,7 @@ package solmevex;
 
 import com.welvidor.ivp.core.data.dao.SocialGiftDao;
 
-import com.welvidor.natives.ivp.audio.calling.AudioUserCallingFragment;
+import com.welvidor.natives.ivp.audio.calling.AudioCallingFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -10,17 +10,17 @@ import dagger.internal.QualifierMetadata;
 
 import heartbeat.HeartbeatManager;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Writes giftDao and heartbeatManager into an AudioUserCallingFragment. The static methods assign
+ * Writes giftDao and heartbeatManager into an AudioCallingFragment. The static methods assign
  * the fields directly, so those fields cannot be private.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AudioUserCallingFragmentMembersInjector implements b_2<AudioUserCallingFragment> {
+public final class AudioUserCallingFragmentMembersInjector implements MembersInjector<AudioCallingFragment> {
   public final Provider<SocialGiftDao> giftDaoProvider;
 
   public final Provider<HeartbeatManager> heartbeatManagerProvider;
@@ -31,23 +31,23 @@ public final class AudioUserCallingFragmentMembersInjector implements b_2<AudioU
     this.heartbeatManagerProvider = heartbeatManagerProvider;
   }
 
-  public static b_2<AudioUserCallingFragment> create(
+  public static MembersInjector<AudioCallingFragment> create(
       Provider<SocialGiftDao> giftDaoProvider, Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new AudioUserCallingFragmentMembersInjector(giftDaoProvider, heartbeatManagerProvider);}
 
   @Override
-  public void a(AudioUserCallingFragment instance) {
+  public void injectMembers(AudioCallingFragment instance) {
     injectGiftDao(instance, giftDaoProvider.get());
     injectHeartbeatManager(instance, heartbeatManagerProvider.get());
   }
 
-  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioUserCallingFragment.giftDao")
-  public static void injectGiftDao(AudioUserCallingFragment instance, SocialGiftDao giftDao) {
+  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioCallingFragment.giftDao")
+  public static void injectGiftDao(AudioCallingFragment instance, SocialGiftDao giftDao) {
     instance.giftDao = giftDao;
   }
 
-  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioUserCallingFragment.heartbeatManager")
-  public static void injectHeartbeatManager(AudioUserCallingFragment instance,
+  @InjectedFieldSignature("com.welvidor.natives.ivp.audio.calling.AudioCallingFragment.heartbeatManager")
+  public static void injectHeartbeatManager(AudioCallingFragment instance,
       HeartbeatManager heartbeatManager) {
     instance.heartbeatManager = heartbeatManager;
   }

@@ -67,8 +67,9 @@ public class ImConnectManager {
         return sender;
     }
 
+    /** Whether a call is connected: its RTC engine is up (a new call is not placed then). */
     public boolean isConnected() {
-        return AppPrefs.imConnectSuccess;
+        return im.zego.zegoexpress.ZegoExpressEngine.getEngine() != null;
     }
 
     public void disconnect() {

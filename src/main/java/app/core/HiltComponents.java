@@ -59,6 +59,8 @@ public final class HiltComponents {
       implements
           dagger.hilt.android.components.FragmentComponent,
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+          solmevex.AudioHostCallingFragmentEntryPoint,
+          solmevex.AudioUserCallingFragmentEntryPoint,
           app.dating.ChatFragment_GeneratedInjector,
           app.dating.SocialNearbyEntryPoint,
           app.dating.HomeEntryPoint,

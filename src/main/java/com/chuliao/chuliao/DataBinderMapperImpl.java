@@ -79,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 1605;
 
+  public static final int LAYOUT_ACTIVITYINVITECALL = 1606;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
@@ -103,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_user_calling, LAYOUT_FRAGMENTAUDIOUSERCALLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_host_calling, LAYOUT_FRAGMENTAUDIOHOSTCALLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_call, LAYOUT_ACTIVITYINVITECALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
   }
@@ -242,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_audio_host_calling is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYINVITECALL: {
+          if ("layout/activity_invite_call_0".equals(tag)) {
+            return new app.databinding3.FragmentContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_call is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUTCALLINSUFFICIENT: {
           if ("layout/layout_call_insufficient_0".equals(tag)) {
             return new app.databinding3.LayoutCallInsufficientBindingImpl(component, view);
@@ -303,6 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
       sKeys.put("layout/fragment_audio_user_calling_0", R.layout.fragment_audio_user_calling);
       sKeys.put("layout/fragment_audio_host_calling_0", R.layout.fragment_audio_host_calling);
+      sKeys.put("layout/activity_invite_call_0", R.layout.activity_invite_call);
       sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
     }
