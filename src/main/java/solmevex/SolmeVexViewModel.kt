@@ -21,6 +21,7 @@ import com.welvidor.natives.ivp.common.bean.ResponseInfo
 import com.welvidor.natives.ivp.common.http.ApiException
 
 import im.zego.zegoexpress.ZegoExpressEngine
+import io.reactivex.android.schedulers.AndroidSchedulers
 import im.zego.zegoexpress.entity.ZegoRoomConfig
 import im.zego.zegoexpress.entity.ZegoUser
 
@@ -48,7 +49,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
         // nothing.
         val map = hashMapOf<String, Any>("inviteId" to inviteId, "type" to if (isMute) 0 else 1)
         ApiServiceProvider.getAudioService().cancelCall(ApiServiceProvider.buildRequestBody(map))
-                .map(ResponseMapper())
+                .compose(ResponseMapper())
                 .subscribe(object : ErrorObserver<Any>() {
                     override fun onNext(t: Any) {
                         if (isMute) {
@@ -61,7 +62,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     fun updateRecvType(isRecv: Boolean) {
         val map = hashMapOf<String, Any>("inviteId" to inviteId, "recvType" to if (isRecv) 1 else 0)
         ApiServiceProvider.getAudioService().receiveJoinOne(ApiServiceProvider.buildRequestBody(map))
-                .map(ResponseMapper())
+                .compose(ResponseMapper())
                 .subscribe(object : ErrorObserver<AudioAnswerResponse>() {
                     override fun onNext(response: AudioAnswerResponse) {
                         // On success, accepting emits the answer response and declining emits a
@@ -89,6 +90,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
         // callee.
         val map = hashMapOf<String, Any>("inviteId" to inviteId, "type" to if (isCaller) 1 else 2)
         ApiServiceProvider.getAudioService().hangUpInvite(ApiServiceProvider.buildRequestBody(map))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ErrorObserver<ResponseInfo<AudioHangUpResponse>>() {
                     override fun onNext(response: ResponseInfo<AudioHangUpResponse>) {
                         logoutZegoRoom(inviteId)
@@ -153,7 +155,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
     ) {
         val map = hashMapOf<String, Any>("inviteId" to inviteId)
         ApiServiceProvider.getAudioService().startTalk(ApiServiceProvider.buildRequestBody(map))
-                .map(ResponseMapper())
+                .compose(ResponseMapper())
                 .subscribe(object : ErrorObserver<Any>() {
                     // The callback is only called with true, and never when the request fails.
                     override fun onNext(t: Any) {
@@ -174,7 +176,7 @@ class SolmeVexViewModel(private val inviteId: String) : ViewModel() {
         }
         val map = hashMapOf<String, Any>("toUserId" to targetId, "reportId" to reportId, "imageUrl" to "")
         ApiServiceProvider.getAudioService().reportSetup(ApiServiceProvider.buildRequestBody(map))
-                .map(ResponseMapper())
+                .compose(ResponseMapper())
                 .subscribe(object : ErrorObserver<Any>() {
                     override fun onNext(t: Any) {
                         ToastUtils.showShortToast("举报成功")

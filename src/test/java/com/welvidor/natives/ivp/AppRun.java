@@ -68,6 +68,8 @@ public final class AppRun {
         RongIMClient.reset();
         // No call rings in a new process (the ring service's flag).
         AppPrefs.pendingConfigLoad = false;
+        // The main page is in the foreground (an earlier test's stop sent the process to the background).
+        AppPrefs.isRoomActive = false;
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");

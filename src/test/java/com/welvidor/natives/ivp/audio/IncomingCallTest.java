@@ -7,19 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.session.UserSession;
+import app.util.DoubleClickGuard;
 
 import com.welvidor.ivp.core.AudioRingService;
 import com.welvidor.ivp.core.data.AudioCallInfo;
 import com.welvidor.natives.ivp.AppRun;
+import com.welvidor.natives.ivp.R;
+import com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment;
 import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.config.SignalMessage;
 import com.welvidor.rongim.message.SignalMessageConverter;
 
+import im.zego.zegoexpress.ZegoRooms;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
@@ -39,10 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     private AppRun run;
+    private int me;
+    private AudioCallingActivity receivingPage;
 
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
+        DoubleClickGuard.lastClickTime = 0;
     }
 
     @After
@@ -79,6 +89,47 @@ public class IncomingCallTest {
             return stopped != null && AudioRingService.class.getName().equals(stopped.getComponent().getClassName());
         }));
         assertEquals("ended: cancelled by " + caller, run.standIn.callState(inviteId));
+    }
+
+    @Test
+    public void theReceiverAnswersAndTheCallerHangsUp() throws Exception {
+        int caller = run.standIn.addAccount("13900001603", "secret1", "女", "小云", "2000-01-01", "");
+        String inviteId = ring("13800001603", caller);
+        View root = AppRun.shown(receivingPage, AudioHostCallingFragment.class).requireView();
+        assertEquals("小云", ((TextView) root.findViewById(R.id.user_nickname)).getText().toString());
+
+        root.findViewById(R.id.receiving_answer).performClick();
+        assertTrue(waitFor(() -> run.standIn.callState(inviteId).equals("talking")));
+        deliverSignals(me);
+        assertTrue(waitFor(() -> ZegoRooms.users(inviteId).contains(String.valueOf(me))));
+
+        run.standIn.hangUpCall(inviteId, caller);
+        deliverSignals(me);
+        assertTrue(waitFor(receivingPage::isFinishing));
+        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
+    }
+
+    @Test
+    public void theReceiverRefuses() throws Exception {
+        int caller = run.standIn.addAccount("13900001604", "secret1", "女", "小雨", "2000-01-01", "");
+        String inviteId = ring("13800001604", caller);
+        View root = AppRun.shown(receivingPage, AudioHostCallingFragment.class).requireView();
+
+        root.findViewById(R.id.receiving_hangup).performClick();
+        assertTrue(waitFor(receivingPage::isFinishing));
+        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
+        assertTrue(run.standIn.takeImSignals(caller).stream().anyMatch(signal -> signal.contains("\"actionType\":14")));
+    }
+
+    /** The caller calls this app's new user, whose main page rings and opens the receiving page. */
+    private String ring(String phone, int caller) throws Exception {
+        mainPage(phone, "阿明");
+        me = UserSession.getUid2();
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String inviteId = run.standIn.placeCall(caller, me, false);
+        deliverSignals(me);
+        receivingPage = (AudioCallingActivity) run.next();
+        return inviteId;
     }
 
     @Test

@@ -133,7 +133,8 @@ public class OutgoingCallTest {
         waitFor(() -> MomentsTest.row(feed, "call me")).findViewById(R.id.item_state_avatar).performClick();
         Activity profile = run.next();
         assertTrue(profile instanceof SocialProfileActivity);
-        View call = waitFor(() -> profile.findViewById(R.id.call_entry));
+        View call = profile.findViewById(R.id.call_entry);
+        assertTrue(waitFor(call::hasOnClickListeners));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         call.performClick();
         Dialog options = waitFor(ShadowDialog::getLatestDialog);
