@@ -162,6 +162,7 @@ public final class HiltComponents {
           IvpSplashActivity_GeneratedInjector,
           mainpage.MainActivityInjector,
           solmevex.AudioCallingActivityEntryPoint,
+          com.welvidor.natives.ivp.audio.invite.InviteCallActivity_GeneratedInjector,
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,

@@ -360,6 +360,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** callerUid's own app invites calleeUid (the app's user) to a call; the call's invite id. */
+    public String inviteToCall(int callerUid, int calleeUid, boolean video) {
+        synchronized (state) {
+            return calls.invite(callerUid, calleeUid, video).inviteId;
+        }
+    }
+
     /** The called user the tests play answers: it enters the call's RTC room and publishes. */
     public void answerCall(String inviteId) {
         synchronized (state) {

@@ -30,6 +30,8 @@ final class CallApi {
 
     // SignalMessageConverter.AudioType.
     static final int RECEIVE_CALL = 11;
+    static final int INVITE_CALL = 40;
+    static final int VIDEO_INVITE_CALL = 44;
     static final int CANCEL_CALL = 12;
     static final int HOST_REFUSE = 14;
     static final int HANG_UP = 15;
@@ -232,6 +234,14 @@ final class CallApi {
         Call call = new Call("call" + nextInvite++, caller, callee, video, played);
         calls.put(call.inviteId, call);
         push(callee, signal(RECEIVE_CALL, call, caller, ""));
+        return call;
+    }
+
+    /** As start, but the callee is invited (INVITE_CALL / VIDEO_INVITE_CALL) to the call. */
+    Call invite(int caller, int callee, boolean video) {
+        Call call = new Call("call" + nextInvite++, caller, callee, video, caller);
+        calls.put(call.inviteId, call);
+        push(callee, signal(video ? VIDEO_INVITE_CALL : INVITE_CALL, call, caller, ""));
         return call;
     }
 

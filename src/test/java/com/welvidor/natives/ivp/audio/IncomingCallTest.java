@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.common2.AuthController;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
 
@@ -21,6 +23,7 @@ import com.welvidor.ivp.core.data.AudioCallInfo;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.R;
 import com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment;
+import com.welvidor.natives.ivp.audio.invite.InviteCallActivity;
 import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.config.SignalMessage;
@@ -57,6 +60,7 @@ public class IncomingCallTest {
 
     @After
     public void tearDown() {
+        new AuthController().setWeiMaiAuthorized(false);
         run.stop();
     }
 
@@ -119,6 +123,27 @@ public class IncomingCallTest {
         assertTrue(waitFor(receivingPage::isFinishing));
         assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
         assertTrue(run.standIn.takeImSignals(caller).stream().anyMatch(signal -> signal.contains("\"actionType\":14")));
+    }
+
+    @Test
+    public void anInvitationOpensTheInvitePageWhereTheReceiverAnswers() throws Exception {
+        int caller = run.standIn.addAccount("13900001605", "secret1", "女", "小星", "2000-01-01", "");
+        mainPage("13800001605", "阿亮");
+        me = UserSession.getUid2();
+        // Invitations are for certified users (what the login's authWeiMaiMJ flag sets).
+        new AuthController().setWeiMaiAuthorized(true);
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String inviteId = run.standIn.inviteToCall(caller, me, false);
+        deliverSignals(me);
+        Activity page = run.next();
+        assertTrue(page instanceof InviteCallActivity);
+        View root = AppRun.shown((InviteCallActivity) page, AudioHostCallingFragment.class).requireView();
+        assertEquals("小星", ((TextView) root.findViewById(R.id.user_nickname)).getText().toString());
+
+        root.findViewById(R.id.receiving_answer).performClick();
+        assertTrue(waitFor(() -> run.standIn.callState(inviteId).equals("talking")));
+        deliverSignals(me);
+        assertTrue(waitFor(() -> ZegoRooms.users(inviteId).contains(String.valueOf(me))));
     }
 
     /** The caller calls this app's new user, whose main page rings and opens the receiving page. */
