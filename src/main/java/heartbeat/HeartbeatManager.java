@@ -13,13 +13,18 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Keeps a call invitation alive on the server: while a call runs, its invite id is reported every
- * {@link #INTERVAL_SECONDS} seconds (v1/invite/keepLive).
+ * {@link #INTERVAL_SECONDS} seconds (v1/invite/keepLive). Each answer goes to the call page as a
+ * HeartbeatEvent.
  */
 @Singleton
 public class HeartbeatManager {
     public static final long INTERVAL_SECONDS = 10L;
+    // The keep-alive's answer for a call that has ended.
+    public static final int CALL_ENDED = 100329;
     private String inviteId;
     private Disposable beat;
 
@@ -58,6 +63,17 @@ public class HeartbeatManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("inviteId", id);
         ApiServiceProvider.getAudioService().keepInviteAlive(ApiServiceProvider.buildRequestBody(params))
-                .subscribe(reply -> { }, error -> Logger2.e("keepLive: " + error));
+                .subscribe(reply -> {
+                    if (reply.getCode() == CALL_ENDED) {
+                        // The call is over on the server: its page closes and the beat stops.
+                        stopHeartbeat();
+                        EventBus.getDefault().post(new HeartbeatInviteEvent(id));
+                    } else {
+                        EventBus.getDefault().post(new HeartbeatErrorEvent(null));
+                    }
+                }, error -> {
+                    Logger2.e("keepLive: " + error);
+                    EventBus.getDefault().post(new HeartbeatErrorEvent(String.valueOf(error)));
+                });
     }
 }

@@ -119,6 +119,21 @@ public class OutgoingCallTest {
         assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
     }
 
+    @Test
+    public void aCallEndedOnTheServerClosesOnTheNextKeepAlive() throws Exception {
+        int peer = run.standIn.addAccount("13900001614", "pw", "女", "小菊", "2000-01-01", "");
+        AudioCallingActivity page = callFromProfile("13800001614", peer);
+        String inviteId = run.standIn.currentCall(me);
+        run.standIn.answerCall(inviteId);
+        deliverSignals();
+        assertTrue(waitFor(() -> "talking".equals(run.standIn.callState(inviteId))));
+
+        // The peer's hang-up signal never arrives; the call's keep-alive learns the call is over.
+        run.standIn.hangUpCall(inviteId, peer);
+        run.standIn.takeImSignals(me);
+        assertTrue(waitFor(page::isFinishing));
+    }
+
     private AudioCallingActivity callFromProfile(String phone, int peer) throws Exception {
         return callFromProfile(phone, peer, 1000);
     }
