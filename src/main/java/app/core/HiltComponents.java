@@ -59,6 +59,8 @@ public final class HiltComponents {
       implements
           dagger.hilt.android.components.FragmentComponent,
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+          solmevex.AudioHostCallingFragmentEntryPoint,
+          solmevex.AudioUserCallingFragmentEntryPoint,
           app.dating.ChatFragment_GeneratedInjector,
           app.dating.SocialNearbyEntryPoint,
           app.dating.HomeEntryPoint,
@@ -174,6 +176,7 @@ public final class HiltComponents {
           IvpSplashActivity_GeneratedInjector,
           mainpage.MainActivityInjector,
           solmevex.AudioCallingActivityEntryPoint,
+          com.welvidor.natives.ivp.audio.invite.InviteCallActivity_GeneratedInjector,
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,

@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 26;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
   public static final int LAYOUT_FRAGMENTAUDIOUSERCALLING = 1601;
 
   public static final int LAYOUT_FRAGMENTAUDIOHOSTCALLING = 1602;
@@ -119,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY = 1322;
 
   public static final int LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS = 1323;
+
+  public static final int LAYOUT_ACTIVITYINVITECALL = 1606;
 
 
   static {
@@ -150,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_display, LAYOUT_ACTIVITYIMAGEDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_user_calling, LAYOUT_FRAGMENTAUDIOUSERCALLING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_host_calling, LAYOUT_FRAGMENTAUDIOHOSTCALLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_call, LAYOUT_ACTIVITYINVITECALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
@@ -337,6 +340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_audio_host_calling is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYINVITECALL: {
+          if ("layout/activity_invite_call_0".equals(tag)) {
+            return new app.databinding3.FragmentContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_call is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUTCALLINSUFFICIENT: {
           if ("layout/layout_call_insufficient_0".equals(tag)) {
             return new app.databinding3.LayoutCallInsufficientBindingImpl(component, view);
@@ -441,6 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_image_display_0", R.layout.activity_image_display);
       sKeys.put("layout/fragment_audio_user_calling_0", R.layout.fragment_audio_user_calling);
       sKeys.put("layout/fragment_audio_host_calling_0", R.layout.fragment_audio_host_calling);
+      sKeys.put("layout/activity_invite_call_0", R.layout.activity_invite_call);
       sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
       sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
