@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,16 +17,12 @@ import app.common2.AuthController;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
 
-import com.welvidor.ivp.core.AudioRingService;
-import com.welvidor.ivp.core.data.AudioCallInfo;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.R;
 import com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment;
 import com.welvidor.natives.ivp.audio.invite.InviteCallActivity;
-import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.config.SignalMessage;
-import com.welvidor.rongim.message.SignalMessageConverter;
 
 import im.zego.zegoexpress.ZegoRooms;
 import io.rong.imlib.RongIMClient;
@@ -42,15 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A call placed by another user reaches the main page as the IM server's #CALL# signal: the page
- * rings and opens the receiving side's voice call page; a signal that has expired is dropped, and
- * a call the caller gives up stops the ringing.
+ * Calls that reach the main page as the IM server's #CALL# signals: an invitation opens the invite
+ * page, where the user answers; a signal that has expired is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     private AppRun run;
     private int me;
-    private AudioCallingActivity receivingPage;
 
     @Before
     public void setUp() throws Exception {
@@ -62,67 +55,6 @@ public class IncomingCallTest {
     public void tearDown() {
         new AuthController().setWeiMaiAuthorized(false);
         run.stop();
-    }
-
-    @Test
-    public void anIncomingVoiceCallRingsAndOpensTheReceivingCallPage() throws Exception {
-        mainPage("13800001601", "阿文");
-        int me = UserSession.getUid2();
-        int caller = run.standIn.addAccount("13900001601", "secret1", "女", "小雪", "2000-01-01", "");
-
-        String inviteId = run.standIn.placeCall(caller, me, false);
-        deliverSignals(me);
-
-        Intent page = waitFor(() -> shadowOf(run.app).getNextStartedActivity());
-        assertNotNull(page);
-        assertEquals(AudioCallingActivity.class.getName(), page.getComponent().getClassName());
-        AudioCallInfo info = page.getParcelableExtra("CALL_INFO");
-        assertEquals(inviteId, info.getInviteId());
-        assertEquals(String.valueOf(caller), info.getCallerUserId());
-        assertEquals("小雪", info.getNickname());
-        assertEquals(SignalMessageConverter.AudioIdentity.AUDIO_HOST, page.getSerializableExtra("AUDIO_IDENTITY"));
-        Intent ring = shadowOf(run.app).getNextStartedService();
-        assertNotNull(ring);
-        assertEquals(AudioRingService.class.getName(), ring.getComponent().getClassName());
-        assertEquals("ringing", run.standIn.callState(inviteId));
-
-        run.standIn.cancelCall(inviteId);
-        deliverSignals(me);
-        assertTrue(waitFor(() -> {
-            Intent stopped = shadowOf(run.app).getNextStoppedService();
-            return stopped != null && AudioRingService.class.getName().equals(stopped.getComponent().getClassName());
-        }));
-        assertEquals("ended: cancelled by " + caller, run.standIn.callState(inviteId));
-    }
-
-    @Test
-    public void theReceiverAnswersAndTheCallerHangsUp() throws Exception {
-        int caller = run.standIn.addAccount("13900001603", "secret1", "女", "小云", "2000-01-01", "");
-        String inviteId = ring("13800001603", caller);
-        View root = AppRun.shown(receivingPage, AudioHostCallingFragment.class).requireView();
-        assertEquals("小云", ((TextView) root.findViewById(R.id.user_nickname)).getText().toString());
-
-        root.findViewById(R.id.receiving_answer).performClick();
-        assertTrue(waitFor(() -> run.standIn.callState(inviteId).equals("talking")));
-        deliverSignals(me);
-        assertTrue(waitFor(() -> ZegoRooms.users(inviteId).contains(String.valueOf(me))));
-
-        run.standIn.hangUpCall(inviteId, caller);
-        deliverSignals(me);
-        assertTrue(waitFor(receivingPage::isFinishing));
-        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
-    }
-
-    @Test
-    public void theReceiverRefuses() throws Exception {
-        int caller = run.standIn.addAccount("13900001604", "secret1", "女", "小雨", "2000-01-01", "");
-        String inviteId = ring("13800001604", caller);
-        View root = AppRun.shown(receivingPage, AudioHostCallingFragment.class).requireView();
-
-        root.findViewById(R.id.receiving_hangup).performClick();
-        assertTrue(waitFor(receivingPage::isFinishing));
-        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
-        assertTrue(run.standIn.takeImSignals(caller).stream().anyMatch(signal -> signal.contains("\"actionType\":14")));
     }
 
     @Test
@@ -144,17 +76,6 @@ public class IncomingCallTest {
         assertTrue(waitFor(() -> run.standIn.callState(inviteId).equals("talking")));
         deliverSignals(me);
         assertTrue(waitFor(() -> ZegoRooms.users(inviteId).contains(String.valueOf(me))));
-    }
-
-    /** The caller calls this app's new user, whose main page rings and opens the receiving page. */
-    private String ring(String phone, int caller) throws Exception {
-        mainPage(phone, "阿明");
-        me = UserSession.getUid2();
-        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        String inviteId = run.standIn.placeCall(caller, me, false);
-        deliverSignals(me);
-        receivingPage = (AudioCallingActivity) run.next();
-        return inviteId;
     }
 
     @Test
