@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.common2.AppPrefs;
 
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.welvidor.ivp.core.data.dao.SvgaCarDao;
 
 import kotlin.jvm.JvmStatic;
@@ -36,9 +37,9 @@ public final class SvgaResourceUtils {
      * @return 包含该静态布局的对象
      */
     @JvmStatic
-    public static @Nullable ht.g_2 buildDynamicText(@NotNull String dynamicText, @NotNull Layout.Alignment alignment) {
+    public static @Nullable SVGADynamicEntity buildDynamicText(@NotNull String dynamicText, @NotNull Layout.Alignment alignment) {
         // 1) 准备输出容器
-        ht.g_2 spannableResult = new ht.g_2();
+        SVGADynamicEntity spannableResult = new SVGADynamicEntity();
         // 2) 静态排版动态文字
         SpannableStringBuilder spanName = new SpannableStringBuilder(dynamicText);
         // 3) 构建 StaticLayout
@@ -57,7 +58,7 @@ public final class SvgaResourceUtils {
                 0f,
                 true
         );
-        spannableResult.A(staticLayout, "text");
+        spannableResult.setDynamicText(staticLayout, "text");
         return spannableResult;
     }
 
@@ -71,7 +72,7 @@ public final class SvgaResourceUtils {
     public static int parseCarId(@Nullable String carSeatStr) {
         if (carSeatStr == null) return -1;
         // 将车座数据通过|拆分存入下面的string数组
-        String[] carSeatData = kotlin.text.StringsKt.U4(carSeatStr, new String[]{"|"}, false, 0, 6, null).toArray(new String[0]);
+        String[] carSeatData = kotlin.text.StringsKt.split(carSeatStr, new String[]{"|"}, false, 0).toArray(new String[0]);
         try {
             // 第5位为"1"时无车
             if ("1".equals(carSeatData[5]))

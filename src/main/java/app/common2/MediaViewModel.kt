@@ -34,6 +34,17 @@ class MediaViewModel : ViewModel() {
             })
     }
 
+    /** The credential handed to onCredential once it comes. */
+    fun requestCredential(onCredential: (Credential) -> Unit) {
+        ApiServiceProvider.getAudioService().getCosToken(ApiServiceProvider.buildRequestBody(HashMap()))
+            .compose(RxTransformer())
+            .subscribe(object : ErrorObserver<Credential>() {
+                override fun onNext(credential: Credential) {
+                    onCredential(credential)
+                }
+            })
+    }
+
     fun addMedia(type: Int, url: String, cover: String = "", width: Int = 0, height: Int = 0) {
         val params = hashMapOf<String, Any>(
             "type" to type,

@@ -70,6 +70,8 @@ public final class HiltComponents {
           app.task.DailyTaskInjector,
           app.conversation.di.ConversationListContainerEntryPoint,
           app.conversation.di.ConversationListEntryPoint,
+          app.conversation.di.ConversationFragmentInjector,
+          app.couple.ui.CoupleUpgradeDialogInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -165,6 +167,7 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.mainpage.fate.search.SearchFateActivity_GeneratedInjector,
           app.fate.FateFilterActivityInjector,
           com.welvidor.natives.ivp.samebirth.SameBirthActivity_GeneratedInjector,
+          com.welvidor.rongim.conversation.ConversationActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import h8.c_2;
-import h8.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unchecked")
-public final class CoupleLevelDialogBinding implements c_2 {
+public final class CoupleLevelDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CoupleLevelDialogBinding implements c_2 {
         // then names that view.
         missingId: {
             id = R.id.compose_view;
-            ComposeView composeView = d_2.a(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

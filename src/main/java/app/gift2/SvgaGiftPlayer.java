@@ -15,9 +15,9 @@ import android.app.Activity;
 import com.welvidor.natives.ivp.common.bean.FileDownloadInfo;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ht.SVGADrawable;
-import ht.SVGAParser;
-import ht.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -144,12 +144,12 @@ public class SvgaGiftPlayer {
     public void playSvga(final String giftId) {
         // Created on first use and reused for every later parse.
         if (svgaParser == null) {
-            svgaParser = SVGAParser.i.d();
+            svgaParser = SVGAParser.Companion.shareParser();
         }
 
         try {
             final String svgaFileUrl = SvgaResourceUtils.giftResourceUrl(giftId, ".svga");
-            svgaParser.v(new FileInputStream(svgaFileUrl), "", new SvgaLoadCallback(this, giftId, svgaFileUrl), true, null, null);
+            svgaParser.decodeFromInputStream(new FileInputStream(svgaFileUrl), "", new SvgaLoadCallback(this, giftId, svgaFileUrl), true, null, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class SvgaGiftPlayer {
             // svgaView must be set through setSvgaView before any parse completes.
             getSvgaView(player).setImageDrawable(drawable);
             getSvgaView(player).setCallback(new AnimationEndCallback(this));
-            getSvgaView(player).z();
+            getSvgaView(player).startAnimation();
         }
 
         @Override

@@ -106,4 +106,19 @@ public class UrlConfig {
     public static String getPrivacyPolicyUrl(android.content.Context context) {
         return getBaseUrl() + "h5/privacy_policy";
     }
+
+    /** A gift's zipped animation, served with the app's files. */
+    public static String giftSvgaUrl(int giftId) {
+        return buildImageUrl("files/svga/gift/" + giftId + ".zip");
+    }
+
+    /** A car's zipped animation. */
+    public static String carSvgaUrl(int carId) {
+        return buildImageUrl("files/svga/car/" + carId + ".zip");
+    }
+
+    /** The couple level rules page. */
+    public static String getRulesUrl() {
+        return getBaseUrl() + "h5/couple_rules";
+    }
 }

@@ -195,6 +195,30 @@ public final class ImIdHelper {
         return isSystemUser(uid) ? R.drawable.im_official_notice : 0;
     }
 
+    /** The official accounts: the system notice and the notice user. */
+    public static boolean isOfficialAccount(int uid) {
+        return INSTANCE.isSystemOrNoticeId(uid);
+    }
+
+    public static boolean isAlias() {
+        return INSTANCE.isAliasUser();
+    }
+
+    /** The IM id system notices come from. */
+    public static String getSystemImUserId() {
+        return "10000";
+    }
+
+    /** The customer-service assistant, whose chat holds notices only. */
+    public static boolean isAssistant(@NotNull String uid) {
+        return INSTANCE.isServiceId(uid);
+    }
+
+    /** Alias accounts are not asked to follow the users they chat with. */
+    public static boolean isFocusHintDisabled() {
+        return INSTANCE.isAliasUser();
+    }
+
     public final boolean isSystemUser(String uid) {
         return Intrinsics.areEqual(uid, "10000");
     }

@@ -2,14 +2,14 @@ package app.util;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ht.PlaybackListener;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * 播放监听器空壳实现
  *
  */
 @StabilityInferred(parameters = 0)
-public abstract class NoOpPlaybackListener implements PlaybackListener {
+public abstract class NoOpPlaybackListener implements SVGACallback {
     public static final int VERSION = 0;
 
     /**

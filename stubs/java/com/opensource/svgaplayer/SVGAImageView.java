@@ -6,9 +6,16 @@ import android.util.AttributeSet;
 
 /**
  * Stand-in for the SVGAPlayer library's view (not served): an ImageView that starts and stops the
- * animation of an SVGADrawable it shows.
+ * animation of an SVGADrawable it shows. It shows the drawable as it is (no frames are drawn), so
+ * a started animation is over at once: its callback hears the start and then the end.
  */
 public class SVGAImageView extends androidx.appcompat.widget.AppCompatImageView {
+
+    private SVGACallback callback;
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
 
     public SVGAImageView(Context context) {
         super(context);
@@ -26,6 +33,14 @@ public class SVGAImageView extends androidx.appcompat.widget.AppCompatImageView 
         Drawable drawable = getDrawable();
         if (drawable instanceof SVGADrawable) {
             ((SVGADrawable) drawable).setPlaying(true);
+            SVGACallback listener = callback;
+            if (listener != null) {
+                listener.onStart();
+                post(() -> {
+                    ((SVGADrawable) drawable).setPlaying(false);
+                    listener.onFinished();
+                });
+            }
         }
     }
 

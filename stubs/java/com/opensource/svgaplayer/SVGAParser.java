@@ -37,6 +37,26 @@ public class SVGAParser {
         SVGAParser.context = context.getApplicationContext();
     }
 
+    /**
+     * Decodes an animation read from the stream: an empty stream is no animation.
+     */
+    public void decodeFromInputStream(InputStream input, String cacheKey, ParseCompletion callback,
+                                      boolean closeInputStream, PlayCallback playCallback, String alias) {
+        try {
+            boolean empty = input.read() == -1;
+            if (closeInputStream) {
+                input.close();
+            }
+            if (empty) {
+                callback.onError();
+            } else {
+                callback.onComplete(new SVGAVideoEntity(alias != null ? alias : cacheKey));
+            }
+        } catch (IOException e) {
+            callback.onError();
+        }
+    }
+
     public void decodeFromAssets(String name, ParseCompletion callback, PlayCallback playCallback) {
         Context app = context;
         if (app == null) {

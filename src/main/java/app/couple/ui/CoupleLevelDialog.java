@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
 import com.welvidor.natives.ivp.sdk.R;
 
@@ -39,14 +39,14 @@ import app.common.RouteNavigator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import widget.FeedbackScreen;
+import ui.FeedbackScreen;
 
 /**
  * Shows the couple level list in a dialog window. Level, value and max level come only from the
  * arguments bundle.
  */
 @StabilityInferred(parameters = 0)
-public final class CoupleLevelDialog extends BaseFragment {
+public final class CoupleLevelDialog extends BaseDialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -122,7 +122,7 @@ public final class CoupleLevelDialog extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // requireContext throws IllegalStateException if the fragment is no longer
                     // attached when the click arrives.
-                    RouteNavigator.openX5WebViewWithRoom$default(requireContext, UrlConfig.getRulesUrl(), null, 4, null);
+                    RouteNavigator.openX5WebViewWithTitle(requireContext, UrlConfig.getRulesUrl(), "");
                 }
             }
 
@@ -227,7 +227,7 @@ public final class CoupleLevelDialog extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = CoupleLevelDialogBinding.inflate(inflater);
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.g_2.e_2.b);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // Worked example: a value of 297.6 with a threshold of 300 floors to 297, leaving 3 to go
         // and a progress of 297 / 300 = 0.99. The fraction is narrowed to float for the page
         // model.

@@ -83,7 +83,7 @@ public final class CoupleLevelUtils {
             // A highlight is kept only for plain rows (neither current nor next) whose highlight
             // text is non-empty and passes the check against the description.
             if (coupleLevel.getHighlight().length() > 0
-                    && StringsKt.W2(coupleLevel.getDesc(), coupleLevel.getHighlight(), false, 2, null)
+                    && StringsKt.contains(coupleLevel.getDesc(), coupleLevel.getHighlight(), false)
                     && !isCurrent && !isNext) {
                 highlight = coupleLevel.getHighlight();
             }

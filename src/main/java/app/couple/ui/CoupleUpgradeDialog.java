@@ -73,7 +73,7 @@ public final class CoupleUpgradeDialog extends Hilt_CoupleUpgradeDialog {
             @NotNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = DialogCoupleUpgradeBinding.inflate(inflater);
+        binding = DialogCoupleUpgradeBinding.inflateView(inflater);
         return binding.getRoot();
     }
 

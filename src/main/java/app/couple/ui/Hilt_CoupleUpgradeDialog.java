@@ -10,13 +10,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_CoupleUpgradeDialog extends BaseFragment implements bx.c_2 {
+public abstract class Hilt_CoupleUpgradeDialog extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean injected;
 
@@ -32,7 +35,7 @@ public abstract class Hilt_CoupleUpgradeDialog extends BaseFragment implements b
      * Double-checked locking. The volatile field ensures other threads see a fully built manager.
      */
     @Override
-    public final FragmentComponentManager x() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -59,7 +62,7 @@ public abstract class Hilt_CoupleUpgradeDialog extends BaseFragment implements b
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((CoupleUpgradeDialogInjector) o()).inject((CoupleUpgradeDialog) bx.g_2.a(this));
+            ((CoupleUpgradeDialogInjector) generatedComponent()).inject((CoupleUpgradeDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +99,7 @@ public abstract class Hilt_CoupleUpgradeDialog extends BaseFragment implements b
         ContextWrapper contextWrapper = componentContext;
         // Re-attaching to a different activity fails here, because the fragment must not be
         // retained.
-        bx.d_2.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -114,7 +117,7 @@ public abstract class Hilt_CoupleUpgradeDialog extends BaseFragment implements b
     }
 
     @Override
-    public final Object o() {
-        return x().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -71,7 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTSOCIALCONTAINER = 19;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  public static final int LAYOUT_FRAGMENTCONVERSATION = 20;
+
+  public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 21;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -93,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_info, LAYOUT_ACTIVITYREQUIREDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_screen_loading, LAYOUT_FULLSCREENLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social_container, LAYOUT_FRAGMENTSOCIALCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
   }
 
   @Override
@@ -206,6 +212,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_required_info is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGCOUPLEUPGRADE: {
+          if ("layout/dialog_couple_upgrade_0".equals(tag)) {
+            return new app.databinding2.DialogCoupleUpgradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_couple_upgrade is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCONVERSATION: {
+          if ("layout/fragment_conversation_0".equals(tag)) {
+            return new databinding.FragmentConversationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
+        }
         case LAYOUT_FULLSCREENLOADING: {
           if ("layout/full_screen_loading_0".equals(tag)) {
             return new FullScreenLoadingBinding(component, view);
@@ -265,6 +283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_required_info_0", R.layout.activity_required_info);
       sKeys.put("layout/full_screen_loading_0", R.layout.full_screen_loading);
       sKeys.put("layout/fragment_social_container_0", R.layout.fragment_social_container);
+      sKeys.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
     }
   }
 }

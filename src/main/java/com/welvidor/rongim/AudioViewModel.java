@@ -98,6 +98,33 @@ public final class AudioViewModel extends ViewModel {
     @NotNull
     private LiveData<Boolean> visible = mutableVisible;
 
+    // What the chat page hears about calls it starts: a paid call to confirm, the call placed, a
+    // balance too low. The call pages post them.
+    @NotNull
+    private final MutableLiveData<String> audioCallConfirm = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<String> videoCallConfirm = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Boolean> callSuccess = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Boolean> balanceInsufficient = new MutableLiveData<>();
+
+    public final LiveData<String> getAudioCallConfirm() {
+        return audioCallConfirm;
+    }
+
+    public final LiveData<String> getVideoCallConfirm() {
+        return videoCallConfirm;
+    }
+
+    public final LiveData<Boolean> getCallSuccess() {
+        return callSuccess;
+    }
+
+    public final LiveData<Boolean> getBalanceInsufficient() {
+        return balanceInsufficient;
+    }
+
     @Inject
     public AudioViewModel() {
     }

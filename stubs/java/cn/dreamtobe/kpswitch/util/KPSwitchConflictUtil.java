@@ -59,6 +59,12 @@ public final class KPSwitchConflictUtil {
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** Hides the panel and opens the keyboard for focusView. */
+    public static void showKeyboard(View panelLayout, View focusView) {
+        panelLayout.setVisibility(View.GONE);
+        showKeyboard(focusView);
+    }
+
     private static void showKeyboard(View view) {
         if (view == null) return;
         view.requestFocus();

@@ -4,25 +4,38 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
-import app.base.ui.BaseActivity
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.welvidor.ivp.core.data.IMUser
 import com.welvidor.natives.ivp.R
 
 /**
- * Private chat page with the user in target_user; the extras use the keys that
- * ConversationFragment reads from its arguments.
+ * Private chat page with the user in target_user: it hosts ConversationFragment (route
+ * /rong/fragment/conversation) with the extras it was started with, under the keys the fragment
+ * reads from its arguments.
  */
 @Route(path = "/rong/activity/conversation")
-class ConversationActivity : BaseActivity() {
+class ConversationActivity : Hilt_ConversationActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_conversation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val target = intent.getParcelableExtra<IMUser>("target_user")
-        findViewById<TextView>(R.id.conversation_title)!!.text = target?.nickname
+        if (supportFragmentManager.findFragmentById(R.id.conversation_container) == null) {
+            val target = intent.getParcelableExtra<IMUser>(ConversationFragment.KEY_TARGET_USER) ?: run {
+                finish()
+                return
+            }
+            val fragment = ARouter.getInstance().build("/rong/fragment/conversation")
+                .withParcelable(ConversationFragment.KEY_TARGET_USER, target)
+                .withInt(ConversationFragment.KEY_CONVERSATION_TYPE, intent.getIntExtra(ConversationFragment.KEY_CONVERSATION_TYPE, 0))
+                .withBoolean(ConversationFragment.KEY_FROM_NEARBY, intent.getBooleanExtra(ConversationFragment.KEY_FROM_NEARBY, false))
+                .withBoolean(ConversationFragment.KEY_GREETING, intent.getBooleanExtra(ConversationFragment.KEY_GREETING, false))
+                .withBoolean(ConversationFragment.KEY_FROM_NOTIFICATION, intent.getBooleanExtra(ConversationFragment.KEY_FROM_NOTIFICATION, false))
+                .navigation() as Fragment
+            supportFragmentManager.beginTransaction().add(R.id.conversation_container, fragment).commit()
+        }
     }
 
     companion object {

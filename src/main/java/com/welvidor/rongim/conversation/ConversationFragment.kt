@@ -680,7 +680,7 @@ class ConversationFragment : BaseChatMediaFragment() {
     private fun initSvgaGiftPlayer() {
         svgaGiftPlayer = SvgaGiftPlayer(requireActivity(), true).also {
             it.setSvgaView(binding.svgaView)
-            it.setOnPlayFinishedListener { giftId ->
+            it.setListener { giftId ->
                 Logger2.i("giftId: $giftId, wxGiftId: $wxGiftId")
                 // The wechat dialog follows only when the finished animation is the wx gift.
                 // wxGiftId stays 0 until the gift view model reports an id.
@@ -1003,7 +1003,7 @@ class ConversationFragment : BaseChatMediaFragment() {
         val tag = WechatDialogFragment::class.java.canonicalName
         // The fragment tag guards against stacking a second wechat dialog.
         if (childFragmentManager.findFragmentByTag(tag) == null) {
-            WechatDialogFragment.Companion.newInstance(target!!.nickname, wechatAccount).show(childFragmentManager, tag)
+            WechatDialogFragment.Companion().newInstance(target!!.nickname, wechatAccount).show(childFragmentManager, tag)
         }
     }
 
@@ -1235,7 +1235,7 @@ class ConversationFragment : BaseChatMediaFragment() {
         // The upgrade dialog is shown only while started, since DialogFragment.show commits a
         // transaction. The couple info and title are still updated when stopped.
         if (event.isTrue && !isStopped) {
-            CoupleUpgradeDialog.Companion.newInstance(level).show(childFragmentManager, null)
+            CoupleUpgradeDialog.Companion().newInstance(level).show(childFragmentManager, null)
             (messageAdapter as? ConversationMessageAdapter)?.updateLevel(level)
         }
     }
@@ -1799,7 +1799,7 @@ class ConversationFragment : BaseChatMediaFragment() {
             binding.toolbar.title = ""
             binding.coupleLevel.text = "Lv.$coupleLevel"
             binding.coupleLayout.setOnClickListener {
-                CoupleLevelDialog.Companion.newInstance(coupleLevel, coupleValue, cpTopLevel).show(childFragmentManager, null)
+                CoupleLevelDialog.Companion().newInstance(coupleLevel, coupleValue, cpTopLevel).show(childFragmentManager, null)
             }
         } else {
             binding.coupleLayout.isVisible = false
