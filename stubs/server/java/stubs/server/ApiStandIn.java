@@ -431,6 +431,10 @@ public final class ApiStandIn {
         if (path.startsWith("im/blacklist")) {
             return chat.answer(path, params, query.getOrDefault("userId", ""));
         }
+        JsonObject chatReply = chat.v1(path, keys);
+        if (chatReply != null) {
+            return chatReply;
+        }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }
 

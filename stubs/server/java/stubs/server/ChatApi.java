@@ -2,7 +2,8 @@
  * Messages and chat of the API stand-in (ApiStandIn): each user's blacklist, kept by the IM host
  * (im/blacklist, im/blacklist/update; the IM host knows its caller by the userId query parameter,
  * as im/token does). The IM server's blacklist follows it: the IM client stand-in asks blocks()
- * before it delivers a message. Callers hold the ApiStandIn lock.
+ * before it delivers a message. The chat page's quick phrases (v1/user/speechList) are the
+ * server's list. Callers hold the ApiStandIn lock.
  */
 package stubs.server;
 
@@ -10,8 +11,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,8 +30,30 @@ final class ChatApi {
     // The IM ids each user has blocked, in the order blocked.
     private final Map<Integer, Set<String>> blacklists = new HashMap<>();
 
+    // The quick phrases the chat page offers above its input, in order.
+    final List<String> quickPhrases = new ArrayList<>(List.of("你好，很高兴认识你", "在干嘛呢？", "可以交个朋友吗？"));
+
     ChatApi(ApiState state) {
         this.state = state;
+    }
+
+    /** The reply to a chat path of the main API, or null when the path is not one of them. */
+    JsonObject v1(String path, List<String> keys) {
+        if (!path.equals("v1/user/speechList")) {
+            return null;
+        }
+        if (state.session(keys) == null) {
+            return v1Reply(state.isKicked(keys) ? ApiStandIn.V1_KICKED : ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
+        }
+        JsonArray list = new JsonArray();
+        for (String phrase : quickPhrases) {
+            JsonObject item = new JsonObject();
+            item.addProperty("content", phrase);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return v1Reply(ApiStandIn.V1_OK, "ok", data);
     }
 
     JsonObject answer(String path, JsonObject p, String userId) {
@@ -72,6 +97,17 @@ final class ChatApi {
     private ApiState.Account accountOf(String imId) {
         String uid = imId == null ? "" : imId.replaceFirst("^etp", "");
         return uid.matches("\\d+") ? state.accountByUid(Integer.parseInt(uid)) : null;
+    }
+
+    private JsonObject v1Reply(int code, String message, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.addProperty("responsestamp", state.responseStamp());
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
     }
 
     private static String str(JsonObject object, String name) {
