@@ -7,11 +7,14 @@ import com.welvidor.ivp.core.api.model.Credential
 import com.welvidor.ivp.core.data.WMMediaType
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody
 import okhttp3.Response
+import okio.BufferedSink
+import okio.source
 import java.io.File
 import java.io.IOException
 
@@ -48,7 +51,7 @@ class CosManager(private val context: Context, private val uid: Int) {
         val accessUrl = baseUrl.trimEnd('/') + "/" + cosPath
         val request = Request.Builder()
             .url(accessUrl)
-            .put(file.asRequestBody("application/octet-stream".toMediaType()))
+            .put(ProgressBody(file) { percent -> mainHandler.post { listener.onProgress(percent) } })
             .build()
         val call = client.newCall(request)
         synchronized(calls) { calls.add(call) }
@@ -65,7 +68,6 @@ class CosManager(private val context: Context, private val uid: Int) {
                 response.close()
                 mainHandler.post {
                     if (ok) {
-                        listener.onProgress(100)
                         listener.onSuccess(accessUrl, bucketName, cosPath)
                     } else {
                         listener.onError()
@@ -115,6 +117,28 @@ class CosManager(private val context: Context, private val uid: Int) {
         if (baseUrl.isEmpty()) return accessUrl
         val path = accessUrl.substringAfter("://").substringAfter('/', "")
         return baseUrl.trimEnd('/') + "/" + path
+    }
+
+    /** The file as the request body; the share of it written so far goes to onProgress as it is sent. */
+    private class ProgressBody(private val file: File, private val onProgress: (Int) -> Unit) : RequestBody() {
+        override fun contentType(): MediaType = "application/octet-stream".toMediaType()
+
+        override fun contentLength(): Long = file.length()
+
+        override fun writeTo(sink: BufferedSink) {
+            val total = file.length()
+            var sent = 0L
+            onProgress(0)
+            file.source().use { source ->
+                while (true) {
+                    val read = source.read(sink.buffer, 8192)
+                    if (read == -1L) break
+                    sent += read
+                    sink.flush()
+                    onProgress(if (total == 0L) 100 else (sent * 100 / total).toInt())
+                }
+            }
+        }
     }
 
     companion object {

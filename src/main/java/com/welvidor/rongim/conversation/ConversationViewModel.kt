@@ -1,6 +1,7 @@
 package com.welvidor.rongim.conversation
 
 import android.content.res.Resources
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -200,18 +201,6 @@ class ConversationViewModel @AssistedInject constructor(
         send(prefix.value + content, plainExtra())
     }
 
-    /** An uploaded image or video: its URL and size (a video's duration and kind). */
-    fun sendMessage(url: String, prefix: MessagePrefix, width: Int, height: Int) {
-        val body = JSONObject()
-            .put("msg", if (prefix == MessagePrefix.VIDEO) "[视频]" else "[图片]")
-            .put("url", url)
-            .put("width", width)
-            .put("height", height)
-        if (prefix == MessagePrefix.VIDEO) body.put("faceUrl", "")
-        send(prefix.value + body, ConversationMessageKt.buildVersionJson())
-        _mediaState.value = MediaState(url, prefix == MessagePrefix.IMAGE, 0)
-    }
-
     fun sendAudioMessage(url: String, duration: Int) {
         val body = JSONObject().put("msg", "[语音]").put("url", url).put("duration", duration)
         send(MessagePrefix.VOICE.value + body, ConversationMessageKt.buildVersionJson())
@@ -228,11 +217,23 @@ class ConversationViewModel @AssistedInject constructor(
         _newMessage.value = message
     }
 
-    /** The upload of cacheKey is done: the message with its remote URL goes out. */
+    /**
+     * The upload of cacheKey (kind 2 an image, else a video of duration seconds) is done: the
+     * message goes out with the remote URL (an image with its size), and the row of the upload
+     * stops loading.
+     */
     fun sendTextMessage(uploadUrl: String, duration: Int, localPrefixType: Int, cacheKey: String) {
-        val prefix = if (localPrefixType == 2) MessagePrefix.IMAGE else MessagePrefix.VIDEO
-        sendMessage(uploadUrl, prefix, duration, localPrefixType)
-        _mediaState.value = MediaState(cacheKey, localPrefixType == 2, 0)
+        val image = localPrefixType == 2
+        val body = JSONObject().put("msg", if (image) "[图片]" else "[视频]").put("url", uploadUrl)
+        if (image) {
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(cacheKey, size)
+            body.put("width", size.outWidth).put("height", size.outHeight)
+        } else {
+            body.put("faceUrl", "").put("duration", duration)
+        }
+        send((if (image) MessagePrefix.IMAGE else MessagePrefix.VIDEO).value + body, ConversationMessageKt.buildVersionJson(), shown = false)
+        _mediaState.value = MediaState(cacheKey, image, 0)
     }
 
     /** An upload failed: its row leaves the list. */
@@ -243,14 +244,17 @@ class ConversationViewModel @AssistedInject constructor(
         }
     }
 
-    private fun send(content: String, extra: String) {
+    /** Sends the message; unless shown is false (its row is already there) it joins the list. */
+    private fun send(content: String, extra: String, shown: Boolean = true) {
         val text = TextMessage.obtain(content)
         text.extra = extra
         text.userInfo = userInfo()
         val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, text)
         RongIMClient.getInstance().sendMessage(message, null, null, object : IRongCallback.ISendMessageCallback {
             override fun onAttached(message: Message) {
-                _newMessage.value = message
+                if (shown) {
+                    _newMessage.value = message
+                }
             }
 
             override fun onSuccess(message: Message) {

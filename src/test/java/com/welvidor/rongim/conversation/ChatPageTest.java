@@ -6,7 +6,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.welvidor.rongim.config.SignalMessage;
+import com.welvidor.ivp.core.api.model.SignalPrefix;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.function.Supplier;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import app.util.FileUtils;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.json.JSONObject;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -154,5 +179,132 @@ public class ChatPageTest {
         assertEquals("早[微笑]", edit.getText().toString());
         page.findViewById(R.id.send_button).performClick();
         assertTrue(waitFor(() -> kept().contains(MessagePrefix.CHAT.getValue() + "早[微笑]")));
+    }
+
+    private static MotionEvent touch(int action, float y) {
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, y, 0);
+    }
+
+    @Test
+    public void aVoiceMessageIsRecordedUploadedAndSent() throws Exception {
+        ConversationFragment chat = openChat();
+        View page = chat.requireView();
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        page.findViewById(R.id.call_button).performClick();
+        assertTrue(waitFor(() -> page.findViewById(R.id.voice_hint).isShown()));
+        // Hold to talk: the microphone fills the recorder's file for two seconds.
+        View talk = page.findViewById(R.id.voice_touch_area);
+        talk.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10));
+        byte[] voice = {1, 2, 3, 4, 5};
+        Files.write(new File(FileUtils.getCacheDirectory(run.app), "im_temp_voice.mp3").toPath(), voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Thread.sleep(2100);
+        talk.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10));
+        String sent = waitFor(() -> kept().size() == 2 ? kept().get(1) : null);
+        assertNotNull(sent);
+        assertTrue(sent, sent.startsWith(MessagePrefix.VOICE.getValue()));
+        JSONObject body = new JSONObject(sent.substring(MessagePrefix.VOICE.getValue().length()));
+        assertTrue(body.getInt("duration") >= 2);
+        String url = body.getString("url");
+        assertArrayEquals(voice, run.standIn.storedObject(url.substring(url.indexOf("/cos/") + 5)));
+        RecyclerView messages = page.findViewById(R.id.conversation_list);
+        assertTrue(waitFor(() -> {
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                if (messages.getChildAt(i).findViewById(R.id.mine_voice_container).isShown()) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+    }
+
+    /** The other user's app pushes the couple level the two reached (an IM couple signal). */
+    private void coupleLevel(int level) {
+        Message signal = Message.obtain(me, new SignalMessage(SignalPrefix.COUPLE.getValue()
+                + "{\"cpLevel\":" + level + ",\"cpNum\":5,\"cpType\":0}"));
+        signal.setSenderUserId(other);
+        RongIMClient.getInstance().receive(signal);
+    }
+
+    /** Picks the file from the gallery the album button opens. */
+    private void pick(ConversationFragment chat, File file) throws Exception {
+        chat.requireView().findViewById(R.id.call_lock_button).performClick();
+        ShadowActivity.IntentForResult pick = waitFor(() -> shadowOf(chat.requireActivity()).getNextStartedActivityForResult());
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(file.getAbsolutePath()));
+        shadowOf(chat.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
+    }
+
+    private static File photo(File dir) throws Exception {
+        File photo = new File(dir, "photo.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void anImageIsUploadedWithItsProgressShownThenSent() throws Exception {
+        ConversationFragment chat = openChat();
+        coupleLevel(1);
+        pick(chat, photo(run.app.getCacheDir()));
+        RecyclerView messages = chat.requireView().findViewById(R.id.conversation_list);
+        // The row shows while the upload runs, then the message goes out with the uploaded image.
+        assertTrue(betweenTasks(() -> {
+            messages.measure(View.MeasureSpec.makeMeasureSpec(messages.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(messages.getHeight(), View.MeasureSpec.EXACTLY));
+            messages.layout(messages.getLeft(), messages.getTop(), messages.getRight(), messages.getBottom());
+            return rowShows(messages, R.id.mine_image_loading);
+        }));
+        String sent = waitFor(() -> kept().size() == 2 ? kept().get(1) : null);
+        assertNotNull(sent);
+        assertTrue(sent, sent.startsWith(MessagePrefix.IMAGE.getValue()));
+        JSONObject body = new JSONObject(sent.substring(MessagePrefix.IMAGE.getValue().length()));
+        String url = body.getString("url");
+        assertNotNull(run.standIn.storedObject(url.substring(url.indexOf("/cos/") + 5)));
+        assertTrue(waitFor(() -> rowShows(messages, R.id.mine_image) && !rowShows(messages, R.id.mine_image_loading)));
+    }
+
+    @Test
+    public void aFailedUploadSaysSoAndSendsNothing() throws Exception {
+        ConversationFragment chat = openChat();
+        coupleLevel(1);
+        run.standIn.setObjectStoreRefused(true);
+        pick(chat, photo(run.app.getCacheDir()));
+        assertTrue(waitFor(() -> "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        RecyclerView messages = chat.requireView().findViewById(R.id.conversation_list);
+        assertTrue(waitFor(() -> !rowShows(messages, R.id.mine_image)));
+        assertEquals(List.of(MessagePrefix.CHAT.getValue() + "你好呀"), kept());
+    }
+
+    /**
+     * Runs the main looper one task at a time until check holds: the upload's progress and its end
+     * come from the upload's thread as separate tasks.
+     */
+    private static boolean betweenTasks(Supplier<Boolean> check) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 400; i++) {
+            if (check.get()) {
+                return true;
+            }
+            if (looper.isIdle()) {
+                Thread.sleep(25);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        return false;
+    }
+
+    private static boolean rowShows(RecyclerView messages, int id) {
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            View view = messages.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
