@@ -12,6 +12,8 @@ import com.welvidor.rongim.message.event.MessageNotificationSoundEvent;
 
 import contract.ReceiveStatusEvent;
 
+import im.shield.BlacklistViewModel;
+
 import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -24,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listens to the IM connection: status changes and received chat messages go out as events to the
- * main page and the chat pages. Signal messages go to SignalMessageConverter; chat messages that
+ * main page and the chat pages; once connected, the user's blacklist is fetched. Signal messages go to SignalMessageConverter; chat messages that
  * MessageFilter hides raise nothing.
  */
 @Singleton
@@ -35,6 +37,10 @@ public class ImConnectManager {
         RongIMClient.setConnectionStatusListener(status -> {
             Logger2.info("RongIM connection status: " + status);
             AppPrefs.imConnectSuccess = status == IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED;
+            if (AppPrefs.imConnectSuccess) {
+                // The users this user blocked, as the server keeps them: the chats and their list read them.
+                new BlacklistViewModel().fetchBlackList();
+            }
             EventBus.getDefault().postSticky(new ReceiveStatusEvent(status));
         });
         RongIMClient.addOnReceiveMessageListener((message, left) -> {

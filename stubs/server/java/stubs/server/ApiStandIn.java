@@ -161,6 +161,22 @@ public final class ApiStandIn {
         }
     }
 
+    // Messages and chat (ChatApi).
+
+    /** True while the account owner has blocked the user of that IM id. */
+    public boolean blocks(int owner, String imId) {
+        synchronized (state) {
+            return chat.blocks(String.valueOf(owner), imId);
+        }
+    }
+
+    /** The account owner blocks the user of that IM id, as the app's block does. */
+    public void block(int owner, String imId) {
+        synchronized (state) {
+            chat.block(owner, imId);
+        }
+    }
+
     // Social tab (SocialApi).
 
     /** Another user for the social lists: a profile with a sex (男 or 女), no phone or password. */

@@ -87,6 +87,10 @@ final class ChatApi {
         }
     }
 
+    void block(int owner, String imId) {
+        blacklists.computeIfAbsent(owner, uid -> new LinkedHashSet<>()).add(imId);
+    }
+
     /** True while owner (an IM id) has blocked user (an IM id). */
     boolean blocks(String owner, String user) {
         ApiState.Account account = accountOf(owner);

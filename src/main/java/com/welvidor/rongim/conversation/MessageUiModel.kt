@@ -36,7 +36,7 @@ sealed class MessageUiModel {
 
     /** A system notice; code is its template id, 2004 the notice shown on a row of its own. */
     class System @JvmOverloads constructor(
-        val linkText: String? = null,
+        val linkText: String? = "",
         val linkWwwUrl: String = "",
         val linkClientUrl: String = "",
         val imgUrl: String = "",

@@ -32,7 +32,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import org.json.JSONObject;
+import android.app.Dialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welvidor.ivp.core.data.IMUser;
+import im.shield.ShieldStore;
 import android.widget.EditText;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.ImageView;
+import app.couple.ui.CoupleUpgradeDialog;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -120,7 +129,7 @@ public class ChatPageTest {
     private static List<String> rowTexts(RecyclerView messages) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < messages.getChildCount(); i++) {
-            for (int id : new int[] {R.id.mine_message_content, R.id.peer_message_content}) {
+            for (int id : new int[] {R.id.mine_message_content, R.id.peer_message_content, R.id.system_message}) {
                 TextView text = messages.getChildAt(i).findViewById(id);
                 if (text != null && text.isShown()) {
                     texts.add(text.getText().toString());
@@ -277,6 +286,93 @@ public class ChatPageTest {
         RecyclerView messages = chat.requireView().findViewById(R.id.conversation_list);
         assertTrue(waitFor(() -> !rowShows(messages, R.id.mine_image)));
         assertEquals(List.of(MessagePrefix.CHAT.getValue() + "你好呀"), kept());
+    }
+
+    @Test
+    public void aReceivedMessageShowsWithTheBubbleAndAvatarBorderOfTheCoupleLevel() throws Exception {
+        ConversationFragment chat = openChat();
+        RecyclerView messages = chat.requireView().findViewById(R.id.conversation_list);
+        assertTrue(waitFor(() -> rowTexts(messages).contains("你好呀")));
+        // The two reached couple level 2: the chat says so and draws its rows for that level.
+        Message signal = Message.obtain(me, new SignalMessage(SignalPrefix.COUPLE.getValue() + "{\"cpLevel\":2,\"cpNum\":150,\"cpType\":1}"));
+        signal.setSenderUserId(other);
+        RongIMClient.getInstance().receive(signal);
+        assertNotNull(shown(chat.requireActivity(), CoupleUpgradeDialog.class));
+        ChatMessages.receive(me, other, "小雨", "想你了");
+        View row = waitFor(() -> {
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                TextView text = messages.getChildAt(i).findViewById(R.id.peer_message_content);
+                if (text != null && text.isShown() && text.getText().toString().equals("想你了")) {
+                    return messages.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        assertNotNull(row);
+        assertEquals(R.drawable.chat_bubble_lv2_male,
+                shadowOf(row.findViewById(R.id.peer_message_container).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.couple_avatar_lv1_male,
+                shadowOf(((ImageView) row.findViewById(R.id.peer_message_avatar_border)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Taps the chat's more menu item that reads label, then OK in the confirmation. */
+    private static void confirmFromMenu(View page, String label) throws InterruptedException {
+        page.findViewById(R.id.title_more).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        int position = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (label.equals(items.getAdapter().getItem(i).toString())) {
+                position = i;
+            }
+        }
+        assertTrue(label, position >= 0);
+        items.performItemClick(null, position, position);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_positiveButton).performClick();
+    }
+
+    @Test
+    public void blockingFromTheChatStopsTheirMessagesAndUnblockingLetsThemIn() throws Exception {
+        ConversationFragment chat = openChat();
+        View page = chat.requireView();
+        RecyclerView messages = page.findViewById(R.id.conversation_list);
+        confirmFromMenu(page, "屏蔽此人");
+        assertTrue(waitFor(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(run.standIn.blocks(Integer.parseInt(me), other));
+        assertTrue(waitFor(() -> rowTexts(messages).contains("你已屏蔽对方，将不再收到对方的消息")));
+        ChatMessages.receive(me, other, "小雨", "看到了吗");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of(MessagePrefix.CHAT.getValue() + "你好呀"), kept());
+
+        confirmFromMenu(page, "解除屏蔽");
+        assertTrue(waitFor(() -> "取消屏蔽成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!run.standIn.blocks(Integer.parseInt(me), other));
+        ChatMessages.receive(me, other, "小雨", "现在呢");
+        assertTrue(waitFor(() -> rowTexts(messages).contains("现在呢")));
+    }
+
+    @Test
+    public void aChatOpenedThroughItsRouteKnowsTheBlacklistTheServerKeeps() throws Exception {
+        int lily = run.standIn.addAccount("13900000202", "secret1", "女", "小雨", "2000-01-01", "");
+        // The next account is this user's: they blocked Lily before, on the server.
+        run.standIn.block(lily + 1, String.valueOf(lily));
+        run.mainPage("13800000202", "阿明");
+        assertEquals(lily + 1, UserSession.getUid2());
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        assertTrue(waitFor(() -> ShieldStore.INSTANCE.isShielded(String.valueOf(lily))));
+
+        IMUser target = new IMUser();
+        target.setId(lily);
+        target.setImUserId(String.valueOf(lily));
+        target.setNickname("小雨");
+        ARouter.getInstance().build("/rong/activity/conversation").withParcelable("target_user", target).navigation();
+        ConversationFragment chat = shown((ConversationActivity) run.next(), ConversationFragment.class);
+        RecyclerView messages = chat.requireView().findViewById(R.id.conversation_list);
+        assertTrue(waitFor(() -> rowTexts(messages).contains("你已屏蔽对方，将不再收到对方的消息")));
+        chat.requireView().findViewById(R.id.title_more).performClick();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("解除屏蔽", items.getAdapter().getItem(2).toString());
     }
 
     /**
