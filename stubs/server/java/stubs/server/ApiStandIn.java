@@ -447,7 +447,7 @@ public final class ApiStandIn {
         if (path.startsWith("im/blacklist")) {
             return chat.answer(path, params, query.getOrDefault("userId", ""));
         }
-        JsonObject chatReply = chat.v1(path, keys);
+        JsonObject chatReply = chat.v1(path, params, keys);
         if (chatReply != null) {
             return chatReply;
         }

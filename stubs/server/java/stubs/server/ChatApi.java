@@ -3,7 +3,8 @@
  * (im/blacklist, im/blacklist/update; the IM host knows its caller by the userId query parameter,
  * as im/token does). The IM server's blacklist follows it: the IM client stand-in asks blocks()
  * before it delivers a message. The chat page's quick phrases (v1/user/speechList) are the
- * server's list. Callers hold the ApiStandIn lock.
+ * server's list; v1/user/checkReply names the chats to remove locally: those with a user who
+ * blocked the caller. Callers hold the ApiStandIn lock.
  */
 package stubs.server;
 
@@ -38,12 +39,25 @@ final class ChatApi {
     }
 
     /** The reply to a chat path of the main API, or null when the path is not one of them. */
-    JsonObject v1(String path, List<String> keys) {
-        if (!path.equals("v1/user/speechList")) {
+    JsonObject v1(String path, JsonObject p, List<String> keys) {
+        if (!path.equals("v1/user/speechList") && !path.equals("v1/user/checkReply")) {
             return null;
         }
-        if (state.session(keys) == null) {
+        ApiState.Session session = state.session(keys);
+        if (session == null) {
             return v1Reply(state.isKicked(keys) ? ApiStandIn.V1_KICKED : ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
+        }
+        if (path.equals("v1/user/checkReply")) {
+            // Of the caller's chats, those with a user who blocked them: no reply can come.
+            JsonArray deletable = new JsonArray();
+            for (String id : str(p, "userIds").split(",")) {
+                if (blocks(id.trim(), String.valueOf(session.uid()))) {
+                    deletable.add(id.trim());
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", deletable);
+            return v1Reply(ApiStandIn.V1_OK, "ok", data);
         }
         JsonArray list = new JsonArray();
         for (String phrase : quickPhrases) {

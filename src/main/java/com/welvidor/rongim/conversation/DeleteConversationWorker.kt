@@ -12,7 +12,7 @@ import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.call.ApiServiceProvider
-import network.awaitData
+import app.http.call.awaitData
 import app.util.Logger2
 
 /**
@@ -53,11 +53,11 @@ class DeleteConversationWorker(
         // The ids string is sent unchanged as "userIds".
         val map = hashMapOf<String, Any>("userIds" to userIds)
         return awaitData {
-            ApiServiceProvider.audioService.checkReply(
+            ApiServiceProvider.getAudioService().checkReply(
                 ApiServiceProvider.buildRequestBody(
-                    request = map
+                    map
                 )
-            )
+            )!!
         }
     }
 

@@ -12,6 +12,8 @@ import app.conversation.di.ConversationItem
 import app.conversation.di.OfficialConversationHelper
 import app.conversation.di.buildConversationItem
 import app.remark.RemarkRepository
+import com.welvidor.rongim.conversation.DeleteConversationWork
+import app.util.AppContext
 import app.util.Logger2
 import app.util.PrefsManager
 import dagger.assisted.Assisted
@@ -54,6 +56,8 @@ class ConversationListViewModel @AssistedInject constructor(
                         }
                     }.sortedWith(compareBy<ConversationItem> { it.sortId }.thenByDescending { it.timeStamp })
                     ConversationListStore.update(listOf(official) + items)
+                    // The server names the chats of the list to remove locally (DeleteConversationWorker).
+                    DeleteConversationWork.enqueue(AppContext.getApplication(), t.map { it.targetId }.filter { it != official.user.imUserId })
                 }
             }
 

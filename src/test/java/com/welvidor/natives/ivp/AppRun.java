@@ -37,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import stubs.server.ApiStandIn;
 
 /**
@@ -65,6 +69,9 @@ public final class AppRun {
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
         RongIMClient.reset();
+        // WorkManager is made at a process's start by the manifest's InitializationProvider, which Robolectric does not run.
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(run.app, work, new WorkManagerTaskExecutor(work.getTaskExecutor())));
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
