@@ -66,6 +66,9 @@ class CosManager(private val context: Context, private val uid: Int) {
                 synchronized(calls) { calls.remove(call) }
                 val ok = response.isSuccessful
                 response.close()
+                if (ok) {
+                    mainHandler.post { listener.onProgress(100) }
+                }
                 mainHandler.post {
                     if (ok) {
                         listener.onSuccess(accessUrl, bucketName, cosPath)
@@ -119,7 +122,10 @@ class CosManager(private val context: Context, private val uid: Int) {
         return baseUrl.trimEnd('/') + "/" + path
     }
 
-    /** The file as the request body; the share of it written so far goes to onProgress as it is sent. */
+    /**
+     * The file as the request body; the share of it written so far goes to onProgress as it is sent,
+     * until the last part: 100 waits until the store has kept it.
+     */
     private class ProgressBody(private val file: File, private val onProgress: (Int) -> Unit) : RequestBody() {
         override fun contentType(): MediaType = "application/octet-stream".toMediaType()
 
@@ -128,14 +134,15 @@ class CosManager(private val context: Context, private val uid: Int) {
         override fun writeTo(sink: BufferedSink) {
             val total = file.length()
             var sent = 0L
-            onProgress(0)
             file.source().use { source ->
                 while (true) {
                     val read = source.read(sink.buffer, 8192)
                     if (read == -1L) break
                     sent += read
                     sink.flush()
-                    onProgress(if (total == 0L) 100 else (sent * 100 / total).toInt())
+                    if (sent < total) {
+                        onProgress((sent * 100 / total).toInt())
+                    }
                 }
             }
         }
