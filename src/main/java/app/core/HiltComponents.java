@@ -78,6 +78,7 @@ public final class HiltComponents {
           app.conversation.di.ConversationListEntryPoint,
           recharge.FirstRechargeDialogEntryPoint,
           app.di.hilt.MemberPayDialogInjector,
+          app.conversation.di.ConversationFragmentInjector,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
@@ -194,6 +195,7 @@ public final class HiltComponents {
           com.welvidor.natives.ivp.mainpage.realname.RealNameActivityEntryPoint,
           app.greeting.CustomGreetingInjector,
           app.mine.wxgift.WxGiftActivityEntryPoint,
+          com.welvidor.rongim.conversation.ConversationActivityEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
 
     // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder by ActivityBuilderModule.

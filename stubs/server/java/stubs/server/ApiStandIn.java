@@ -166,6 +166,22 @@ public final class ApiStandIn {
         }
     }
 
+    // Messages and chat (ChatApi).
+
+    /** True while the account owner has blocked the user of that IM id. */
+    public boolean blocks(int owner, String imId) {
+        synchronized (state) {
+            return chat.blocks(String.valueOf(owner), imId);
+        }
+    }
+
+    /** The account owner blocks the user of that IM id, as the app's block does. */
+    public void block(int owner, String imId) {
+        synchronized (state) {
+            chat.block(owner, imId);
+        }
+    }
+
     // Social tab (SocialApi).
 
     /** Another user for the social lists: a profile with a sex (男 or 女), no phone or password. */
@@ -886,6 +902,10 @@ public final class ApiStandIn {
         JsonObject profileReply = profiles.answer(path, params, keys);
         if (profileReply != null) {
             return profileReply;
+        }
+        JsonObject chatReply = chat.v1(path, params, keys);
+        if (chatReply != null) {
+            return chatReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }

@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYIMAGEDISPLAY = 26;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
   public static final int LAYOUT_FRAGMENTAUDIOUSERCALLING = 1601;
 
   public static final int LAYOUT_FRAGMENTAUDIOHOSTCALLING = 1602;
@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYINVITECALL = 1606;
 
+  public static final int LAYOUT_FRAGMENTCONVERSATION = 1201;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
@@ -161,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_record, LAYOUT_DIALOGAUDIORECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_greeting_audio_play, LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_request_video_permissions, LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
   }
 
   @Override
@@ -273,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RequiredInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_required_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCONVERSATION: {
+          if ("layout/fragment_conversation_0".equals(tag)) {
+            return new databinding.FragmentConversationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
         }
         case LAYOUT_FULLSCREENLOADING: {
           if ("layout/full_screen_loading_0".equals(tag)) {
@@ -459,6 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_audio_record_0", R.layout.dialog_audio_record);
       sKeys.put("layout/view_custom_greeting_audio_play_0", R.layout.view_custom_greeting_audio_play);
       sKeys.put("layout/dialog_request_video_permissions_0", R.layout.dialog_request_video_permissions);
+      sKeys.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
     }
   }
 }
