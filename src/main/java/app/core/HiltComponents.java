@@ -179,6 +179,7 @@ public final class HiltComponents {
           app.member.MemberActivityEntryPoint,
           recharge.RechargeEntryPoint,
           recharge.FirstRechargePrizeEntryPoint,
+          wechat.WechatEntryPoint,
           com.welvidor.natives.ivp.income.IncomeActivityInjector,
           app.account.DiamondExchangeActivityInjector,
           dagger.hilt.internal.GeneratedComponent {
