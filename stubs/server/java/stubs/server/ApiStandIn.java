@@ -54,6 +54,7 @@ public final class ApiStandIn {
     private final ProfileApi profiles = new ProfileApi(state, chat, moments);
     private final CallApi calls = new CallApi(state);
     private final WalletApi wallet = new WalletApi(state);
+    private final PushApi push = new PushApi(state, profiles);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -434,6 +435,22 @@ public final class ApiStandIn {
         }
     }
 
+    // Push (PushApi).
+
+    /** The push channel the account bound last, "type registerId" (BasePush's type), or null. */
+    public String pushRegisterId(int uid) {
+        synchronized (state) {
+            return push.registerIds.get(uid);
+        }
+    }
+
+    /** The reported taps on push notifications, oldest first, each "uid pushId". */
+    public List<String> pushClicks() {
+        synchronized (state) {
+            return new ArrayList<>(push.clicks);
+        }
+    }
+
     // Quick match (MatchApi).
 
     /** The IM signals pushed to the user since the last call, oldest first, as SignalMessage contents. */
@@ -782,6 +799,10 @@ public final class ApiStandIn {
         JsonObject walletReply = wallet.gateway(acid, p, keys);
         if (walletReply != null) {
             return walletReply;
+        }
+        JsonObject pushReply = push.gateway(acid, p, keys);
+        if (pushReply != null) {
+            return pushReply;
         }
         switch (acid) {
             case 1002: return loginByAccount(p);

@@ -281,6 +281,8 @@ public class Push {
             // Tab index 2 selects the message tab.
             i.putExtra("tab_index", 2);
         }
+        // The receivers' context is not an activity.
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
 
