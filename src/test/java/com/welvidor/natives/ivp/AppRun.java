@@ -26,9 +26,6 @@ import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 
 import com.alipay.sdk.app.PayTask;
-import com.huawei.hms.aaid.HmsInstanceId;
-import com.welvidor.natives.ivp.push.Push;
-import com.xiaomi.mipush.sdk.MiPushClient;
 
 import io.rong.imlib.RongIMClient;
 
@@ -44,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiStandIn;
-import startup.StartupInitializer;
 
 /**
  * The app as a new process under Robolectric, talking to an API stand-in of its own: what the start
@@ -75,27 +71,10 @@ public final class AppRun {
         // No call rings in a new process (the ring service's flag).
         AppPrefs.pendingConfigLoad = false;
         PayTask.reset();
-        // The push channel is picked once a process (the main page's start-up work) and its vendor
-        // has issued nothing yet.
-        setStatic(StartupInitializer.class, "instance", null);
-        setStatic(Push.class, "ipush", null);
-        Push.instance = null;
-        MiPushClient.reset();
-        HmsInstanceId.reset();
         // A device answers Settings.System's android_id from Settings.Secure; Robolectric does not.
         Settings.Secure.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Settings.System.putString(run.app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return run;
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public void stop() {

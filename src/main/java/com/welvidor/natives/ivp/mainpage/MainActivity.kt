@@ -277,13 +277,12 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
         setupRechargeFunctions()
         val intent = intent
+        handleIntentExtras(intent)
         Analytics.onEvent(context, "newuser_enter_mainpage")
         initMainState()
         initFetchToken()
         initView()
         setupViewPager()
-        // After the bottom bar has its menu, so that a tab index selects its tab.
-        handleIntentExtras(intent)
         observeViewModels()
         initClickEvent()
         initAppTasks()

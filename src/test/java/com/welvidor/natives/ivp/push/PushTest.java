@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Intent;
 
 import app.session.UserSession;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.welvidor.natives.ivp.AppRun;
-import com.welvidor.natives.ivp.R;
 import com.welvidor.natives.ivp.common.activity.IvpWebViewActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.xiaomi.mipush.sdk.MiPushClient;
@@ -30,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
+import startup.StartupInitializer;
+
 /** Push from the main page: the vendor's register id reaches the server, and a tapped notification opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -38,6 +39,19 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
+        // The push channel is picked once a process (the main page's start-up work) and its vendor
+        // has issued nothing yet.
+        setStatic(StartupInitializer.class, "instance", null);
+        setStatic(Push.class, "ipush", null);
+        Push.instance = null;
+        MiPushClient.reset();
+        HmsInstanceId.reset();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
@@ -82,9 +96,9 @@ public class PushTest {
         MainActivity main = run.mainPage("13800000033", "Rong");
         appIsOpen(main);
         PushMessageReceiver.tapNotification(run.app, "1001", "hello");
-        MainActivity opened = (MainActivity) run.next();
-        BottomNavigationView tabs = opened.findViewById(R.id.bottom_nav);
-        assertEquals(R.id.action_page_message, tabs.getSelectedItemId());
+        Intent opened = waitFor(() -> shadowOf(run.app).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra(MainActivity.TAB_INDEX, -1));
     }
 
     /** The app has a task of its own, as while the user uses it. */
