@@ -190,6 +190,7 @@ public final class HiltComponents {
           app.member.MemberActivityEntryPoint,
           recharge.RechargeEntryPoint,
           recharge.FirstRechargePrizeEntryPoint,
+          wechat.WechatEntryPoint,
           com.welvidor.natives.ivp.income.IncomeActivityInjector,
           app.account.DiamondExchangeActivityInjector,
           com.welvidor.natives.ivp.mainpage.realname.RealNameActivityEntryPoint,
