@@ -55,7 +55,7 @@ public final class ApiStandIn {
     private final ChatApi chat = new ChatApi(state);
     private final ProfileApi profiles = new ProfileApi(state, chat, moments);
     private final CallApi calls = new CallApi(state);
-    private final WalletApi wallet = new WalletApi(state);
+    private final WalletApi wallet = new WalletApi(state, tasks);
     private final PushApi push = new PushApi(state, profiles);
     private final HttpServer server;
 
@@ -440,8 +440,8 @@ public final class ApiStandIn {
     /** The account's face check and real-name check, as the certification pages would leave them. */
     public void setCertified(int uid, boolean realPerson, boolean realName) {
         synchronized (state) {
-            wallet.income(uid).realPerson = realPerson;
-            wallet.income(uid).realName = realName;
+            tasks.of(uid).authentication = realPerson ? 1 : 0;
+            tasks.of(uid).auditStatus = realName ? 2 : 0;
         }
     }
 

@@ -79,20 +79,20 @@ final class WalletApi {
     static final class Income {
         String zfbName = "";
         String zfbAccount = "";
-        // The face check and the real-name check (as the certification part would record them).
-        boolean realPerson;
-        boolean realName;
         final List<LocalDate> withdrawals = new ArrayList<>();
     }
 
     private final ApiState state;
+    // The certification part: it holds the face check and the real-name check that withdrawing needs.
+    private final TasksApi tasks;
     final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextOrder = 1;
     final List<Reward> rewards = new ArrayList<>();
     private final Map<Integer, Income> incomes = new java.util.HashMap<>();
 
-    WalletApi(ApiState state) {
+    WalletApi(ApiState state, TasksApi tasks) {
         this.state = state;
+        this.tasks = tasks;
     }
 
     Income income(int uid) {
@@ -403,10 +403,9 @@ final class WalletApi {
 
     /**
      * v1/user/basic, the mine tab's summary, as far as the wallet's pages read it (the same reply as
-     * the mine tab part serves): coins, diamonds and the yuan rate, the membership, the checks.
+     * the mine tab part serves): coins, diamonds and the yuan rate, the membership (the checks are the tasks part's).
      */
     private JsonObject basic(ApiState.Account caller) {
-        Income income = income(caller.uid);
         int vipType = activeVipType(caller);
         JsonObject data = new JsonObject();
         data.addProperty("userId", caller.uid);
@@ -421,8 +420,6 @@ final class WalletApi {
         data.addProperty("cashRatio", DIAMONDS_PER_YUAN);
         data.addProperty("member", vipType != 0 ? 1 : 0);
         data.addProperty("vipType", vipType);
-        data.addProperty("authentication", income.realPerson ? 1 : 0);
-        data.addProperty("realAuth", income.realName ? 2 : 0);
         return reply(ApiStandIn.V1_OK, "ok", data);
     }
 
@@ -513,7 +510,8 @@ final class WalletApi {
     private JsonObject withdraw(JsonObject p, ApiState.Account caller) {
         Income income = income(caller.uid);
         int money = number(p, "money");
-        String refusal = !income.realPerson || !income.realName ? "\u672a\u5b8c\u6210\u8ba4\u8bc1"
+        TasksApi.Tasks checks = tasks.of(caller.uid);
+        String refusal = checks.authentication != 1 || checks.auditStatus != 2 ? "\u672a\u5b8c\u6210\u8ba4\u8bc1"
                 : income.zfbAccount.isEmpty() ? "\u672a\u6dfb\u52a0\u652f\u4ed8\u5b9d\u8d26\u53f7"
                 : money < 20 || money % 10 != 0 ? "\u63d0\u73b0\u91d1\u989d\u4e0d\u6b63\u786e"
                 : withdrawalsToday(income) >= WITHDRAWALS_A_DAY ? "\u4eca\u65e5\u63d0\u73b0\u6b21\u6570\u5df2\u7528\u5b8c"

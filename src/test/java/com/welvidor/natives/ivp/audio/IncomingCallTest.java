@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common2.AuthController;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
 
@@ -53,7 +52,6 @@ public class IncomingCallTest {
 
     @After
     public void tearDown() {
-        new AuthController().setWeiMaiAuthorized(false);
         run.stop();
     }
 
@@ -62,8 +60,6 @@ public class IncomingCallTest {
         int caller = run.standIn.addAccount("13900001605", "secret1", "女", "小星", "2000-01-01", "");
         mainPage("13800001605", "阿亮");
         me = UserSession.getUid2();
-        // Invitations are for certified users (what the login's authWeiMaiMJ flag sets).
-        new AuthController().setWeiMaiAuthorized(true);
         shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         String inviteId = run.standIn.inviteToCall(caller, me, false);
         deliverSignals(me);

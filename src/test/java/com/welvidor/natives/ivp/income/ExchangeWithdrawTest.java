@@ -77,7 +77,7 @@ public class ExchangeWithdrawTest {
         assertNotNull(waitFor(() -> node(exchange.findViewById(R.id.compose_view), "4000", false)));
 
         click(nodes(page, EXCHANGE).get(1));
-        assertEquals("\u94bb\u77f3\u4e0d\u8db3\uff0c\u65e0\u6cd5\u5151\u6362", waitFor(() -> message(ShadowDialog.getLatestDialog())));
+        assertEquals("\u94bb\u77f3\u4e0d\u8db3\uff0c\u65e0\u6cd5\u5151\u6362", waitFor(ExchangeWithdrawTest::message));
         assertEquals(4000, run.standIn.diamonds(me));
     }
 
@@ -119,7 +119,7 @@ public class ExchangeWithdrawTest {
         setText(waitFor(() -> editable(page).isEmpty() ? null : editable(page).get(0)), "100");
         click(node(page, "\u63d0\u73b0", false));
         assertEquals("\u63d0\u73b0\u94bb\u77f3\u4e0d\u8db3\uff0c\u65e0\u6cd5\u53d1\u8d77\u8be5\u91d1\u989d\u63d0\u73b0\u3002",
-                waitFor(() -> message(ShadowDialog.getLatestDialog())));
+                waitFor(ExchangeWithdrawTest::message));
 
         // The diamonds went elsewhere meanwhile: the page still counts 5000, the stand-in refuses.
         run.standIn.setDiamonds(me, 1000);
@@ -147,8 +147,14 @@ public class ExchangeWithdrawTest {
         return (DiamondExchangeActivity) run.next();
     }
 
-    private static String message(Dialog dialog) {
-        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+    /** The message of the shown alert; the main page's start-up dialogs may be showing as well. */
+    private static String message() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null) {
+                return ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /**

@@ -98,14 +98,14 @@ public class SettingPagesTest {
         CompoundButton recharge = page.findViewById(R.id.hide_wall_recharge).findViewById(R.id.setting_checkBox);
         assertFalse(gift.isChecked() || recharge.isChecked());
 
-        gift.performClick();
-        assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[0]));
-        assertTrue(gift.isChecked());
-        recharge.performClick();
-        assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[1]));
-        gift.performClick();
         // The page keeps each answer once it reaches the main thread, a moment after the stand-in holds it.
         SharedPreferences kept = run.app.getSharedPreferences(PrefsManager.DEFAULT_NAME, Context.MODE_PRIVATE);
+        gift.performClick();
+        assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[0] && kept.getBoolean("wall_gift", false)));
+        assertTrue(gift.isChecked());
+        recharge.performClick();
+        assertTrue(AppRun.waitFor(() -> run.standIn.wallSwitches(me)[1] && kept.getBoolean("wall_recharge", false)));
+        gift.performClick();
         assertTrue(AppRun.waitFor(() -> !run.standIn.wallSwitches(me)[0] && !kept.getBoolean("wall_gift", true)
                 && kept.getBoolean("wall_recharge", false)));
 
