@@ -10,8 +10,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e8.q_2;
-
 /**
  * Builds translation animators that continue from a position saved by an earlier, cancelled
  * animation of the same view.
@@ -62,28 +60,28 @@ public class k_2 {
         }
 
         @Override
-        public void a(@NonNull Transition transition) {
+        public void onTransitionStart(@NonNull Transition transition) {
         }
 
         @Override
-        public void b(@NonNull Transition transition) {
+        public void onTransitionCancel(@NonNull Transition transition) {
         }
 
         @Override
-        public void c(@NonNull Transition transition) {
+        public void onTransitionPause(@NonNull Transition transition) {
         }
 
         @Override
-        public void d(@NonNull Transition transition) {
+        public void onTransitionEnd(@NonNull Transition transition) {
             // Puts the view back at its rest translation and removes this listener, so later runs
             // of the same transition do not call it again.
             this.b.setTranslationX(this.h);
             this.b.setTranslationY(this.i);
-            transition.m0(this);
+            transition.removeListener(this);
         }
 
         @Override
-        public void e(@NonNull Transition transition) {
+        public void onTransitionResume(@NonNull Transition transition) {
         }
 
         @Override
@@ -120,13 +118,13 @@ public class k_2 {
      * translation.
      */
     @Nullable
-    public static Animator a(@NonNull View view, @NonNull q_2 values, int viewPosX, int viewPosY, float startX, float startY, float endX, float endY, @Nullable TimeInterpolator interpolator, @NonNull Transition transition) {
+    public static Animator a(@NonNull View view, @NonNull TransitionValues values, int viewPosX, int viewPosY, float startX, float startY, float endX, float endY, @Nullable TimeInterpolator interpolator, @NonNull Transition transition) {
         float currentX = startX;
         float currentY = startY;
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
         // Continue from where an interrupted animation stopped
-        int[] savedPosition = (int[]) values.b.getTag(R.id.transition_position);
+        int[] savedPosition = (int[]) values.view.getTag(R.id.transition_position);
         if (savedPosition != null) {
             // Example: saved 150, viewPosX 100, translationX 10 gives currentX 60.
             currentX = (savedPosition[0] - viewPosX) + translationX;
@@ -145,10 +143,10 @@ public class k_2 {
         Animator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, currentX, endX), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, currentY, endY));
         // translationX and translationY were read before the view was changed, so they are the
         // original rest values.
-        a_2 listener = new a_2(view, values.b, positionX, positionY, translationX, translationY);
-        transition.a(listener);
+        a_2 listener = new a_2(view, values.view, positionX, positionY, translationX, translationY);
+        transition.addListener(listener);
         animator.addListener(listener);
-        androidx.transition.a_2.a(animator, listener);
+        animator.addPauseListener(listener);
         animator.setInterpolator(interpolator);
         return animator;
     }

@@ -28,8 +28,8 @@ public final class MockDataProvider {
 
 
    public final ArrayList<GalleryItem> mockGalleryItems() {
-	      List videos = CollectionsKt.L(new String[]{"https://media.example/sample/video-1.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-1.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-1.mp4", "https://media.example/sample/video-1.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-1.mp4"});
-	      List images = CollectionsKt.L(new String[]{"https://media.example/sample/image-1.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-1.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-1.jpg", "https://media.example/sample/image-2.jpg"});
+	      List videos = CollectionsKt.listOf(new String[]{"https://media.example/sample/video-1.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-1.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-1.mp4", "https://media.example/sample/video-1.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-2.mp4", "https://media.example/sample/video-1.mp4"});
+	      List images = CollectionsKt.listOf(new String[]{"https://media.example/sample/image-1.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-1.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-2.jpg", "https://media.example/sample/image-1.jpg", "https://media.example/sample/image-2.jpg"});
 	      ArrayList list = new ArrayList();
 	      Random random = new Random();
 	      // The value is 0 to 8, so the list holds 1 to 9 items and i never passes the last index
@@ -50,7 +50,7 @@ public final class MockDataProvider {
 
 	            // The index fills the slot that toGalleryItems uses for the user id. Videos get a
 	            // media time of 5 and images get 0.
-	            GalleryItem galleryItem = new GalleryItem(i, urlWithType, i % 2 == 0?5L:0L, 0L, (String)null, 24, null);
+	            GalleryItem galleryItem = new GalleryItem(i, urlWithType, i % 2 == 0?5L:0L, 0L, "");
 	            list.add(galleryItem);
 	            if(i == lastIndex) {
 	               break;
@@ -72,7 +72,7 @@ public final class MockDataProvider {
       for (int it = 0; it < 56; it++) {
          // Age runs from 18 to 57. The like count grows with the index and is always 0 for the
          // first state. Verify state runs from -1 to 3, and nextInt(1) always yields 0.
-         states.add(new RalsaNia(0, 0, "https://media.example/sample/avatar-1.png", "nickname" + it, it % 2 == 0?"男":"女", (new Random()).nextInt(40) + 18, "火星" + it + "号", "nickname" + it + "balabala", "", 0, 0, false, this.mockGalleryItems(), it % 3 + "天前", (new Random()).nextBoolean(), it * (new Random()).nextInt(200), (new Random()).nextInt(1500), (new Random()).nextInt(5) - 1, false, false, 0, false, false, false, (new Random()).nextInt(3), (new Random()).nextInt(1), false, false, 0, CollectionsKt.E(), CollectionsKt.E(), 486280193, null));
+         states.add(new RalsaNia(0, 0, "https://media.example/sample/avatar-1.png", "nickname" + it, it % 2 == 0?"男":"女", (new Random()).nextInt(40) + 18, "火星" + it + "号", "nickname" + it + "balabala", "", 0, 0, false, this.mockGalleryItems(), it % 3 + "天前", (new Random()).nextBoolean(), it * (new Random()).nextInt(200), (new Random()).nextInt(1500), (new Random()).nextInt(5) - 1, false, false, 0, false, false, false, (new Random()).nextInt(3), (new Random()).nextInt(1), false, false, 0, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
       }
 
       return states;
