@@ -37,6 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,8 @@ import stubs.server.ApiStandIn;
  * The app as a new process under Robolectric, talking to an API stand-in of its own: what the start
  * and login tests share. Statics outlive a test in one JVM, so start() clears what a new process
  * would not hold yet (the gateway services and the host they pinned, the preference files kept by
- * PrefsManager, the last toast, the IM client's listeners and history); stop() ends the pages it built as the process would (they leave
+ * PrefsManager, the last toast, the IM client's listeners and history, the event bus's main-thread
+ * posts); stop() ends the pages it built as the process would (they leave
  * the event bus and the IM connection) and drops sticky events.
  */
 public final class AppRun {
@@ -84,6 +86,7 @@ public final class AppRun {
         AppPrefs.pendingConfigLoad = false;
         PayTask.reset();
         restartComposeDispatchers();
+        restartEventBusMainPoster();
         // The main page is in the foreground (an earlier test's stop sent the process to the background).
         AppPrefs.isRoomActive = false;
         // WorkManager is made at a process's start by the manifest's InitializationProvider, which Robolectric does not run.
@@ -111,6 +114,33 @@ public final class AppRun {
                 }
                 dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The event bus hands events posted off the main thread to main-thread subscribers through one
+     * handler message at a time; a test that ends with that message queued drops it with the
+     * looper's queue, and the bus then waits for it for good (no such event reaches a page again).
+     * A new process has none of the old events and a bus that posts anew.
+     */
+    private static void restartEventBusMainPoster() {
+        try {
+            Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Object poster = field.get(EventBus.getDefault());
+            Field queueField = poster.getClass().getDeclaredField("queue");
+            queueField.setAccessible(true);
+            Object queue = queueField.get(poster);
+            Method poll = queue.getClass().getDeclaredMethod("poll");
+            poll.setAccessible(true);
+            while (poll.invoke(queue) != null) {
+                // Dropped: an earlier run's events.
+            }
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.setBoolean(poster, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
