@@ -315,6 +315,43 @@ public class ChatPageTest {
                 shadowOf(((ImageView) row.findViewById(R.id.peer_message_avatar_border)).getDrawable()).getCreatedFromResId());
     }
 
+    /** Taps the chat's more menu item that reads label, then OK in the confirmation. */
+    private static void confirmFromMenu(View page, String label) throws InterruptedException {
+        page.findViewById(R.id.title_more).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        int position = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (label.equals(items.getAdapter().getItem(i).toString())) {
+                position = i;
+            }
+        }
+        assertTrue(label, position >= 0);
+        items.performItemClick(null, position, position);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_positiveButton).performClick();
+    }
+
+    @Test
+    public void blockingFromTheChatStopsTheirMessagesAndUnblockingLetsThemIn() throws Exception {
+        ConversationFragment chat = openChat();
+        View page = chat.requireView();
+        RecyclerView messages = page.findViewById(R.id.conversation_list);
+        confirmFromMenu(page, "屏蔽此人");
+        assertTrue(waitFor(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(run.standIn.blocks(Integer.parseInt(me), other));
+        assertTrue(waitFor(() -> rowTexts(messages).contains("你已屏蔽对方，将不再收到对方的消息")));
+        ChatMessages.receive(me, other, "小雨", "看到了吗");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of(MessagePrefix.CHAT.getValue() + "你好呀"), kept());
+
+        confirmFromMenu(page, "解除屏蔽");
+        assertTrue(waitFor(() -> "取消屏蔽成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!run.standIn.blocks(Integer.parseInt(me), other));
+        ChatMessages.receive(me, other, "小雨", "现在呢");
+        assertTrue(waitFor(() -> rowTexts(messages).contains("现在呢")));
+    }
+
     @Test
     public void aChatOpenedThroughItsRouteKnowsTheBlacklistTheServerKeeps() throws Exception {
         int lily = run.standIn.addAccount("13900000202", "secret1", "女", "小雨", "2000-01-01", "");

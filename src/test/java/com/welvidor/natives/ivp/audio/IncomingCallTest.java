@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,12 +18,16 @@ import app.common2.AuthController;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
 
+import com.welvidor.ivp.core.AudioRingService;
+import com.welvidor.ivp.core.data.AudioCallInfo;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.R;
+import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
 import com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment;
 import com.welvidor.natives.ivp.audio.invite.InviteCallActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.config.SignalMessage;
+import com.welvidor.rongim.message.SignalMessageConverter;
 
 import im.zego.zegoexpress.ZegoRooms;
 import io.rong.imlib.RongIMClient;
@@ -37,8 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Calls that reach the main page as the IM server's #CALL# signals: an invitation opens the invite
- * page, where the user answers; a signal that has expired is dropped.
+ * Calls that reach the main page as the IM server's #CALL# signals: a call placed by another user
+ * rings and opens the receiving side's voice call page, and a call the caller gives up stops the
+ * ringing; an invitation opens the invite page, where the user answers; a signal that has expired
+ * is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
@@ -55,6 +62,37 @@ public class IncomingCallTest {
     public void tearDown() {
         new AuthController().setWeiMaiAuthorized(false);
         run.stop();
+    }
+
+    @Test
+    public void anIncomingVoiceCallRingsAndOpensTheReceivingCallPage() throws Exception {
+        mainPage("13800001601", "阿文");
+        int me = UserSession.getUid2();
+        int caller = run.standIn.addAccount("13900001601", "secret1", "女", "小雪", "2000-01-01", "");
+
+        String inviteId = run.standIn.placeCall(caller, me, false);
+        deliverSignals(me);
+
+        Intent page = waitFor(() -> shadowOf(run.app).getNextStartedActivity());
+        assertNotNull(page);
+        assertEquals(AudioCallingActivity.class.getName(), page.getComponent().getClassName());
+        AudioCallInfo info = page.getParcelableExtra("CALL_INFO");
+        assertEquals(inviteId, info.getInviteId());
+        assertEquals(String.valueOf(caller), info.getCallerUserId());
+        assertEquals("小雪", info.getNickname());
+        assertEquals(SignalMessageConverter.AudioIdentity.AUDIO_HOST, page.getSerializableExtra("AUDIO_IDENTITY"));
+        Intent ring = shadowOf(run.app).getNextStartedService();
+        assertNotNull(ring);
+        assertEquals(AudioRingService.class.getName(), ring.getComponent().getClassName());
+        assertEquals("ringing", run.standIn.callState(inviteId));
+
+        run.standIn.cancelCall(inviteId);
+        deliverSignals(me);
+        assertTrue(waitFor(() -> {
+            Intent stopped = shadowOf(run.app).getNextStoppedService();
+            return stopped != null && AudioRingService.class.getName().equals(stopped.getComponent().getClassName());
+        }));
+        assertEquals("ended: cancelled by " + caller, run.standIn.callState(inviteId));
     }
 
     @Test
