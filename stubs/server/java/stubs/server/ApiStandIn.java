@@ -823,9 +823,7 @@ public final class ApiStandIn {
         }
         JsonObject reply;
         synchronized (state) {
-            reply = path.equals("uploadservlet") ? upload(exchange)
-                    : path.equals("v1/upload") && MineApi.UPLOAD_REPORT_IMAGE.equals(parseQuery(exchange.getRequestURI().getRawQuery()).get("type"))
-                    ? mine.upload(exchange, parseQuery(exchange.getRequestURI().getRawQuery())) : answer(exchange);
+            reply = path.equals("uploadservlet") ? upload(exchange) : answer(exchange);
         }
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -9,11 +9,6 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +47,6 @@ final class MineApi {
     static final int CODE_FAILED = 502;
     // FeedbackViewModel (the report page) shows the message of a 100019 reply.
     static final int ALREADY_REPORTED = 100019;
-    // v1/upload?type=5: an image of a report.
-    static final String UPLOAD_REPORT_IMAGE = "5";
 
     private final ApiState state;
     private final Map<Integer, Mine> mine = new HashMap<>();
@@ -291,49 +284,6 @@ final class MineApi {
         }
         m.reports.add(new String[] {String.valueOf(reported.uid), str(p, "type"), str(p, "content"), str(p, "images")});
         return reply(ApiStandIn.V1_OK, "report received, it will be looked into", new JsonObject());
-    }
-
-    /**
-     * POST v1/upload?type=5 (multipart, the image in the part named file): an image of a report,
-     * kept under files/. Other types are not this part's.
-     */
-    JsonObject upload(HttpExchange exchange, Map<String, String> query) throws IOException {
-        byte[] body = exchange.getRequestBody().readAllBytes();
-        List<String> keys = Arrays.asList(exchange.getRequestHeaders().getFirst("token"),
-                exchange.getRequestHeaders().getFirst("sessionId"), query.get("token"), query.get("sessionId"));
-        if (state.session(keys) == null) {
-            return state.isKicked(keys) ? reply(ApiStandIn.V1_KICKED, "this account was logged out", null)
-                    : reply(ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
-        }
-        if (!UPLOAD_REPORT_IMAGE.equals(query.get("type"))) {
-            return reply(ApiStandIn.NOT_SERVED, "v1/upload of type " + query.get("type") + " is not served", null);
-        }
-        byte[] file = part(exchange.getRequestHeaders().getFirst("Content-Type"), body, "file");
-        if (file == null || file.length == 0) {
-            return reply(ApiStandIn.REFUSED, "v1/upload got no file", null);
-        }
-        String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/" + state.storeFile(file);
-        JsonObject data = new JsonObject();
-        data.addProperty("url", url);
-        data.addProperty("showUrl", url);
-        return reply(ApiStandIn.V1_OK, "ok", data);
-    }
-
-    /** The bytes of the multipart part of that name, or null. */
-    private static byte[] part(String contentType, byte[] body, String name) {
-        if (contentType == null || !contentType.contains("boundary=")) {
-            return null;
-        }
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
-        for (String section : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int headersEnd = section.indexOf("\r\n\r\n");
-            if (headersEnd > 0 && section.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
-                String content = section.substring(headersEnd + 4, Math.max(headersEnd + 4, section.length() - 2));
-                return content.getBytes(StandardCharsets.ISO_8859_1);
-            }
-        }
-        return null;
     }
 
     /** v1/charm/price: what a call with the calling host costs per minute. */
