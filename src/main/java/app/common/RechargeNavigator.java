@@ -12,6 +12,11 @@ public class RechargeNavigator {
         ARouter.getInstance().build(PATH).withString("roomId", roomId).withInt("type", type).navigation();
     }
 
+    /** The recharge page on its first type. */
+    public static void navigate() {
+        ARouter.getInstance().build(PATH).navigation();
+    }
+
     /** The recharge page opened from the chat with targetId. */
     public static void recharge(String targetId) {
         ARouter.getInstance().build(PATH).withString("targetId", targetId).navigation();

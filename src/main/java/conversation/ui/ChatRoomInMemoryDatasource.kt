@@ -1,6 +1,8 @@
 package conversation.ui
 
 import androidx.lifecycle.MutableLiveData
+import app.http.call.ApiServiceProvider
+import app.util.Logger2
 import com.welvidor.rongim.conversation.MessageUiModel
 import io.rong.imlib.model.Message
 import javax.inject.Inject
@@ -25,8 +27,13 @@ class ChatRoomInMemoryDatasource @Inject constructor(
         synchronized(messages) { messages.clear() }
     }
 
-    /** Joins the current room again so the membership does not lapse. */
+    /**
+     * Joins the current room again so the membership does not lapse, and tells the server the user
+     * is still online (v1/online/check), which keeps the online status others see.
+     */
     fun sendHeartbeat() {
         chatRoomManager.currentRoomId()?.let { chatRoomManager.joinRoom(it, ChatRoomManager.DEFAULT_MESSAGE_COUNT) }
+        ApiServiceProvider.getAudioService().checkOnlineDuration(ApiServiceProvider.buildRequestBody(HashMap()))
+            .subscribe({ }, { Logger2.e("online check: $it") })
     }
 }

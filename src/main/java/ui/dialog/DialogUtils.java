@@ -7,6 +7,10 @@ import app.common.RechargeNavigator;
 
 import app.util.DoubleClickGuard;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -73,5 +77,35 @@ public final class DialogUtils {
             positiveText = "去充值";
         }
         showConfirmDialog(context, message, negativeText, positiveText);
+    }
+
+    /**
+     * A one-button notice; its button closes it and runs onClose.
+     */
+    public static void showMessageDialog(@NotNull Context context, @NotNull FragmentManager fragmentManager,
+            @NotNull String message, @NotNull Function0<?> onClose) {
+        new Dialogs.AlertDialogBuilder(context)
+                .setMessage(message)
+                .setPositiveButton("知道了", (dialog, which) -> {
+                    dialog.dismiss();
+                    onClose.invoke();
+                })
+                .create()
+                .show();
+    }
+
+    /**
+     * The balance prompt: recharging opens the recharge page (as onConfirmClick) and runs onRecharge.
+     */
+    public static void showConfirmDialog(@NotNull Context context, @NotNull Function0<?> onRecharge) {
+        new Dialogs.AlertDialogBuilder(context)
+                .setMessage("当前余额不足")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去充值", (dialog, which) -> {
+                    onConfirmClick(dialog, which);
+                    onRecharge.invoke();
+                })
+                .create()
+                .show();
     }
 }

@@ -57,6 +57,7 @@ public final class ApiStandIn {
     private final CallApi calls = new CallApi(state);
     private final WalletApi wallet = new WalletApi(state, tasks);
     private final PushApi push = new PushApi(state, profiles);
+    private final RedPacketApi redPackets = new RedPacketApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -719,6 +720,19 @@ public final class ApiStandIn {
         return "stream_" + inviteId + "_" + uid;
     }
 
+    // Red packets (RedPacketApi).
+
+    /** The red packets the user has sent, oldest first, each as "coins/count/message". */
+    public List<String> redPacketsSent(int uid) {
+        synchronized (state) {
+            List<String> sent = new ArrayList<>();
+            for (RedPacketApi.Packet packet : redPackets.sentBy(uid)) {
+                sent.add(packet.coin() + "/" + packet.num() + "/" + packet.msg());
+            }
+            return sent;
+        }
+    }
+
     // Visitors, membership, certification, greetings, gifts, tasks and start-up dialogs (TasksApi).
 
     /** The face vendor's verdict on the user's real-person certification: 1 passed, 2 not the profile's person, 0 none. */
@@ -921,6 +935,10 @@ public final class ApiStandIn {
         JsonObject chatReply = chat.v1(path, params, keys);
         if (chatReply != null) {
             return chatReply;
+        }
+        JsonObject redPacketReply = redPackets.answer(path, params, keys);
+        if (redPacketReply != null) {
+            return redPacketReply;
         }
         return error(NOT_SERVED, "path /" + path + " is not served by the API stand-in");
     }

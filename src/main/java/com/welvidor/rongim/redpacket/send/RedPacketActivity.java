@@ -19,7 +19,7 @@ import app.util.DoubleClickGuard;
 import app.util.Logger2;
 import app.util.ToastUtils;
 
-import base.BaseActivity;
+import app.base.ui.BaseActivity;
 
 import com.welvidor.ivp.core.api.model.SendRedPacketResponse;
 import com.welvidor.natives.ivp.common.bean.ImiRequestMap;
@@ -29,17 +29,17 @@ import com.welvidor.natives.ivp.common.http.ApiException;
 import com.welvidor.rongim.R;
 
 import conversation.ChatNumEvent;
-import conversation.DialogUtils;
+import ui.dialog.DialogUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-import html.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import observer.ErrorObserver;
 
@@ -48,11 +48,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.keyboard.KeyboardUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.http.mapper.ResponseMapper;
 
@@ -254,7 +254,7 @@ public final class RedPacketActivity extends BaseActivity {
 
     public final void sendRedPacket() {
         // Whitespace-only input counts as empty, and the hint text is sent as the message instead.
-        String text = StringUtils.trim(binding.input.getText().toString()).toString();
+        String text = StringsKt.trim((CharSequence) binding.input.getText().toString()).toString();
         if (text.length() == 0) {
             text = binding.input.getHint().toString();
         }
