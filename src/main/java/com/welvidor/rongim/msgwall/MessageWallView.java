@@ -1,6 +1,8 @@
 package com.welvidor.rongim.msgwall;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -17,11 +19,13 @@ import com.welvidor.ivp.core.api.model.MessageWallModel;
 
 /**
  * The message wall on the social pages: one line telling the newest gift or greeting. It is hidden
- * until a message arrives and after it is cleared.
+ * until a message arrives, after it is cleared (a fling of its drag layout) and once the message's
+ * expireTime (seconds) has passed.
  */
 public class MessageWallView extends FrameLayout implements DefaultLifecycleObserver {
 
     private final TextView messageText;
+    private final Runnable expire = this::clear;
 
     @Nullable
     private MessageWallModel message;
@@ -35,6 +39,11 @@ public class MessageWallView extends FrameLayout implements DefaultLifecycleObse
         messageText = new TextView(context);
         messageText.setGravity(Gravity.CENTER_VERTICAL);
         messageText.setSingleLine(true);
+        messageText.setTextColor(Color.parseColor("#C62828"));
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.parseColor("#FFE4E1"));
+        background.setCornerRadius(18 * getResources().getDisplayMetrics().density);
+        setBackground(background);
         addView(messageText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setVisibility(View.GONE);
     }
@@ -49,7 +58,8 @@ public class MessageWallView extends FrameLayout implements DefaultLifecycleObse
      */
     public void setMessage(@Nullable MessageWallModel model, boolean animate) {
         message = model;
-        if (model == null) {
+        long leftMillis = model == null ? 0 : model.getExpireTime() * 1000L - System.currentTimeMillis();
+        if (model == null || (model.getExpireTime() > 0 && leftMillis <= 0)) {
             clear();
             return;
         }
@@ -61,7 +71,13 @@ public class MessageWallView extends FrameLayout implements DefaultLifecycleObse
             messageText.setText(getContext().getString(R.string.message_wall_plain, model.getSenderNick()));
         }
         setTranslationX(0f);
+        // A wall dragged away comes back to its laid-out place.
+        requestLayout();
         setVisibility(View.VISIBLE);
+        removeCallbacks(expire);
+        if (model.getExpireTime() > 0) {
+            postDelayed(expire, leftMillis);
+        }
         if (animate) {
             setAlpha(0f);
             animate().alpha(1f).setDuration(300L).start();
@@ -75,6 +91,7 @@ public class MessageWallView extends FrameLayout implements DefaultLifecycleObse
     }
 
     public void clear() {
+        removeCallbacks(expire);
         message = null;
         animate().cancel();
         messageText.setText(null);
@@ -83,6 +100,7 @@ public class MessageWallView extends FrameLayout implements DefaultLifecycleObse
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        removeCallbacks(expire);
         animate().cancel();
         owner.getLifecycle().removeObserver(this);
     }
