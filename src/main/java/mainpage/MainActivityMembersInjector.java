@@ -18,11 +18,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class MainActivityMembersInjector implements b_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   /**
    * One provider per injected field. get() is called once per call to a().
    */
@@ -87,7 +87,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   /**
    * Static entry point that only forwards to the constructor. No provider is read until a() runs.
    */
-  public static b_2<MainActivity> create(javax.inject.Provider<AVOrderDao> orderDaoProvider,
+  public static MembersInjector<MainActivity> create(javax.inject.Provider<AVOrderDao> orderDaoProvider,
       javax.inject.Provider<ImConnectManager> imConnectManagerProvider,
       javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
       javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
@@ -101,7 +101,7 @@ public final class MainActivityMembersInjector implements b_2<MainActivity> {
   }
 
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     injectOrderDao(instance, orderDaoProvider.get());
     injectImConnectManager(instance, imConnectManagerProvider.get());
     injectChatRoomInMemoryDatasource(instance, chatRoomInMemoryDatasourceProvider.get());

@@ -14,13 +14,13 @@ import app.fate.FateInfoRepository;
 
 import dagger.internal.Factory;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MainViewModelFactory implements Factory<MainViewModel> {
-  public final javax.inject.Provider<t0_2> appScopeProvider;
+  public final javax.inject.Provider<CoroutineScope> appScopeProvider;
 
   public final javax.inject.Provider<GiftRepository> giftRepoProvider;
 
@@ -28,7 +28,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
   public final javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider;
 
-  public MainViewModelFactory(javax.inject.Provider<t0_2> appScopeProvider,
+  public MainViewModelFactory(javax.inject.Provider<CoroutineScope> appScopeProvider,
       javax.inject.Provider<GiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
       javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider) {
     this.appScopeProvider = appScopeProvider;
@@ -45,7 +45,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
   /**
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
-  public static MainViewModelFactory create(javax.inject.Provider<t0_2> appScopeProvider,
+  public static MainViewModelFactory create(javax.inject.Provider<CoroutineScope> appScopeProvider,
       javax.inject.Provider<GiftRepository> giftRepoProvider, javax.inject.Provider<SharedPreferences> spProvider,
       javax.inject.Provider<FateInfoRepository> fateInfoRepositoryProvider) {
     return new MainViewModelFactory(appScopeProvider, giftRepoProvider, spProvider, fateInfoRepositoryProvider);
@@ -55,7 +55,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
    * Argument order matches MainViewModel's constructor: appScope, giftRepo, sp, then
    * fateInfoRepository.
    */
-  public static MainViewModel newInstance(t0_2 appScope,
+  public static MainViewModel newInstance(CoroutineScope appScope,
       GiftRepository giftRepo, SharedPreferences sp, FateInfoRepository fateInfoRepository) {
     return new MainViewModel(appScope, giftRepo, sp, fateInfoRepository);
   }

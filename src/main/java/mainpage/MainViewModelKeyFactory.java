@@ -21,7 +21,7 @@ public final class MainViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(MainViewModelModule.MainViewModelKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MainViewModelModule.MainViewModelKeySetModule.provideViewModelKey());
   }
 
   /**

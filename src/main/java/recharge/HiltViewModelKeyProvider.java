@@ -25,7 +25,7 @@ public final class HiltViewModelKeyProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // The key string comes from FirstRechargeKeySetModule, so both places always agree.
-    return dagger.internal.Preconditions.f(FirstRechargePrizeViewModelModule.FirstRechargeKeySetModule.provideKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FirstRechargePrizeViewModelModule.FirstRechargeKeySetModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.Factory;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -20,11 +20,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class RechargeRepositoryFactory implements Factory<RechargeViewModel> {
-  public final Provider<t0_2> appScopeProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
 
   public final Provider<AuthController> authControllerProvider;
 
-  public RechargeRepositoryFactory(Provider<t0_2> appScopeProvider,
+  public RechargeRepositoryFactory(Provider<CoroutineScope> appScopeProvider,
       Provider<AuthController> authControllerProvider) {
     this.appScopeProvider = appScopeProvider;
     this.authControllerProvider = authControllerProvider;
@@ -35,12 +35,12 @@ public final class RechargeRepositoryFactory implements Factory<RechargeViewMode
     return newInstance(appScopeProvider.get(), authControllerProvider.get());
   }
 
-  public static RechargeRepositoryFactory create(Provider<t0_2> appScopeProvider,
+  public static RechargeRepositoryFactory create(Provider<CoroutineScope> appScopeProvider,
       Provider<AuthController> authControllerProvider) {
     return new RechargeRepositoryFactory(appScopeProvider, authControllerProvider);
   }
 
-  public static RechargeViewModel newInstance(t0_2 appScope,
+  public static RechargeViewModel newInstance(CoroutineScope appScope,
       AuthController authController) {
     return new RechargeViewModel(appScope, authController);
   }

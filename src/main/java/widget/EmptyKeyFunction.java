@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shared function that returns null for any argument; it supplies the per-item content type.
  */
-public final class EmptyKeyFunction extends Lambda implements Function1<Object, Void> {
+public final class EmptyKeyFunction extends Lambda<Void> implements Function1<Object, Void> {
     public static final EmptyKeyFunction INSTANCE = new EmptyKeyFunction();
 
     public EmptyKeyFunction() {

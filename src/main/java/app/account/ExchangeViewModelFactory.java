@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ import javax.inject.Provider;
 @DaggerGenerated
 @ScopeMetadata
 public final class ExchangeViewModelFactory {
-  public final Provider<t0_2> appScopeProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
 
   public final Provider<RealCertStatusManager> realCertStatusManagerProvider;
 
   public final Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
 
-  public ExchangeViewModelFactory(Provider<t0_2> appScopeProvider,
+  public ExchangeViewModelFactory(Provider<CoroutineScope> appScopeProvider,
       Provider<RealCertStatusManager> realCertStatusManagerProvider,
       Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
     this.appScopeProvider = appScopeProvider;
@@ -37,7 +37,7 @@ public final class ExchangeViewModelFactory {
     this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
   }
 
-  public static ExchangeViewModelFactory create(Provider<t0_2> appScopeProvider,
+  public static ExchangeViewModelFactory create(Provider<CoroutineScope> appScopeProvider,
       Provider<RealCertStatusManager> realCertStatusManagerProvider,
       Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {
     return new ExchangeViewModelFactory(appScopeProvider, realCertStatusManagerProvider, userInMemoryDatasourceProvider);
@@ -48,7 +48,7 @@ public final class ExchangeViewModelFactory {
    * providers.
    */
   public static IncomeExchangeViewModel newInstance(SavedStateHandle savedStateHandle,
-      t0_2 appScope, RealCertStatusManager realCertStatusManager,
+      CoroutineScope appScope, RealCertStatusManager realCertStatusManager,
       UserInMemoryDatasource userInMemoryDatasource) {
     return new IncomeExchangeViewModel(savedStateHandle, appScope, realCertStatusManager, userInMemoryDatasource);
   }

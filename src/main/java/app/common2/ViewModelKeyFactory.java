@@ -24,7 +24,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
      * Delegates to KeySetModule so that module holds the only copy of the key string.
      */
     public static String provideKeySet() {
-        return Preconditions.f(MatchPriceViewModelHiltModule.KeySetModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MatchPriceViewModelHiltModule.KeySetModule.provideViewModelKey());
     }
 
     public static ViewModelKeyFactory getInstance() {

@@ -39,7 +39,7 @@ public final class AppBarBackIcon extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(7481536, $changed, -1, "com.welvidor.ivp.core.compose.ComposableSingletons$AppBarKt.lambda-1.<anonymous> (AppBar.kt:25)");
             }
 
-            IconKt.b(PainterResources_androidKt.painterResource(com.welvidor.ivp.core.R.drawable.new_back_black, $composer, 0), "back", null, 0L, $composer, 56, 12);
+            JvmCompose.Icon(PainterResources_androidKt.painterResource(com.welvidor.ivp.core.R.drawable.new_back_black, $composer, 0), "back", null, 0L, $composer, 56, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * get() itself builds a new OneTimeTaskManager on every call; this class keeps no instance.
@@ -18,10 +18,10 @@ import m10.t0_2;
 public final class ApplicationContextFactory implements Factory<OneTimeTaskManager> {
   public final javax.inject.Provider<Context> applicationContextProvider;
 
-  public final javax.inject.Provider<t0_2> appScopeProvider;
+  public final javax.inject.Provider<CoroutineScope> appScopeProvider;
 
   public ApplicationContextFactory(javax.inject.Provider<Context> applicationContextProvider,
-      javax.inject.Provider<t0_2> appScopeProvider) {
+      javax.inject.Provider<CoroutineScope> appScopeProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.appScopeProvider = appScopeProvider;
   }
@@ -33,7 +33,7 @@ public final class ApplicationContextFactory implements Factory<OneTimeTaskManag
   }
 
   public static ApplicationContextFactory create(javax.inject.Provider<Context> applicationContextProvider,
-      javax.inject.Provider<t0_2> appScopeProvider) {
+      javax.inject.Provider<CoroutineScope> appScopeProvider) {
     return new ApplicationContextFactory(applicationContextProvider, appScopeProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ApplicationContextFactory implements Factory<OneTimeTaskManag
    * Static so the construction can be called without holding a factory instance.
    */
   public static OneTimeTaskManager provideInstance(Context applicationContext,
-      t0_2 appScope) {
+      CoroutineScope appScope) {
     return new OneTimeTaskManager(applicationContext, appScope);
   }
 }

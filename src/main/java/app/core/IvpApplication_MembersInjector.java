@@ -17,7 +17,7 @@ import sdk.SdkInitializer;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class IvpApplication_MembersInjector implements ow.b_2<IvpApplication> {
+public final class IvpApplication_MembersInjector implements dagger.MembersInjector<IvpApplication> {
   public final javax.inject.Provider<SharedPreferences> spProvider;
 
   public final javax.inject.Provider<SdkInitializer> mSdkInitializerProvider;
@@ -33,7 +33,7 @@ public final class IvpApplication_MembersInjector implements ow.b_2<IvpApplicati
   }
 
   @Override
-  public void a(IvpApplication instance) {
+  public void injectMembers(IvpApplication instance) {
     // Values are fetched at call time in this order. If one get() throws, fields set before it
     // stay set and later ones are left untouched.
     injectSp(instance, spProvider.get());
@@ -41,7 +41,7 @@ public final class IvpApplication_MembersInjector implements ow.b_2<IvpApplicati
     injectHeartbeatManager(instance, heartbeatManagerProvider.get());
   }
 
-  public static ow.b_2<IvpApplication> create(
+  public static dagger.MembersInjector<IvpApplication> create(
       javax.inject.Provider<SharedPreferences> spProvider, javax.inject.Provider<SdkInitializer> mSdkInitializerProvider,
       javax.inject.Provider<HeartbeatManager> heartbeatManagerProvider) {
     return new IvpApplication_MembersInjector(spProvider, mSdkInitializerProvider, heartbeatManagerProvider);

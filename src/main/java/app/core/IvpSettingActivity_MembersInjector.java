@@ -18,7 +18,7 @@ import app.common2.ImConnectManager;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class IvpSettingActivity_MembersInjector implements ow.b_2<IvpSettingActivity> {
+public final class IvpSettingActivity_MembersInjector implements dagger.MembersInjector<IvpSettingActivity> {
   public final javax.inject.Provider<ImConnectManager> imConnectManagerProvider;
 
   public final javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
@@ -34,7 +34,7 @@ public final class IvpSettingActivity_MembersInjector implements ow.b_2<IvpSetti
   }
 
   @Override
-  public void a(IvpSettingActivity instance) {
+  public void injectMembers(IvpSettingActivity instance) {
     // Each call fetches fresh from the three fields, in this order. An exception from one get()
     // leaves earlier fields set and later ones untouched.
     injectImConnectManager(instance, imConnectManagerProvider.get());
@@ -45,7 +45,7 @@ public final class IvpSettingActivity_MembersInjector implements ow.b_2<IvpSetti
   /**
    * Equivalent to the constructor, with arguments in the same order.
    */
-  public static ow.b_2<IvpSettingActivity> create(
+  public static dagger.MembersInjector<IvpSettingActivity> create(
       javax.inject.Provider<ImConnectManager> imConnectManagerProvider,
       javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
       javax.inject.Provider<LoginStateManager> authControllerProvider) {

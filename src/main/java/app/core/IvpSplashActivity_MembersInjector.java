@@ -13,7 +13,7 @@ import sdk.SdkInitializer;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class IvpSplashActivity_MembersInjector implements ow.b_2<IvpSplashActivity> {
+public final class IvpSplashActivity_MembersInjector implements dagger.MembersInjector<IvpSplashActivity> {
   public final javax.inject.Provider<SdkInitializer> mSdkInitializerProvider;
 
   public IvpSplashActivity_MembersInjector(
@@ -22,12 +22,12 @@ public final class IvpSplashActivity_MembersInjector implements ow.b_2<IvpSplash
   }
 
   @Override
-  public void a(IvpSplashActivity instance) {
+  public void injectMembers(IvpSplashActivity instance) {
     // The value is fetched on every call, not kept in this injector.
     injectMSdkInitializer(instance, mSdkInitializerProvider.get());
   }
 
-  public static ow.b_2<IvpSplashActivity> create(
+  public static dagger.MembersInjector<IvpSplashActivity> create(
       javax.inject.Provider<SdkInitializer> mSdkInitializerProvider) {
     return new IvpSplashActivity_MembersInjector(mSdkInitializerProvider);
   }

@@ -75,13 +75,13 @@ public final class EmotionViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_emotion_standard;
-      TextView btnEmotionStandard = ViewBindings.findChildView(rootView, id);
+      TextView btnEmotionStandard = ViewBindings.findChildViewById(rootView, id);
       if (btnEmotionStandard == null) {
         break missingId;
       }
 
       id = R.id.btn_emotion_vip;
-      TextView btnEmotionVip = ViewBindings.findChildView(rootView, id);
+      TextView btnEmotionVip = ViewBindings.findChildViewById(rootView, id);
       if (btnEmotionVip == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class EmotionViewBinding implements ViewBinding {
       id = R.id.indicator_emotion;
       // The indicator and flow views must be of the declared classes, or the typed assignment
       // throws ClassCastException.
-      ChgCircleFlowIndicator indicatorEmotion = ViewBindings.findChildView(rootView, id);
+      ChgCircleFlowIndicator indicatorEmotion = ViewBindings.findChildViewById(rootView, id);
       if (indicatorEmotion == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class EmotionViewBinding implements ViewBinding {
       // This id keeps its mixed-case spelling; renaming it in the layout means changing it here
       // too.
       id = R.id.viewFlow_emotion;
-      ViewFlow viewFlowEmotion = ViewBindings.findChildView(rootView, id);
+      ViewFlow viewFlowEmotion = ViewBindings.findChildViewById(rootView, id);
       if (viewFlowEmotion == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class RechargeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recharge_view;
-      RechargeView rechargeView = ViewBindings.findChildView(rootView, id);
+      RechargeView rechargeView = ViewBindings.findChildViewById(rootView, id);
       if (rechargeView == null) {
         break missingId;
       }

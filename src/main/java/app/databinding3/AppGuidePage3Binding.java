@@ -15,7 +15,7 @@ import com.chuliao.chuliao.R;
  * Binding for ivp_app_guide_page3_layout: a RelativeLayout root with one required image, enter_iv,
  * exposed as enterIcon.
  */
-public final class AppGuidePage3Binding implements h8.c_2 {
+public final class AppGuidePage3Binding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -55,7 +55,7 @@ public final class AppGuidePage3Binding implements h8.c_2 {
     int id;
     missingId: {
       id = R.id.enter_iv;
-      ImageView enterIv = (ImageView) h8.d_2.a(rootView, id);
+      ImageView enterIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (enterIv == null) {
         break missingId;
       }

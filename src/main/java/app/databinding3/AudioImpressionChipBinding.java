@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip;
 /**
  * Binding for a layout whose root, a Chip, is its only view, so there are no children to check.
  */
-public final class AudioImpressionChipBinding implements h8.c_2 {
+public final class AudioImpressionChipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Chip rootView;
 

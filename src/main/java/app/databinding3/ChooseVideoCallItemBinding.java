@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Holds the views of item_choose_video_call. bind only builds one after every lookup has returned
  * non-null, so each field is set.
  */
-public final class ChooseVideoCallItemBinding implements h8.c_2 {
+public final class ChooseVideoCallItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ChooseVideoCallItemBinding implements h8.c_2 {
     int id;
     missingId: {
       id = R.id.call_price;
-      TextView callPrice = (TextView) h8.d_2.a(rootView, id);
+      TextView callPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (callPrice == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      android.widget.TextView nickname = (android.widget.TextView) h8.d_2.a(rootView, id);
+      android.widget.TextView nickname = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) h8.d_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = (ImageView) h8.d_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.video_call;
-      ImageButton videoCall = (ImageButton) h8.d_2.a(rootView, id);
+      ImageButton videoCall = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoCall == null) {
         break missingId;
       }

@@ -37,11 +37,11 @@ public class MainBinding extends ActivityMainBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+    public MainBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public MainBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.google.android.material.bottomnavigation.BottomNavigationView)bindings[4]
             , (android.view.View)bindings[3]
             , (androidx.viewpager2.widget.ViewPager2)bindings[1]

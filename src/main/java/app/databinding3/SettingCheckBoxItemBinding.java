@@ -16,7 +16,7 @@ import com.faceunity.nama.R;
  * View binding for view_new_setting_check_box_item: four required children under a
  * ConstraintLayout root.
  */
-public final class SettingCheckBoxItemBinding implements h8.c_2 {
+public final class SettingCheckBoxItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class SettingCheckBoxItemBinding implements h8.c_2 {
       // other three ids name the app's R in full, and changing the import changes which id this
       // lookup uses.
       id = R.id.bottom_line;
-      View bottomLine = h8.d_2.a(rootView, R.id.bottom_line);
+      View bottomLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_line);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = com.chuliao.chuliao.R.id.setting_checkBox;
-      CheckBox settingCheckBox = (CheckBox) h8.d_2.a(rootView, com.chuliao.chuliao.R.id.setting_checkBox);
+      CheckBox settingCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.chuliao.chuliao.R.id.setting_checkBox);
       if (settingCheckBox == null) {
         break missingId;
       }
 
       id = com.chuliao.chuliao.R.id.setting_desc;
-      TextView settingDesc = (TextView) h8.d_2.a(rootView, com.chuliao.chuliao.R.id.setting_desc);
+      TextView settingDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.chuliao.chuliao.R.id.setting_desc);
       if (settingDesc == null) {
         break missingId;
       }
 
       id = com.chuliao.chuliao.R.id.setting_title;
-      TextView settingTitle = (TextView) h8.d_2.a(rootView, com.chuliao.chuliao.R.id.setting_title);
+      TextView settingTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.chuliao.chuliao.R.id.setting_title);
       if (settingTitle == null) {
         break missingId;
       }

@@ -54,13 +54,13 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoActivityBinding inflateVideoLayout(@NonNull LayoutInflater inflater) {
-    return inflateVideoLayout(inflater, z5.d_2.i());
+    return inflateVideoLayout(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VideoActivityBinding inflateVideoLayout(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateVideoLayout(inflater, root, attachToRoot, z5.d_2.i());
+    return inflateVideoLayout(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
   }
 
   public static VideoActivityBinding bindVideoLayout(@NonNull View view) {
-    return bindVideoLayout(view, z5.d_2.i());
+    return bindVideoLayout(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,11 +29,11 @@ public class VoicePlayBinding extends ViewCustomGreetingAudioPlayBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   public long dirtyFlags = -1;
-  public VoicePlayBinding(@Nullable z5.c_2 bindingComponent, @NonNull View root) {
+  public VoicePlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: the root at 0 plus the two ids mapped above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public VoicePlayBinding(z5.c_2 bindingComponent, View root, Object[] bindings) {
+  public VoicePlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[1]
         , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SocialNearbyMembersInjector implements ow.b_2<SocialNearbyFragment> {
+public final class SocialNearbyMembersInjector implements dagger.MembersInjector<SocialNearbyFragment> {
   public final Provider<SharedPreferences> spProvider;
 
   public final Provider<RealCertStatusManager> realCertStatusManagerProvider;
@@ -47,7 +47,7 @@ public final class SocialNearbyMembersInjector implements ow.b_2<SocialNearbyFra
   /**
    * Static factory that only wraps the constructor.
    */
-  public static ow.b_2<SocialNearbyFragment> create(
+  public static dagger.MembersInjector<SocialNearbyFragment> create(
       Provider<SharedPreferences> spProvider,
       Provider<RealCertStatusManager> realCertStatusManagerProvider,
       Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
@@ -62,7 +62,7 @@ public final class SocialNearbyMembersInjector implements ow.b_2<SocialNearbyFra
    * throwing provider leaves the later fields unset.
    */
   @Override
-  public void a(SocialNearbyFragment instance) {
+  public void injectMembers(SocialNearbyFragment instance) {
     injectSp(instance, spProvider.get());
     injectRealCertStatusManager(instance, realCertStatusManagerProvider.get());
     injectChatRoomInMemoryDatasource(instance, chatRoomInMemoryDatasourceProvider.get());

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import mainpage.LoginStateManager;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SocialRecommendFragment_MembersInjector implements b_2<SocialRecommendFragment> {
+public final class SocialRecommendFragment_MembersInjector implements MembersInjector<SocialRecommendFragment> {
 
     /**
      * Provider names follow the target field names, so authControllerProvider supplies the
@@ -54,7 +54,7 @@ public final class SocialRecommendFragment_MembersInjector implements b_2<Social
         injectAuthController(instance, authControllerProvider.get());
     }
 
-    public static b_2<SocialRecommendFragment> create(
+    public static MembersInjector<SocialRecommendFragment> create(
             Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
             Provider<RealCertStatusManager> realCertStatusManagerProvider,
             Provider<LoginStateManager> authControllerProvider) {

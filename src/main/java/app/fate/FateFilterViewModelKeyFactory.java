@@ -28,7 +28,7 @@ public final class FateFilterViewModelKeyFactory implements Factory<String> {
 
     public static String provideKey() {
         // The key comes from KeySetModule, so changing that string changes this value too.
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 FateFilterViewModelModule.KeySetModule.provideFateFilterViewModelKey());
     }
 

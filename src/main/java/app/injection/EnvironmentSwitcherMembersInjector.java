@@ -8,13 +8,13 @@ import dagger.internal.QualifierMetadata;
 
 import contract.RongIMGlobalManager;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class EnvironmentSwitcherMembersInjector implements b_2<EnvironmentSwitcher> {
+public final class EnvironmentSwitcherMembersInjector implements MembersInjector<EnvironmentSwitcher> {
     public final Provider<RongIMGlobalManager> rongIMGlobalManagerProvider;
 
     public EnvironmentSwitcherMembersInjector(
@@ -22,7 +22,7 @@ public final class EnvironmentSwitcherMembersInjector implements b_2<Environment
         this.rongIMGlobalManagerProvider = rongIMGlobalManagerProvider;
     }
 
-    public static b_2<EnvironmentSwitcher> create(
+    public static MembersInjector<EnvironmentSwitcher> create(
             final Provider<RongIMGlobalManager> rongIMGlobalManagerProvider) {
         return new EnvironmentSwitcherMembersInjector(rongIMGlobalManagerProvider);
     }

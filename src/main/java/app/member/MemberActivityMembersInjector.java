@@ -12,20 +12,20 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class MemberActivityMembersInjector implements ow.b_2<MemberActivity> {
+public final class MemberActivityMembersInjector implements dagger.MembersInjector<MemberActivity> {
   private final javax.inject.Provider<UserInMemoryDatasource> userDatasourceProvider;
 
   public MemberActivityMembersInjector(javax.inject.Provider<UserInMemoryDatasource> userDatasourceProvider) {
     this.userDatasourceProvider = userDatasourceProvider;
   }
 
-  public static ow.b_2<MemberActivity> create(
+  public static dagger.MembersInjector<MemberActivity> create(
       javax.inject.Provider<UserInMemoryDatasource> userDatasourceProvider) {
     return new MemberActivityMembersInjector(userDatasourceProvider);
   }
 
   @Override
-  public void a(MemberActivity instance) {
+  public void injectMembers(MemberActivity instance) {
     // The provider is queried on each injection, not once at construction.
     injectUserInMemoryDatasource(instance, userDatasourceProvider.get());
   }

@@ -27,7 +27,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
    * The key comes from ViewModelKeyModule, passed through Preconditions.f.
    */
   public static String provideKey() {
-    return Preconditions.f(MemberViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MemberViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   private static final class InstanceHolder {

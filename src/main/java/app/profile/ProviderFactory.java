@@ -4,12 +4,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProviderFactory implements DaggerFactory<RequestRepository> {
+public final class ProviderFactory implements Factory<RequestRepository> {
 
     /**
      * The nested holder delays creating the shared factory until it is first requested.

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns the shared INSTANCE, while get() and newInstance() build a

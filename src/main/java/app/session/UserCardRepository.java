@@ -23,11 +23,11 @@ public final class UserCardRepository {
 
     public static final int $stable = 8;
 
-    public final nx.a_2<UserCard> cardBox;
+    public final io.objectbox.Box<UserCard> cardBox;
 
     @Inject
     public UserCardRepository() {
-        cardBox = ObjectBoxHolder.getStore().f(UserCard.class);
+        cardBox = ObjectBoxHolder.getStore().boxFor(UserCard.class);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class UserCardRepository {
     @Nullable
     public final UserCard findByTargetId(@NotNull String targetId) {
         Intrinsics.checkNotNullParameter(targetId, "targetId");
-        for (UserCard card : cardBox.k()) {
+        for (UserCard card : cardBox.getAll()) {
             if (Intrinsics.areEqual(card.getTargetId(), targetId)) {
                 return card;
             }
@@ -50,14 +50,14 @@ public final class UserCardRepository {
     public final void replaceCard(@Nullable UserCard userCard) {
         if (userCard != null) {
             // Remove every stored card with the same target before saving the new one
-            ObjectBoxHolder.getStore().A1(() -> {
+            ObjectBoxHolder.getStore().runInTx(() -> {
                 List<UserCard> existing;
                 // The match is case-sensitive, so target ids differing only in case survive as
                 // separate cards.
-                existing = cardBox.L().t(UserCard_.targetId, userCard.getTargetId(), QueryBuilder.b_2.CASE_SENSITIVE).g().V();
+                existing = cardBox.query().equal(UserCard_.targetId, userCard.getTargetId(), QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
                 Intrinsics.checkNotNullExpressionValue(existing, "box.query()\n            …                  .find()");
-                cardBox.Q(existing);
-                cardBox.G(userCard);
+                cardBox.remove(existing);
+                cardBox.put(userCard);
             });
         }
     }

@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.Factory;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppScopedFactory implements Factory<TaskPointManager> {
-  public final Provider<t0_2> appScopeProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
 
-  public AppScopedFactory(Provider<t0_2> appScopeProvider) {
+  public AppScopedFactory(Provider<CoroutineScope> appScopeProvider) {
     this.appScopeProvider = appScopeProvider;
   }
 
@@ -31,11 +31,11 @@ public final class AppScopedFactory implements Factory<TaskPointManager> {
     return newInstance(appScopeProvider.get());
   }
 
-  public static AppScopedFactory create(Provider<t0_2> appScopeProvider) {
+  public static AppScopedFactory create(Provider<CoroutineScope> appScopeProvider) {
     return new AppScopedFactory(appScopeProvider);
   }
 
-  public static TaskPointManager newInstance(t0_2 appScope) {
+  public static TaskPointManager newInstance(CoroutineScope appScope) {
     return new TaskPointManager(appScope);
   }
 }

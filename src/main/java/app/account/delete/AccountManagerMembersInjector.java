@@ -9,9 +9,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ow.MembersInjector;
+import dagger.MembersInjector;
 
-import pz.Provider;
+import javax.inject.Provider;
 
 /**
  * Members injector that performs field injection for AccountManagerActivity.

@@ -18,7 +18,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ConversationListContainerInjector implements ow.b_2<ConversationListContainerFragment> {
+public final class ConversationListContainerInjector implements dagger.MembersInjector<ConversationListContainerFragment> {
     public final javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider;
     public final javax.inject.Provider<AuthController> authControllerProvider;
     public final javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
@@ -36,7 +36,7 @@ public final class ConversationListContainerInjector implements ow.b_2<Conversat
      * reads another, so order matters only if a provider's get() has side effects.
      */
     @Override
-    public void a(ConversationListContainerFragment instance) {
+    public void injectMembers(ConversationListContainerFragment instance) {
         injectChatRoomInMemoryDatasource(instance, chatRoomInMemoryDatasourceProvider.get());
         injectAuthController(instance, authControllerProvider.get());
         injectUserInMemoryDatasource(instance, userInMemoryDatasourceProvider.get());
@@ -45,7 +45,7 @@ public final class ConversationListContainerInjector implements ow.b_2<Conversat
     /**
      * Static factory, same as the constructor; argument order must match it.
      */
-    public static ow.b_2<ConversationListContainerFragment> create(
+    public static dagger.MembersInjector<ConversationListContainerFragment> create(
             javax.inject.Provider<ChatRoomInMemoryDatasource> chatRoomInMemoryDatasourceProvider,
             javax.inject.Provider<AuthController> authControllerProvider,
             javax.inject.Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider) {

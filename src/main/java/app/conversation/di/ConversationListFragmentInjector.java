@@ -3,6 +3,8 @@ package app.conversation.di;
 import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 
 import app.common2.AuthController;
+import com.welvidor.rongim.conversationlist.ConversationListFragment;
+import com.welvidor.rongim.conversationlist.ConversationListViewModel;
 
 import app.encoded.RealCertStatusManager;
 
@@ -16,7 +18,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ConversationListFragmentInjector implements ow.b_2<ConversationListFragment> {
+public final class ConversationListFragmentInjector implements dagger.MembersInjector<ConversationListFragment> {
     public final javax.inject.Provider<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider;
     public final javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider;
     public final javax.inject.Provider<AuthController> authControllerProvider;
@@ -39,7 +41,7 @@ public final class ConversationListFragmentInjector implements ow.b_2<Conversati
      * effects.
      */
     @Override
-    public void a(ConversationListFragment instance) {
+    public void injectMembers(ConversationListFragment instance) {
         injectConversationListVMFactory(instance, conversationListVMFactoryProvider.get());
         injectRealCertStatusManager(instance, realCertStatusManagerProvider.get());
         injectAuthController(instance, authControllerProvider.get());
@@ -49,7 +51,7 @@ public final class ConversationListFragmentInjector implements ow.b_2<Conversati
     /**
      * Static factory, same as the constructor; argument order must match it.
      */
-    public static ow.b_2<ConversationListFragment> create(
+    public static dagger.MembersInjector<ConversationListFragment> create(
             javax.inject.Provider<ConversationListViewModel.ConversationListVMFactory> conversationListVMFactoryProvider,
             javax.inject.Provider<RealCertStatusManager> realCertStatusManagerProvider,
             javax.inject.Provider<AuthController> authControllerProvider,

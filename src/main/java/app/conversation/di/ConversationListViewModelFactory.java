@@ -8,7 +8,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import remark.RemarkRepository;
+import app.remark.RemarkRepository;
+import com.welvidor.rongim.conversationlist.ConversationListViewModel;
 
 @DaggerGenerated
 @QualifierMetadata

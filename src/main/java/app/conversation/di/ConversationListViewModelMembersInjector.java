@@ -1,6 +1,7 @@
 package app.conversation.di;
 
 import app.common2.AuthController;
+import com.welvidor.rongim.conversationlist.ConversationListViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -8,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ConversationListViewModelMembersInjector implements ow.b_2<ConversationListViewModel> {
+public final class ConversationListViewModelMembersInjector implements dagger.MembersInjector<ConversationListViewModel> {
   public final javax.inject.Provider<AuthController> authControllerProvider;
 
   public ConversationListViewModelMembersInjector(
@@ -16,7 +17,7 @@ public final class ConversationListViewModelMembersInjector implements ow.b_2<Co
     this.authControllerProvider = authControllerProvider;
   }
 
-  public static ow.b_2<ConversationListViewModel> create(
+  public static dagger.MembersInjector<ConversationListViewModel> create(
       javax.inject.Provider<AuthController> authControllerProvider) {
     return new ConversationListViewModelMembersInjector(authControllerProvider);
   }
@@ -25,7 +26,7 @@ public final class ConversationListViewModelMembersInjector implements ow.b_2<Co
    * Same field injection the factory performs right after construction.
    */
   @Override
-  public void a(ConversationListViewModel instance) {
+  public void injectMembers(ConversationListViewModel instance) {
     injectAuthController(instance, authControllerProvider.get());
   }
 

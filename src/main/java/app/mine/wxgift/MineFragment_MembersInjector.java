@@ -6,29 +6,29 @@ import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 
 import app.encoded.RealCertStatusManager;
 
-import mainpage.LoginStateManager;
+import app.common2.AuthController;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ow.MembersInjector;
+import dagger.MembersInjector;
 
-import pz.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
    public final Provider<RealCertStatusManager> realCertStatusManagerProvider;
    public final Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider;
-   public final Provider<LoginStateManager> authControllerProvider;
+   public final Provider<AuthController> authControllerProvider;
 
    /**
     * Providers are held, not instances. Each injection asks each provider again.
     */
    public MineFragment_MembersInjector(Provider<RealCertStatusManager> realCertStatusManagerProvider,
        Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider,
-       Provider<LoginStateManager> authControllerProvider) {
+       Provider<AuthController> authControllerProvider) {
        this.realCertStatusManagerProvider = realCertStatusManagerProvider;
        this.userInMemoryDatasourceProvider = userInMemoryDatasourceProvider;
        this.authControllerProvider = authControllerProvider;
@@ -37,7 +37,7 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
    public static MembersInjector<MineFragment> create(
        Provider<RealCertStatusManager> realCertStatusManagerProvider,
        Provider<UserInMemoryDatasource> userInMemoryDatasourceProvider,
-       Provider<LoginStateManager> authControllerProvider) {
+       Provider<AuthController> authControllerProvider) {
        return new MineFragment_MembersInjector(realCertStatusManagerProvider, userInMemoryDatasourceProvider, authControllerProvider);
    }
 
@@ -67,7 +67,7 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
    }
 
    @InjectedFieldSignature("com.welvidor.natives.ivp.mainpage.mine.MineFragment.authController")
-   public static void injectAuthController(MineFragment instance, LoginStateManager authController) {
+   public static void injectAuthController(MineFragment instance, AuthController authController) {
        instance.authController = authController;
    }
 }

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.Factory;
+import dagger.internal.Factory;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hx.Factory;
-import hx.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -24,7 +24,7 @@ public final class MineViewModelKeyFactory implements Factory<String> {
      * Delegates to the module method so the key string is defined in one place.
      */
     public static String provideKey() {
-        return Preconditions.f(MineViewModelModule.ViewModelKeyModule.provideMineViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MineViewModelModule.ViewModelKeyModule.provideMineViewModelKey());
     }
 
     /**

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds ChooseTagViewModel from its single appScope dependency.
@@ -18,9 +18,9 @@ import m10.t0_2;
 @QualifierMetadata
 @ScopeMetadata
 public final class ChooseTagViewModelFactory implements Factory<ChooseTagViewModel> {
-    public final Provider<t0_2> appScopeProvider;
+    public final Provider<CoroutineScope> appScopeProvider;
 
-    public ChooseTagViewModelFactory(Provider<t0_2> appScopeProvider) {
+    public ChooseTagViewModelFactory(Provider<CoroutineScope> appScopeProvider) {
         this.appScopeProvider = appScopeProvider;
     }
 
@@ -31,11 +31,11 @@ public final class ChooseTagViewModelFactory implements Factory<ChooseTagViewMod
         return newInstance(appScopeProvider.get());
     }
 
-    public static ChooseTagViewModelFactory create(Provider<t0_2> appScopeProvider) {
+    public static ChooseTagViewModelFactory create(Provider<CoroutineScope> appScopeProvider) {
         return new ChooseTagViewModelFactory(appScopeProvider);
     }
 
-    public static ChooseTagViewModel newInstance(t0_2 appScope) {
+    public static ChooseTagViewModel newInstance(CoroutineScope appScope) {
         return new ChooseTagViewModel(appScope);
     }
 }

@@ -13,7 +13,7 @@ private class FunctionObserver(
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters around the same function are equal, so a fresh wrapper stands in for the

@@ -21,8 +21,8 @@ public final class ExchangeViewModelFactoryDelegate implements IncomeExchangeVie
 
   public static javax.inject.Provider<IncomeExchangeViewModel.Factory> create(
       ExchangeViewModelFactory delegateFactory) {
-    // Each call builds one new delegate around the given factory and hands it to dagger.internal.InstanceFactory.a to get
+    // Each call builds one new delegate around the given factory and hands it to dagger.internal.InstanceFactory.create to get
     // the provider type the injector takes.
-    return dagger.internal.InstanceFactory.a(new ExchangeViewModelFactoryDelegate(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new ExchangeViewModelFactoryDelegate(delegateFactory));
   }
 }
