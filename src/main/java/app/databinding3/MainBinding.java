@@ -26,7 +26,7 @@ public class MainBinding extends ActivityMainBinding {
         // passed to mapBindings, and the constructor's indices must match these.
         sViewsWithIds.put(R.id.main_pager, 1);
         sViewsWithIds.put(R.id.quick_match_entry, 2);
-        sViewsWithIds.put(io.rong.imlib.R.id.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
         sViewsWithIds.put(R.id.bottom_nav, 4);
     }
 
