@@ -57,6 +57,7 @@ public final class ApiStandIn {
     private final CallApi calls = new CallApi(state);
     private final WalletApi wallet = new WalletApi(state, tasks);
     private final PushApi push = new PushApi(state, profiles);
+    private final ExtrasApi extras = new ExtrasApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -193,6 +194,15 @@ public final class ApiStandIn {
             account.signature = signature;
             account.online = online;
             return account.uid;
+        }
+    }
+
+    // Chat extras (ExtrasApi).
+
+    /** The limited-time task uid has in the chat with peerUid: its type, done or not, seconds left, gold award. */
+    public void setLimitedTask(int uid, int peerUid, int type, boolean finished, int seconds, int gold) {
+        synchronized (state) {
+            extras.setTask(uid, peerUid, type, finished, seconds, gold);
         }
     }
 
@@ -889,6 +899,10 @@ public final class ApiStandIn {
         }
         if (path.equals("v1/user/basic")) {
             return basicInfo(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        }
+        JsonObject extrasReply = extras.answer(path, params, keys);
+        if (extrasReply != null) {
+            return extrasReply;
         }
         JsonObject walletReply = wallet.answer(path, params, keys);
         if (walletReply != null) {

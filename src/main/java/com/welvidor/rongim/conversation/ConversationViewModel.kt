@@ -20,6 +20,8 @@ import app.session.ImIdHelper
 import app.session.UserSession
 import app.shared.ConsumableEvent
 import app.util.Logger2
+import app.util.ToastUtils
+import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.Credential
 import com.welvidor.ivp.core.api.model.LimitedTaskBean
 import com.welvidor.ivp.core.api.model.MessagePrefix
@@ -334,11 +336,40 @@ class ConversationViewModel @AssistedInject constructor(
 
     fun isLimitedTaskHidden(bean: LimitedTaskBean): Boolean = isOfficial
 
-    fun loadLimitedTask() {}
+    /** The chat's limited-time task, or none: the page's task entry follows it. */
+    fun loadLimitedTask() {
+        if (isOfficial) return
+        viewModelScope.launch {
+            val result = awaitData {
+                ApiServiceProvider.getAudioService().getTimingTask(
+                    ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("toUserId" to targetId))
+                )!!
+            }
+            if (result is HttpResult.Success) {
+                (limitedTask as MutableLiveData).value = result.data?.task
+            }
+        }
+    }
+
+    /** Claims the award of the chat's limited-time task; the task is loaded again after. */
+    fun receiveGiftInternal(type: Int, autoReceive: Boolean) {
+        viewModelScope.launch {
+            val result = awaitData {
+                ApiServiceProvider.getAudioService().receiveTimingAward(
+                    ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("toUserId" to targetId, "type" to type, "autoReceive" to autoReceive))
+                )!!
+            }
+            when (result) {
+                is HttpResult.Success -> (refreshLimitedTaskEvent as MutableLiveData).value = ConsumableEvent(true)
+                is HttpResult.Failure -> ToastUtils.showShortToast(result.message)
+                is HttpResult.Error -> ToastUtils.showShortToastRes(R.string.imi_toast_common_net_error)
+            }
+        }
+    }
 
     fun updateCoupleLevel(level: Int) {}
 
-    fun isCoupleEnabled(): Boolean = false
+    fun isCoupleEnabled(): Boolean = !isOfficial
 
     fun isPaidMessage(model: MessageUiModel): Boolean = model.feeVisible
 

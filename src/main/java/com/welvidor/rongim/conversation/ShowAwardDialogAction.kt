@@ -6,7 +6,7 @@ import task.AwardDialog
 /**
  * Displays the [AwardDialog] for a limited-time task.
  */
-private class ShowAwardDialogAction(
+internal class ShowAwardDialogAction(
     private val isReceivable: Boolean,
     private val bean: LimitedTaskBean,
     private val fragment: ConversationFragment,

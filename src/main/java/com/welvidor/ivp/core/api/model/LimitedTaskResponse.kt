@@ -1,3 +1,4 @@
 package com.welvidor.ivp.core.api.model
 
-class LimitedTaskResponse
+/** The chat's limited-time task; none when the user has no task running with this peer. */
+class LimitedTaskResponse(val task: LimitedTaskBean? = null)
