@@ -1137,6 +1137,7 @@ public final class ApiStandIn {
     private JsonObject privacyStatus() {
         JsonObject reply = reply(OK);
         reply.addProperty("privacyStatus", state.privacyStatus);
+        reply.addProperty("maxCpLevel", ExtrasApi.MAX_COUPLE_LEVEL);
         return reply;
     }
 

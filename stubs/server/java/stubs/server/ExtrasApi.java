@@ -16,6 +16,9 @@ import java.util.Map;
 
 final class ExtrasApi {
 
+    // The highest couple level the server gives (the common config's maxCpLevel, ACID 1091).
+    static final int MAX_COUPLE_LEVEL = 14;
+
     static final class LimitedTask {
         int type;
         boolean finished;
