@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import z5.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data binding for dialog_couple_rule. The concrete subclass comes from the layout id
@@ -52,14 +52,14 @@ public abstract class CoupleRuleDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static CoupleRuleDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses d_2.i() as the component when none is given.
-    return inflate(inflater, d_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the component when none is given.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CoupleRuleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class CoupleRuleDialogBinding extends ViewDataBinding {
   }
 
   public static CoupleRuleDialogBinding bind(@NonNull View view) {
-    return bind(view, d_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,9 +14,9 @@ import android.view.WindowManager;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import base.BaseFragment;
+import app.base.ui.BaseDialogFragment;
 
-import com.welvidor.ivp.core.util.SpanUtils;
+import com.welvidor.natives.ivp.common.util.SpanUtils;
 
 import app.databinding2.CoupleRuleDialogBinding;
 
@@ -29,7 +29,7 @@ import app.util.DensityUtils;
  * Dialog showing the description of the couple heart value.
  */
 @StabilityInferred(parameters = 0)
-public final class CoupleHeartValueDialog extends BaseFragment {
+public final class CoupleHeartValueDialog extends BaseDialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion();

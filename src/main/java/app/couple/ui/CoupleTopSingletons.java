@@ -7,12 +7,13 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.welvidor.natives.ivp.sdk.R;
 
-import j0.e2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -122,7 +123,7 @@ public final class CoupleTopSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-624207985, i, -1, "com.welvidor.natives.ivp.couple.ComposableSingletons$CoupleTopScreenKt.lambda-2.<anonymous> (CoupleTopScreen.kt:142)");
             }
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.couple_level_list_indicator, composer, 0), "level list indicator", e2_2.P(e2_2.n(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), null, null, 0.0f, null, composer, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.couple_level_list_indicator, composer, 0), "level list indicator", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Alignment.Companion.getCenterVertically(), false), null, null, 0.0f, null, composer, 440, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

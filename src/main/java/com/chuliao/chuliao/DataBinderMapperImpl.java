@@ -107,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 1605;
 
+  public static final int LAYOUT_DIALOGCOUPLERULE = 1720;
+
   // Wallet: the recharge sheet and its custom amount.
   public static final int LAYOUT_DIALOGRECHARGE = 140;
 
@@ -156,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_call, LAYOUT_ACTIVITYINVITECALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_rule, LAYOUT_DIALOGCOUPLERULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recharge_input, LAYOUT_LAYOUTRECHARGEINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
@@ -366,6 +369,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_couple_upgrade is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGCOUPLERULE: {
+          if ("layout/dialog_couple_rule_0".equals(tag)) {
+            return new app.databinding2.CoupleRuleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_couple_rule is invalid. Received: " + tag);
+        }
         case LAYOUT_DIALOGRECHARGE: {
           if ("layout/dialog_recharge_0".equals(tag)) {
             return new DialogRechargeBindingImpl(component, view);
@@ -461,6 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_invite_call_0", R.layout.activity_invite_call);
       sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
+      sKeys.put("layout/dialog_couple_rule_0", R.layout.dialog_couple_rule);
       sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
       sKeys.put("layout/layout_recharge_input_0", R.layout.layout_recharge_input);
       sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);

@@ -4,9 +4,11 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
+import android.text.style.LeadingMarginSpan;
 import android.text.style.StyleSpan;
 
 import app.util.AccountManager;
@@ -44,6 +46,24 @@ public final class SpanUtils {
 
     public SpanUtils setBold() {
         builder.setSpan(new StyleSpan(Typeface.BOLD), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    /** The size in pixels, or in dp when isDp. */
+    public SpanUtils setFontSize(int size, boolean isDp) {
+        builder.setSpan(new AbsoluteSizeSpan(size, isDp), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    /** The indent of the piece's first line and of its other lines, in pixels. */
+    public SpanUtils setLeadingMargin(int first, int rest) {
+        builder.setSpan(new LeadingMarginSpan.Standard(first, rest), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    /** The typeface's style (bold, italic). */
+    public SpanUtils setTypeface(Typeface typeface) {
+        builder.setSpan(new StyleSpan(typeface.getStyle()), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 
