@@ -58,6 +58,7 @@ public final class ApiStandIn {
     private final WalletApi wallet = new WalletApi(state, tasks);
     private final PushApi push = new PushApi(state, profiles);
     private final RedPacketApi redPackets = new RedPacketApi(state);
+    private final ExtrasApi extras = new ExtrasApi(state);
     private final HttpServer server;
 
     private ApiStandIn(HttpServer server) {
@@ -194,6 +195,15 @@ public final class ApiStandIn {
             account.signature = signature;
             account.online = online;
             return account.uid;
+        }
+    }
+
+    // Chat extras (ExtrasApi).
+
+    /** The limited-time task uid has in the chat with peerUid: its type, done or not, seconds left, gold award. */
+    public void setLimitedTask(int uid, int peerUid, int type, boolean finished, int seconds, int gold) {
+        synchronized (state) {
+            extras.setTask(uid, peerUid, type, finished, seconds, gold);
         }
     }
 
@@ -904,6 +914,10 @@ public final class ApiStandIn {
         if (path.equals("v1/user/basic")) {
             return basicInfo(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
         }
+        JsonObject extrasReply = extras.answer(path, params, keys);
+        if (extrasReply != null) {
+            return extrasReply;
+        }
         JsonObject walletReply = wallet.answer(path, params, keys);
         if (walletReply != null) {
             return walletReply;
@@ -1141,6 +1155,7 @@ public final class ApiStandIn {
     private JsonObject privacyStatus() {
         JsonObject reply = reply(OK);
         reply.addProperty("privacyStatus", state.privacyStatus);
+        reply.addProperty("maxCpLevel", ExtrasApi.MAX_COUPLE_LEVEL);
         return reply;
     }
 
