@@ -272,6 +272,7 @@ public final class HiltComponents {
           dagger.hilt.android.internal.modules.ApplicationContextModule.class,
           core.AppModule.class,
           PreferenceModule.class,
+          app.gift.GiftVMFactoryModule.class,
           dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ActivityRetainedBuilderModule.class,
           ServiceBuilderModule.class,

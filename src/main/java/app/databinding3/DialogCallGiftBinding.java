@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import carbon.widget.LinearLayout;
 
-import binding.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import app.gift.GiftData;
 import com.chuliao.chuliao.R;
 import com.google.android.material.tabs.TabLayout;
@@ -90,13 +90,13 @@ public abstract class DialogCallGiftBinding extends ViewDataBinding {
     public static DialogCallGiftBinding inflate(@NonNull LayoutInflater inflater) {
         // The overloads without a component pass the default binding component, so every path ends
         // in inflateInternal with dialog_call_gift.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCallGiftBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class DialogCallGiftBinding extends ViewDataBinding {
     }
 
     public static DialogCallGiftBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

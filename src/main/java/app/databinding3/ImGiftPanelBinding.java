@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.chuliao.chuliao.R;
 
-import callback.AnonymousClickListener;
+import callback.OnClickCallback;
 import app.gift.GiftData;
 import gift.social.SocialGiftViewModel;
 
@@ -21,7 +21,7 @@ import gift.social.SocialGiftViewModel;
  * Binds GiftData to the gift panel. dirtyFlags bits are 0x1 for the balance LiveData, 0x2 for the
  * data object and 0x4 for a full rebind, and mask 0x7 means any of them.
  */
-public class ImGiftPanelBinding extends DialogCallGiftBinding implements AnonymousClickListener.CallbackHandler {
+public class ImGiftPanelBinding extends DialogCallGiftBinding implements OnClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,8 +55,8 @@ public class ImGiftPanelBinding extends DialogCallGiftBinding implements Anonymo
      * re-read from the new object.
      */
     @Override
-    public void setViewModel(@Nullable GiftData model) {
-        this.giftData = model;
+    public void setGiftData(@Nullable GiftData model) {
+        this.mGiftData = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -89,8 +89,8 @@ public class ImGiftPanelBinding extends DialogCallGiftBinding implements Anonymo
         this.tvImGiftSend.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener1 = new AnonymousClickListener(this, 1);
-        clickListener2 = new AnonymousClickListener(this, 2);
+        clickListener1 = new OnClickCallback(this, 1);
+        clickListener2 = new OnClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -117,7 +117,7 @@ public class ImGiftPanelBinding extends DialogCallGiftBinding implements Anonymo
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            setViewModel((GiftData) variable);
+            setGiftData((GiftData) variable);
         } else {
             variableSet = false;
         }
@@ -152,7 +152,7 @@ public class ImGiftPanelBinding extends DialogCallGiftBinding implements Anonymo
         }
         String viewModelCurrency = null;
         LiveData<String> viewModelCurrency1 = null;
-        SocialGiftViewModel viewModel = giftData;
+        SocialGiftViewModel viewModel = mGiftData;
 
         // Registration runs on every pass so the LiveData of a swapped object replaces the old
         // one. With no data set, the balance text is set to null.
@@ -160,7 +160,7 @@ public class ImGiftPanelBinding extends DialogCallGiftBinding implements Anonymo
 
             if (viewModel != null) {
                 // read viewModel.currency
-                viewModelCurrency1 = viewModel.getAmountLive();
+                viewModelCurrency1 = viewModel.getCurrencyLive();
             }
             updateLiveDataRegistration(0, viewModelCurrency1);
 
@@ -185,7 +185,7 @@ public class ImGiftPanelBinding extends DialogCallGiftBinding implements Anonymo
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        GiftData viewModel = this.giftData;
+        GiftData viewModel = this.mGiftData;
 
         // A click while giftData is null does nothing, and unknown ids are ignored.
         switch (sourceId) {

@@ -14,7 +14,7 @@ import gift.GiftRepository;
 
 import javax.inject.Provider;
 
-import m10.t0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds GiftData from four injected dependencies plus a SavedStateHandle that the caller passes
@@ -24,7 +24,7 @@ import m10.t0_2;
 @QualifierMetadata
 @ScopeMetadata
 public final class GiftVMDelegateFactory {
-    public final Provider<t0_2> appScopeProvider;
+    public final Provider<CoroutineScope> appScopeProvider;
 
     public final Provider<UserInMemoryDatasource> myDatasourceProvider;
 
@@ -32,7 +32,7 @@ public final class GiftVMDelegateFactory {
 
     public final Provider<GiftRepository> giftRepoProvider;
 
-    public GiftVMDelegateFactory(Provider<t0_2> appScopeProvider,
+    public GiftVMDelegateFactory(Provider<CoroutineScope> appScopeProvider,
             Provider<UserInMemoryDatasource> myDatasourceProvider,
             Provider<SharedPreferences> spProvider,
             Provider<GiftRepository> giftRepoProvider) {
@@ -48,7 +48,7 @@ public final class GiftVMDelegateFactory {
         return newInstance(appScopeProvider.get(), myDatasourceProvider.get(), spProvider.get(), giftRepoProvider.get(), savedStateHandle);
     }
 
-    public static GiftVMDelegateFactory create(Provider<t0_2> appScopeProvider,
+    public static GiftVMDelegateFactory create(Provider<CoroutineScope> appScopeProvider,
             Provider<UserInMemoryDatasource> myDatasourceProvider,
             Provider<SharedPreferences> spProvider,
             Provider<GiftRepository> giftRepoProvider) {
@@ -59,7 +59,7 @@ public final class GiftVMDelegateFactory {
      * The parameter order mirrors the GiftData constructor, so a change to either must be made in
      * both.
      */
-    public static GiftData newInstance(t0_2 appScope,
+    public static GiftData newInstance(CoroutineScope appScope,
             UserInMemoryDatasource myDatasource, SharedPreferences sp,
             GiftRepository giftRepo, SavedStateHandle savedStateHandle) {
         return new GiftData(appScope, myDatasource, sp, giftRepo, savedStateHandle);

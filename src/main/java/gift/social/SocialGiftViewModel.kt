@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ProtocolApi
 import app.http.call.ApiServiceProvider
-import app.http.call.HttpCallHelper
+import app.http.call.awaitData
 import app.http.call.RtHttp
 import app.http.call.onSuccess
 import app.request.RequestParams
@@ -150,7 +150,7 @@ abstract class SocialGiftViewModel(
     }
 
     fun refreshAmount() {
-        val params = RequestParams.userMapParams(UserSession.uid2)
+        val params = RequestParams.userMapParams(UserSession.getUid2())
         RtHttp.getInstance().setObservable(params.let { ProtocolApi.requestCurrencyInfo(it, 2377) }).subscribe(object : ErrorObserver<QueryCurrencyResponse>() {
             override fun onNext(response: QueryCurrencyResponse) {
                 amount = response.amount
@@ -170,8 +170,8 @@ abstract class SocialGiftViewModel(
         // Each call sends exactly one item.
         params["sendNum"] = 1
         params["inviteId"] = inviteId
-        return HttpCallHelper.awaitData {
-            ApiServiceProvider.audioService.sendStoreGift(ApiServiceProvider.buildRequestBody(params))
+        return awaitData {
+            ApiServiceProvider.getAudioService().sendStoreGift(ApiServiceProvider.buildRequestBody(params))!!
         }
     }
 
@@ -185,8 +185,8 @@ abstract class SocialGiftViewModel(
         val params = hashMapOf<String, Any>()
         params["userId"] = userId
         return withContext(Dispatchers.IO) {
-            HttpCallHelper.awaitData {
-                ApiServiceProvider.audioService.hasWeixinGift(ApiServiceProvider.buildRequestBody(params))
+            awaitData {
+                ApiServiceProvider.getAudioService().hasWeixinGift(ApiServiceProvider.buildRequestBody(params))!!
             }
         }
     }

@@ -124,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTCONVERSATION = 1201;
 
+  // Gifts: the gift panel of the chat and the voice call pages.
+  public static final int LAYOUT_DIALOGCALLGIFT = 1700;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy, LAYOUT_DIALOGPRIVACY);
@@ -163,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_greeting_audio_play, LAYOUT_VIEWCUSTOMGREETINGAUDIOPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_request_video_permissions, LAYOUT_DIALOGREQUESTVIDEOPERMISSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_call_gift, LAYOUT_DIALOGCALLGIFT);
   }
 
   @Override
@@ -281,6 +285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.FragmentConversationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCALLGIFT: {
+          if ("layout/dialog_call_gift_0".equals(tag)) {
+            return new app.databinding3.ImGiftPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_call_gift is invalid. Received: " + tag);
         }
         case LAYOUT_FULLSCREENLOADING: {
           if ("layout/full_screen_loading_0".equals(tag)) {
@@ -468,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_custom_greeting_audio_play_0", R.layout.view_custom_greeting_audio_play);
       sKeys.put("layout/dialog_request_video_permissions_0", R.layout.dialog_request_video_permissions);
       sKeys.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      sKeys.put("layout/dialog_call_gift_0", R.layout.dialog_call_gift);
     }
   }
 }

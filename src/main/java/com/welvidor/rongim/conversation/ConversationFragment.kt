@@ -119,7 +119,7 @@ import emotion.SymbolTextUtils as EmojiParser
 import emotion.OnEmotionListener
 import floating.FloatingViewManager
 import gift.GiftPanelFragment
-import gift.GiftViewModel
+import app.gift.GiftData as GiftViewModel
 import greeting.showGreetingUploadedDialog
 import app.image.ImageLoader
 import input.InputListener
@@ -201,7 +201,7 @@ class ConversationFragment : BaseChatMediaFragment() {
     }
 
     @Inject
-    lateinit var giftVMFactory: GiftViewModel.Factory
+    lateinit var giftVMFactory: GiftViewModel.GiftVMFactory
 
     private val giftViewModel: GiftViewModel by lazy {
         ViewModelProvider(this, GiftViewModel.provideFactory(giftVMFactory, this, arguments))[GiftViewModel::class.java]

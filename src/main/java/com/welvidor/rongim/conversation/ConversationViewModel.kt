@@ -188,7 +188,11 @@ class ConversationViewModel @AssistedInject constructor(
 
     fun sendFastMessage(text: String) = sendTextMessage(text)
 
-    fun sendGiftNotice(content: String) = sendMessage(content, MessagePrefix.SYSTEM)
+    /** A gift sent from the panel: its message ("giftSn|name|image") goes out and its animation plays. */
+    fun sendGiftNotice(content: String) {
+        sendMessage(content, MessagePrefix.GIFT)
+        (playGiftEvent as MutableLiveData).value = content.substringBefore('|').toIntOrNull() ?: 0
+    }
 
     fun sendGreeting(targetId: String) {
         if (targetId == this.targetId) {
@@ -350,7 +354,9 @@ class ConversationViewModel @AssistedInject constructor(
 
     fun onClickGreetingTip() {}
 
-    fun onGiftPlayed() {}
+    fun onGiftPlayed() {
+        (playGiftEvent as MutableLiveData).value = 0
+    }
 
     fun shouldShowFocusHint(playDuration: Long): Boolean = false
 
