@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.DialogCallGiftBinding
 import app.gift.GiftData
+import app.session.ImIdHelper
 import com.chuliao.chuliao.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welvidor.ivp.core.data.IMUser
@@ -61,7 +62,7 @@ class GiftPanelFragment : Fragment() {
             return
         }
         val target = requireArguments().getParcelable<IMUser>("target_user") ?: return
-        giftData.loadGiftList(target.id.toInt(), target.hasWxGift)
+        giftData.loadGiftList(ImIdHelper.INSTANCE.stripEtpPrefix(target.imUserId).toIntOrNull() ?: 0, target.hasWxGift)
         giftData.refreshAmount()
     }
 

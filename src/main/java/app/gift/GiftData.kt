@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistryOwner
 import app.http.call.ApiServiceProvider
+import app.session.ImIdHelper
 import app.util.ToastUtils
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.IMSendGiftResponse
@@ -61,7 +62,7 @@ open class GiftData(
 
     fun onSendClick() {
         val gift = selectedGift ?: return
-        val userId = target?.id?.toString() ?: return
+        val userId = target?.imUserId?.let { ImIdHelper.INSTANCE.stripEtpPrefix(it) } ?: return
         if (gift.store) {
             viewModelScope.launch {
                 if (requestSendStoreGift(userId, gift.giftSn) is HttpResult.Success) {

@@ -56,6 +56,7 @@ public final class ApiStandIn {
     private final ProfileApi profiles = new ProfileApi(state, chat, moments);
     private final CallApi calls = new CallApi(state);
     private final WalletApi wallet = new WalletApi(state, tasks);
+    private final GiftApi gifts = new GiftApi(state, wallet, chat, tasks);
     private final PushApi push = new PushApi(state, profiles);
     private final HttpServer server;
 
@@ -809,6 +810,15 @@ public final class ApiStandIn {
         }
     }
 
+    // Gifts (GiftApi).
+
+    /** The WeChat id the user gives for WeChat gifts (the tasks part keeps it): the WeChat gift then buys it. */
+    public void setWeiXin(int uid, String weiXin) {
+        synchronized (state) {
+            tasks.of(uid).weiXin = weiXin;
+        }
+    }
+
     // HTTP.
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -819,6 +829,10 @@ public final class ApiStandIn {
         }
         if (path.startsWith("cos/")) {
             objectStore(exchange, path.substring("cos/".length()));
+            return;
+        }
+        if (path.startsWith("gift/svga/")) {
+            gifts.serve(exchange, path);
             return;
         }
         JsonObject reply;
@@ -886,6 +900,13 @@ public final class ApiStandIn {
         }
         if (path.startsWith("im/blacklist")) {
             return chat.answer(path, params, query.getOrDefault("userId", ""));
+        }
+        if (path.equals("im/gift/send")) {
+            return gifts.send(params, query.getOrDefault("userId", ""));
+        }
+        JsonObject giftReply = gifts.v1(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));
+        if (giftReply != null) {
+            return giftReply;
         }
         if (path.equals("v1/user/basic")) {
             return basicInfo(path, params, keys, exchange.getRequestHeaders().getFirst("Host"));

@@ -317,6 +317,15 @@ final class WalletApi {
         return order;
     }
 
+    /** Takes coins off the account's balance; false, taking nothing, when the balance does not cover them. */
+    boolean charge(ApiState.Account account, long coins) {
+        if (account.coins < coins) {
+            return false;
+        }
+        account.coins -= coins;
+        return true;
+    }
+
     /**
      * The pay channel reports the order paid (as Alipay's or WeChat's server would notify this one):
      * a coin order adds its coins, a membership order sets or extends the membership. False for an

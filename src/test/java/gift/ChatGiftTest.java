@@ -1,0 +1,174 @@
+package gift;
+
+import static com.welvidor.natives.ivp.AppRun.shown;
+import static com.welvidor.natives.ivp.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gift2.WechatDialogFragment;
+import app.session.UserSession;
+
+import com.chuliao.chuliao.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.welvidor.ivp.core.api.model.MessagePrefix;
+import com.welvidor.natives.ivp.AppRun;
+import com.welvidor.natives.ivp.mainpage.MainActivity;
+import com.welvidor.rongim.conversation.ConversationActivity;
+import com.welvidor.rongim.conversation.ConversationFragment;
+import com.welvidor.rongim.conversationlist.ChatMessages;
+import com.welvidor.rongim.conversationlist.ConversationListFragment;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Gifts from the chat page: the gift panel, sending, the animation and the WeChat gift. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGiftTest {
+    private AppRun run;
+    private int me;
+    private int other;
+    private ConversationFragment chat;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The chat with 小雨 as a user reaches it from the messages tab, with coins and the gift panel open. */
+    private View openGiftPanel(int coins, String weiXin) throws Exception {
+        MainActivity main = run.mainPage("13800000301", "阿明");
+        me = UserSession.getUid2();
+        other = run.standIn.addAccount("13900000301", "secret1", "女", "小雨", "2000-01-01", "");
+        run.standIn.setCoins(me, coins);
+        run.standIn.setWeiXin(other, weiXin);
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        // Gifts go between a user and a host (an etp IM id), as the chat's gift button allows.
+        ChatMessages.receive(String.valueOf(me), "etp" + other, "小雨", "你好呀");
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_message);
+        ConversationListFragment list = shown(main, ConversationListFragment.class);
+        RecyclerView rows = list.requireView().findViewById(R.id.conversation_list);
+        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
+        chat = shown((ConversationActivity) run.next(), ConversationFragment.class);
+        View page = chat.requireView();
+        GiftPanelFragment panel = shown(chat.requireActivity(), GiftPanelFragment.class);
+        page.findViewById(R.id.gift_button).performClick();
+        assertTrue(waitFor(() -> panel.requireView().isShown()));
+        TextView balance = panel.requireView().findViewById(R.id.balance);
+        assertTrue(waitFor(() -> String.valueOf(coins).equals(balance.getText().toString())));
+        return page;
+    }
+
+    /** The gift cell of the panel whose text starts with the gift's name. */
+    private static View cell(View view, String name) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(name + "\n")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The messages the IM client keeps in the chat with the other user, as their texts. */
+    private List<String> kept() {
+        List<String> texts = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "etp" + other, -1, 100,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        for (Message message : messages) {
+                            texts.add(((TextMessage) message.getContent()).getContent());
+                        }
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        return texts;
+    }
+
+    private boolean giftSent(String body) {
+        return kept().stream().anyMatch(text -> text.startsWith(MessagePrefix.GIFT.getValue() + body));
+    }
+
+    @Test
+    public void aGiftSentFromThePanelCostsCoinsShowsAndPlays() throws Exception {
+        View page = openGiftPanel(100, "");
+        View panel = page.findViewById(R.id.im_gift_container);
+        RecyclerView messages = page.findViewById(R.id.conversation_list);
+        int rows = messages.getAdapter().getItemCount();
+        waitFor(() -> cell(panel, "玫瑰")).performClick();
+        panel.findViewById(R.id.tv_im_gift_send).performClick();
+        assertTrue(waitFor(() -> giftSent("1|玫瑰|")));
+        assertEquals(90, run.standIn.coins(me));
+        TextView balance = panel.findViewById(R.id.balance);
+        assertTrue(waitFor(() -> "90".equals(balance.getText().toString())));
+        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == rows + 1));
+        View svga = page.findViewById(R.id.svga_view);
+        assertTrue(waitFor(() -> ((android.widget.ImageView) svga).getDrawable() instanceof SVGADrawable));
+        assertTrue(svga.isShown());
+    }
+
+    @Test
+    public void aGiftTheBalanceDoesNotCoverIsNotSent() throws Exception {
+        View page = openGiftPanel(5, "");
+        View panel = page.findViewById(R.id.im_gift_container);
+        waitFor(() -> cell(panel, "玫瑰")).performClick();
+        panel.findViewById(R.id.tv_im_gift_send).performClick();
+        assertTrue(waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, run.standIn.coins(me));
+        assertFalse(giftSent(""));
+    }
+
+    @Test
+    public void theWechatGiftShowsThePeersWechatIdToCopy() throws Exception {
+        View page = openGiftPanel(1000, "xiaoyu_wx");
+        View panel = page.findViewById(R.id.im_gift_container);
+        waitFor(() -> cell(panel, "微信")).performClick();
+        panel.findViewById(R.id.tv_im_gift_send).performClick();
+        assertTrue(waitFor(() -> giftSent("9|微信|")));
+        assertEquals(480, run.standIn.coins(me));
+        WechatDialogFragment dialog = waitFor(() -> (WechatDialogFragment) chat.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WechatDialogFragment).findFirst().orElse(null));
+        assertNotNull(dialog);
+        View content = waitFor(() -> dialog.getView());
+        assertEquals("xiaoyu_wx", ((TextView) content.findViewById(R.id.wx_number)).getText().toString());
+        content.findViewById(R.id.copy_wx).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("xiaoyu_wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
