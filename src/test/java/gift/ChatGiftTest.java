@@ -3,7 +3,7 @@ package gift;
 import static com.welvidor.natives.ivp.AppRun.shown;
 import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,8 +34,10 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,15 +104,18 @@ public class ChatGiftTest {
         return null;
     }
 
-    /** The messages the IM client keeps in the chat with the other user, as their texts. */
-    private List<String> kept() {
-        List<String> texts = new ArrayList<>();
+    /** The gift message the chat keeps whose body ("giftSn|name|image") starts so, or null. */
+    private Message giftSent(String body) {
+        Message[] found = new Message[1];
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "etp" + other, -1, 100,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
                         for (Message message : messages) {
-                            texts.add(((TextMessage) message.getContent()).getContent());
+                            String text = ((TextMessage) message.getContent()).getContent();
+                            if (text.startsWith(MessagePrefix.GIFT.getValue()) && text.substring(6).startsWith("{\"msg\":\"" + body)) {
+                                found[0] = message;
+                            }
                         }
                     }
 
@@ -118,11 +123,7 @@ public class ChatGiftTest {
                     public void onError(RongIMClient.ErrorCode errorCode) {
                     }
                 });
-        return texts;
-    }
-
-    private boolean giftSent(String body) {
-        return kept().stream().anyMatch(text -> text.startsWith(MessagePrefix.GIFT.getValue() + body));
+        return found[0];
     }
 
     @Test
@@ -133,7 +134,7 @@ public class ChatGiftTest {
         int rows = messages.getAdapter().getItemCount();
         waitFor(() -> cell(panel, "玫瑰")).performClick();
         panel.findViewById(R.id.tv_im_gift_send).performClick();
-        assertTrue(waitFor(() -> giftSent("1|玫瑰|")));
+        assertNotNull(waitFor(() -> giftSent("1|玫瑰|")));
         assertEquals(90, run.standIn.coins(me));
         TextView balance = panel.findViewById(R.id.balance);
         assertTrue(waitFor(() -> "90".equals(balance.getText().toString())));
@@ -151,7 +152,7 @@ public class ChatGiftTest {
         panel.findViewById(R.id.tv_im_gift_send).performClick();
         assertTrue(waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, run.standIn.coins(me));
-        assertFalse(giftSent(""));
+        assertNull(giftSent(""));
     }
 
     @Test
@@ -160,7 +161,7 @@ public class ChatGiftTest {
         View panel = page.findViewById(R.id.im_gift_container);
         waitFor(() -> cell(panel, "微信")).performClick();
         panel.findViewById(R.id.tv_im_gift_send).performClick();
-        assertTrue(waitFor(() -> giftSent("9|微信|")));
+        assertNotNull(waitFor(() -> giftSent("9|微信|")));
         assertEquals(480, run.standIn.coins(me));
         WechatDialogFragment dialog = waitFor(() -> (WechatDialogFragment) chat.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WechatDialogFragment).findFirst().orElse(null));
@@ -170,5 +171,30 @@ public class ChatGiftTest {
         content.findViewById(R.id.copy_wx).performClick();
         ClipboardManager clipboard = (ClipboardManager) chat.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("xiaoyu_wx", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void thePeerTakingTheGiftShowsOnTheSentGift() throws Exception {
+        View page = openGiftPanel(100, "");
+        View panel = page.findViewById(R.id.im_gift_container);
+        waitFor(() -> cell(panel, "玫瑰")).performClick();
+        panel.findViewById(R.id.tv_im_gift_send).performClick();
+        Message sent = waitFor(() -> giftSent("1|玫瑰|"));
+        String body = new JSONObject(((TextMessage) sent.getContent()).getContent().substring(6)).getString("msg");
+        // The peer takes the gift: the IM server pushes their expansion update of the gift message as they have it.
+        Message asThePeerHasIt = Message.obtain("etp" + other, Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain(MessagePrefix.GIFT.getValue() + body));
+        asThePeerHasIt.setUId(sent.getUId());
+        RongIMClient.getInstance().receiveExpansion(asThePeerHasIt, Map.of("giftStatus", "1", "giftId", "1"));
+        RecyclerView messages = page.findViewById(R.id.conversation_list);
+        assertNotNull(waitFor(() -> {
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                TextView status = messages.getChildAt(i).findViewById(R.id.mine_gift_status);
+                if (status != null && status.isShown() && "对方已领取礼物".equals(status.getText().toString())) {
+                    return status;
+                }
+            }
+            return null;
+        }));
     }
 }

@@ -293,6 +293,31 @@ public class RongIMClient {
         }
     }
 
+    /**
+     * Where the server would push to this client an expansion update that the peer made on a message
+     * (as the peer has it): the kept message with its uid takes the keys, and the listener hears it.
+     */
+    public void receiveExpansion(Message message, Map<String, String> expansion) {
+        HashMap<String, String> merged = new HashMap<>(expansion);
+        synchronized (conversations) {
+            for (List<Message> history : histories.values()) {
+                for (Message kept : history) {
+                    if (message.getUId() != null && message.getUId().equals(kept.getUId())) {
+                        HashMap<String, String> keys = kept.getExpansion() == null ? new HashMap<>() : new HashMap<>(kept.getExpansion());
+                        keys.putAll(expansion);
+                        kept.setExpansion(keys);
+                        merged = keys;
+                    }
+                }
+            }
+        }
+        message.setExpansion(merged);
+        MessageExpansionListener listener = expansionListener;
+        if (listener != null) {
+            listener.onMessageExpansionUpdate(merged, message);
+        }
+    }
+
     /** Where the server would push a message to this client. */
     public void receive(Message message) {
         if (userId == null || serverBlacklist.test(userId, message.getSenderUserId())) {

@@ -190,7 +190,7 @@ class ConversationViewModel @AssistedInject constructor(
 
     /** A gift sent from the panel: its message ("giftSn|name|image") goes out and its animation plays. */
     fun sendGiftNotice(content: String) {
-        sendMessage(content, MessagePrefix.GIFT)
+        send(MessagePrefix.GIFT.value + JSONObject().put("msg", content), ConversationMessageKt.buildVersionJson())
         (playGiftEvent as MutableLiveData).value = content.substringBefore('|').toIntOrNull() ?: 0
     }
 
@@ -254,6 +254,8 @@ class ConversationViewModel @AssistedInject constructor(
         text.extra = extra
         text.userInfo = userInfo()
         val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, text)
+        // A gift's receiver sets its status on the message's expansion.
+        message.isCanIncludeExpansion = content.startsWith(MessagePrefix.GIFT.value)
         RongIMClient.getInstance().sendMessage(message, null, null, object : IRongCallback.ISendMessageCallback {
             override fun onAttached(message: Message) {
                 if (shown) {
