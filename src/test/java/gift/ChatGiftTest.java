@@ -7,8 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,12 +23,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift2.WechatDialogFragment;
 import app.session.UserSession;
+import app.util.DoubleClickGuard;
 
 import com.chuliao.chuliao.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.welvidor.ivp.core.api.model.MessagePrefix;
 import com.welvidor.natives.ivp.AppRun;
+import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
+import com.welvidor.natives.ivp.audio.calling.AudioCallingFragment;
+import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment;
+import com.welvidor.natives.ivp.profile.SocialProfileActivity;
+import com.welvidor.rongim.config.SignalMessage;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.conversation.ConversationActivity;
 import com.welvidor.rongim.conversation.ConversationFragment;
@@ -34,6 +46,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +57,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import ralsania.MomentsTest;
 
 /** Gifts from the chat page: the gift panel, sending, the animation and the WeChat gift. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +73,8 @@ public class ChatGiftTest {
     @Before
     public void setUp() throws Exception {
         run = AppRun.start();
+        // The last click of an earlier test, at the same clock time, is no double click here.
+        DoubleClickGuard.lastClickTime = 0;
     }
 
     @After
@@ -196,5 +214,63 @@ public class ChatGiftTest {
             }
             return null;
         }));
+    }
+
+    @Test
+    public void aGiftSentInAVoiceCallCostsCoins() throws Exception {
+        int peer = run.standIn.addAccount("13900000302", "pw", "女", "小兰", "2000-01-01", "");
+        run.standIn.addMoment(peer, "call me", "", 0);
+        RecyclerView feed = MomentsTest.openFeed(run.mainPage("13800000302", "阿东"));
+        me = UserSession.getUid2();
+        run.standIn.setCoins(me, 1000);
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        waitFor(() -> MomentsTest.row(feed, "call me")).findViewById(R.id.item_state_avatar).performClick();
+        Activity profile = run.next();
+        assertTrue(profile instanceof SocialProfileActivity);
+        View call = profile.findViewById(R.id.call_entry);
+        assertTrue(waitFor(call::hasOnClickListeners));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        call.performClick();
+        Dialog options = waitFor(ShadowDialog::getLatestDialog);
+        View voice = waitFor(() -> cellWith(options.findViewById(android.R.id.content), "语音"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        voice.performClick();
+        AudioCallingActivity page = (AudioCallingActivity) run.next();
+        View root = AppRun.shown(page, AudioCallingFragment.class).requireView();
+        String inviteId = run.standIn.currentCall(me);
+        run.standIn.answerCall(inviteId);
+        for (String signal : run.standIn.takeImSignals(me)) {
+            RongIMClient.getInstance().receive(Message.obtain(String.valueOf(me), new SignalMessage(signal)));
+        }
+        assertTrue(waitFor(() -> "talking".equals(run.standIn.callState(inviteId))));
+
+        CallGiftDialogFragment panel = AppRun.shown(page, CallGiftDialogFragment.class);
+        View giftButton = root.findViewById(R.id.gift);
+        assertTrue(waitFor(giftButton::isShown));
+        giftButton.performClick();
+        View gifts = panel.requireView();
+        assertTrue(waitFor(gifts::isShown));
+        int before = run.standIn.coins(me);
+        TextView balance = gifts.findViewById(R.id.balance);
+        assertTrue(waitFor(() -> String.valueOf(before).equals(balance.getText().toString())));
+        waitFor(() -> cell(gifts, "棒棒糖")).performClick();
+        gifts.findViewById(R.id.tv_im_gift_send).performClick();
+        assertTrue(waitFor(() -> run.standIn.coins(me) == before - 52));
+        assertTrue(waitFor(() -> String.valueOf(before - 52).equals(balance.getText().toString())));
+    }
+
+    private static View cellWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cellWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

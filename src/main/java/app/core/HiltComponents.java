@@ -61,6 +61,7 @@ public final class HiltComponents {
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
           solmevex.AudioHostCallingFragmentEntryPoint,
           solmevex.AudioUserCallingFragmentEntryPoint,
+          app.gift.FragmentEntryPoint,
           app.dating.ChatFragment_GeneratedInjector,
           app.dating.SocialNearbyEntryPoint,
           app.dating.HomeEntryPoint,

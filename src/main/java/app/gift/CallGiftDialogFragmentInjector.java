@@ -1,5 +1,7 @@
 package app.gift;
 
+import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;

@@ -17,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import gift.social.BaseFragment;
+import app.base.ui.BaseFragment;
+import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment;
 
 /**
  * Base for CallGiftDialogFragment that sets up the Hilt component and injects on attach. inject()
@@ -113,7 +114,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements
         // Views inflated through this inflater get the Hilt context, so they can reach the
         // fragment's component.
         return inflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
