@@ -190,7 +190,11 @@ class ConversationViewModel @AssistedInject constructor(
 
     fun sendFastMessage(text: String) = sendTextMessage(text)
 
-    fun sendGiftNotice(content: String) = sendMessage(content, MessagePrefix.SYSTEM)
+    /** A gift sent from the panel: its message ("giftSn|name|image") goes out and its animation plays. */
+    fun sendGiftNotice(content: String) {
+        send(MessagePrefix.GIFT.value + JSONObject().put("msg", content), ConversationMessageKt.buildVersionJson())
+        (playGiftEvent as MutableLiveData).value = content.substringBefore('|').toIntOrNull() ?: 0
+    }
 
     fun sendGreeting(targetId: String) {
         if (targetId == this.targetId) {
@@ -252,6 +256,8 @@ class ConversationViewModel @AssistedInject constructor(
         text.extra = extra
         text.userInfo = userInfo()
         val message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, text)
+        // A gift's receiver sets its status on the message's expansion.
+        message.isCanIncludeExpansion = content.startsWith(MessagePrefix.GIFT.value)
         RongIMClient.getInstance().sendMessage(message, null, null, object : IRongCallback.ISendMessageCallback {
             override fun onAttached(message: Message) {
                 if (shown) {
@@ -381,7 +387,9 @@ class ConversationViewModel @AssistedInject constructor(
 
     fun onClickGreetingTip() {}
 
-    fun onGiftPlayed() {}
+    fun onGiftPlayed() {
+        (playGiftEvent as MutableLiveData).value = 0
+    }
 
     fun shouldShowFocusHint(playDuration: Long): Boolean = false
 
