@@ -21,6 +21,10 @@ class FreeMinuteViewModel : ViewModel() {
     val audioCallEntryPrice: LiveData<String> = _audioCallEntryPrice
     private val _videoCallEntryPrice = MutableLiveData<String>()
     val videoCallEntryPrice: LiveData<String> = _videoCallEntryPrice
+    private val _freeMinute = MutableLiveData<Boolean>()
+    val freeMinuteLive: LiveData<Boolean> = _freeMinute
+    private val _freeMinuteTip = MutableLiveData<Int>()
+    val freeMinuteTipLive: LiveData<Int> = _freeMinuteTip
     private val _freeMinutes = MutableLiveData<Int>()
     val freeMinutes: LiveData<Int> = _freeMinutes
 
@@ -42,5 +46,20 @@ class FreeMinuteViewModel : ViewModel() {
 
     fun updateFreeMinute(hasFreeMinutes: Boolean, minutes: Int) {
         _freeMinutes.value = if (hasFreeMinutes) minutes else 0
+    }
+
+    /** Whether this user's video call with uid runs on free minutes (v1/invite/call/free/minute). */
+    fun loadFreeMinute(uid: Int) {
+        viewModelScope.launch {
+            val result = awaitData {
+                ApiServiceProvider.getAudioService()
+                    .getInviteCallFreeMinute(ApiServiceProvider.buildRequestBody(hashMapOf<String, Any>("userId" to uid)))!!
+            }
+            if (result is HttpResult.Success) {
+                val free = result.data ?: return@launch
+                _freeMinute.value = free.status == 1
+                _freeMinuteTip.value = free.minutes
+            }
+        }
     }
 }

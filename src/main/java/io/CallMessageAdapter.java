@@ -56,20 +56,20 @@ public final class CallMessageAdapter extends BaseRecyclerAdapter<CallMessageMod
     if (item instanceof CallGift) {
       // Until the icon arrives, the recycled view keeps whatever text it had before. If the load
       // fails, no text is set at all.
-      String giftUrl = UrlConfig.getGiftImageUrl(((CallGift) item).getGiftSn());
+      String giftUrl = UrlConfig.getGiftIconUrl(((CallGift) item).getGiftSn());
       // The gift text embeds the gift icon, so it is set once the icon has loaded.
       Glide.with(textView.getContext()).load(giftUrl).into(new CustomTarget<Drawable>() {
         @Override
         public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
           // The callback runs later, so item is cast again here from the captured value.
-          textView.setText(GiftSpanFormatter.INSTANCE.formatGift((CallGift) item, resource).create());
+          textView.setText(GiftSpanFormatter.instance.buildGiftText((CallGift) item, resource).create());
         }
 
         @Override
         public void onLoadCleared(@Nullable Drawable placeholder) {}
       });
     } else if (item instanceof MemberMessage) {
-      textView.setText(GiftSpanFormatter.INSTANCE.formatMember((MemberMessage) item).create());
+      textView.setText(GiftSpanFormatter.instance.buildMemberText((MemberMessage) item).create());
     } else {
       textView.setVisibility(View.GONE);
     }

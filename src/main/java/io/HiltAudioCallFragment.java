@@ -74,7 +74,7 @@ public abstract class HiltAudioCallFragment extends AudioCallBaseFragment implem
         // onAttach(Activity) checks that a reattach targets the same activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextFix = FragmentGetContextFix.a(super.getContext());
+            hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

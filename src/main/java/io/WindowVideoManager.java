@@ -33,7 +33,7 @@ import im.zego.zegoexpress.entity.ZegoCanvas;
 
 import java.util.HashMap;
 
-import jh.VideoCallController;
+import furender.BeautyRenderer;
 
 import kotlin.Unit;
 
@@ -102,12 +102,12 @@ public final class WindowVideoManager {
                      // controller is not released. params were read into a local before the
                      // dismiss callback clears the field.
                      markWindowVideoDismissed();
-                     CallNavigator.INSTANCE.openVideoCall(params.getCallInfo());
+                     CallNavigator.INSTANCE.navigateToVideoCall(params.getCallInfo());
                   }
                   return Unit.INSTANCE;
                }));
             })
-            .p(true)
+            .setDragEnable(true)
             .setTag("window_video")
             .registerCallback(callbacks -> {
                // Every dismissal clears the static params, so later hang-up or stop calls see
@@ -135,7 +135,7 @@ public final class WindowVideoManager {
             public void onCapturedUnprocessedTextureData(int textureID, int width, int height, long referenceTimeMillisecond, @Nullable ZegoPublishChannel channel) {
                // Each captured frame goes through VideoCallController and is sent on with the same
                // width, height and timestamp.
-               int processedTextureID = VideoCallController.getController().processTexture(null, textureID, width, height);
+               int processedTextureID = BeautyRenderer.getInstance().renderTexture(null, textureID, width, height);
                ZegoExpressEngine.getEngine().sendCustomVideoProcessedTextureData(processedTextureID, width, height, referenceTimeMillisecond);
             }
 
@@ -176,7 +176,7 @@ public final class WindowVideoManager {
    public static final void resetCallState() {
       Application application = AccountManager.getApp();
       // Resets the call id to the empty string.
-      qw.c_2.d(application, CallEntryPoint.class)
+      dagger.hilt.EntryPoints.get(application, CallEntryPoint.class)
     	 .callStateManager()
     	 .setCallId("");
    }
@@ -191,8 +191,8 @@ public final class WindowVideoManager {
       params.put("inviteId", current.getCallInfo().getInviteId());
       params.put("type", 1);
       // The response is ignored in onNext.
-      ApiServiceProvider.Companion.getAudioService()
-    	 .hangUp(ApiServiceProvider.Companion.buildRequestBody(params))
+      ApiServiceProvider.getAudioService()
+    	 .hangUpInvite(ApiServiceProvider.buildRequestBody(params))
     	 .subscribe(new ErrorObserver<ResponseInfo<AudioHangUpResponse>>() {
             @Override
             public void onNext(@NotNull ResponseInfo<AudioHangUpResponse> response) {
@@ -214,7 +214,7 @@ public final class WindowVideoManager {
       if (EasyFloat.Companion.isShow("window_video")) {
          stopEngine();
          resetCallState();
-         VideoCallController.getController().release();
+         BeautyRenderer.getInstance().release();
          markWindowVideoDismissed();
       }
 

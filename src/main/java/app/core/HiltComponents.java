@@ -61,6 +61,7 @@ public final class HiltComponents {
           dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
           solmevex.AudioHostCallingFragmentEntryPoint,
           solmevex.AudioUserCallingFragmentEntryPoint,
+          io.VideoCallFragmentEntryPoint,
           app.dating.ChatFragment_GeneratedInjector,
           app.dating.SocialNearbyEntryPoint,
           app.dating.HomeEntryPoint,
@@ -178,6 +179,7 @@ public final class HiltComponents {
           mainpage.MainActivityInjector,
           solmevex.AudioCallingActivityEntryPoint,
           com.welvidor.natives.ivp.audio.invite.InviteCallActivity_GeneratedInjector,
+          io.VideoCallActivityEntryPoint,
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
@@ -285,6 +287,7 @@ public final class HiltComponents {
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
           dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
           dagger.hilt.components.SingletonComponent,
+          es.CallEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
   }
 

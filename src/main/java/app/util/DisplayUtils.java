@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 public final class DisplayUtils {
@@ -24,5 +25,13 @@ public final class DisplayUtils {
      */
     public static final int pxToDp(int n) {
         return (int)(n / getDensity() + 0.5f);
+    }
+
+    public static final int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static final int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -107,6 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGCOUPLEUPGRADE = 1605;
 
+  // Video call page.
+  public static final int LAYOUT_CALLVIDEO = 1740;
+
+  public static final int LAYOUT_ACTIVITYVIDEOCALL = 1741;
+
   // Wallet: the recharge sheet and its custom amount.
   public static final int LAYOUT_DIALOGRECHARGE = 140;
 
@@ -156,6 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_call, LAYOUT_ACTIVITYINVITECALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_call_insufficient, LAYOUT_LAYOUTCALLINSUFFICIENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_video, LAYOUT_CALLVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_call, LAYOUT_ACTIVITYVIDEOCALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_recharge_input, LAYOUT_LAYOUTRECHARGEINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
@@ -360,6 +367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_call_insufficient is invalid. Received: " + tag);
         }
+        case LAYOUT_CALLVIDEO: {
+          if ("layout/call_video_0".equals(tag)) {
+            return new app.databinding3.CallVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for call_video is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYVIDEOCALL: {
+          if ("layout/activity_video_call_0".equals(tag)) {
+            return new app.databinding3.ActivityVideoCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_call is invalid. Received: " + tag);
+        }
         case LAYOUT_DIALOGCOUPLEUPGRADE: {
           if ("layout/dialog_couple_upgrade_0".equals(tag)) {
             return new app.databinding2.DialogCoupleUpgradeBindingImpl(component, view);
@@ -461,6 +480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_invite_call_0", R.layout.activity_invite_call);
       sKeys.put("layout/layout_call_insufficient_0", R.layout.layout_call_insufficient);
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
+      sKeys.put("layout/call_video_0", R.layout.call_video);
+      sKeys.put("layout/activity_video_call_0", R.layout.activity_video_call);
       sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
       sKeys.put("layout/layout_recharge_input_0", R.layout.layout_recharge_input);
       sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);

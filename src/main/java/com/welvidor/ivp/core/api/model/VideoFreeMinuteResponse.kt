@@ -1,3 +1,4 @@
 package com.welvidor.ivp.core.api.model
 
-class VideoFreeMinuteResponse
+/** The free video minutes left to this user (status 1: some are left). */
+class VideoFreeMinuteResponse(val minutes: Int = 0, val status: Int = 0)

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import beautyparams.FaceBeautyLoader
@@ -17,14 +18,13 @@ import io.CallMessageAdapter
 import io.HiltAudioCallFragment
 import io.WindowVideoManager
 import io.WindowVideoParams
-import callgift.CallGiftFragment
-import calllog.CallLog
+import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment
+import callevent.AudioCallEvent
 import calllog.CallLogFiles
 import calllog.CallLogUploader
-import callpermission.requestCallPermissions
-import callstate.CallState
-import callstate.ExchangeSuccessEvent
-import chatdialog.showChatDialog
+import com.tbruyelle.rxpermissions2.RxPermissions
+import call.CallState
+import audio.binding.ExchangeSuccessEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.welvidor.ivp.core.data.AudioCallInfo
 import com.welvidor.ivp.core.data.CallGift
@@ -42,22 +42,21 @@ import com.welvidor.rongim.message.event.CoupleUpdateEvent
 import com.welvidor.rongim.message.event.DialogEvent
 import com.welvidor.rongim.message.event.SignalMessageEvent
 import app.couple.ui.CoupleUpgradeDialog
-import couple.updateCoupleLevel
+import com.welvidor.ivp.core.data.dao.RemoteUserDao
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.CallVideoBinding
-import dialogevent.handleDialogEvent
+import dialog.DialogHelper
 import ui.dialog.Dialogs
 import draggable.DraggableView
 import faceu.FaceUViewModel
 import furender.BeautyRenderer
-import giftanim.GiftAnimPlayer
+import app.gift2.SvgaGiftPlayer
 import heartbeat.HeartbeatEvent
 import heartbeat.HeartbeatManager
-import heartbeat.HeartbeatResultEvent
-import heartbeat.InviteInvalidEvent
+import heartbeat.HeartbeatErrorEvent
+import heartbeat.HeartbeatInviteEvent
 import helper.BeautyDialogHelper
-import helper.formatDuration
-import helper.getSocialTarget
+import app.common.TimeFormatter
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler
 import im.zego.zegoexpress.constants.ZegoPublishChannel
@@ -71,10 +70,10 @@ import im.zego.zegoexpress.entity.ZegoVideoConfig
 import imhelper.IMUserHelper
 import solmevex.SolmeVexViewModel
 import solmevex.InviteViewModelFactory
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -83,22 +82,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import minute.FreeMinuteViewModel
-import minute.MinuteState
+import common.FreeMinuteViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import overlay.requestOverlayPermission
-import permission.PermissionRequester
 import app.encoded.RealCertStatusManager
-import realcert.VerificationDialogClickScene
-import utils.AppUtils
+import app.encoded.GiftListState
+import app.util.AccountManager
 import app.util.DensityUtils
-import utils.LogUtil
+import app.util.Logger2
 import app.util.MemberUtils
-import utils.ToastUtil
+import app.util.ToastUtils
 import utils.appendText
 import app.util.noFastClick
+import app.call.ProfileRouterKt
 
 @AndroidEntryPoint
 class VideoCallFragment : HiltAudioCallFragment() {
@@ -144,9 +142,9 @@ class VideoCallFragment : HiltAudioCallFragment() {
     // Caller side: gives up the call when nobody answers in time
     private val timeoutRunnable by lazy {
         Runnable {
-            showNoAnswerTip()
-            stopCallingRing()
-            viewModel.cancelCall(false)
+            showPeerBusyDialog()
+            keepScreenOn()
+            viewModel.updateMute(false)
         }
     }
 
@@ -179,7 +177,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         val myInfo = userInMemoryDatasource.getMyInfo().value
         if (myInfo != null) {
             selfMember = MemberUtils.isMember(myInfo.memberType)
-            LogUtil.i("self member: $selfMember")
+            Logger2.i("self member: $selfMember")
         }
         // Read once at attach. It decides the video preset, when the heartbeat starts and whether
         // free minutes apply.
@@ -206,14 +204,15 @@ class VideoCallFragment : HiltAudioCallFragment() {
 
         // Engine setup and the call flow start only after permissions are granted. A denial
         // refuses the call through updateRecvType(false).
-        requestCallPermissions(
-            PermissionRequester(this),
+        checkVideoPermissions(
+            RxPermissions(this),
             {
-                setPermissionGranted(true)
+                initZegoEngine(true)
                 applyVideoPreset()
                 startCall()
             },
-            onDenied = {
+            "视频通话需要相机和录音权限",
+            {
                 viewModel.updateRecvType(false)
             }
         )
@@ -228,8 +227,8 @@ class VideoCallFragment : HiltAudioCallFragment() {
     override fun onStop() {
         super.onStop()
         // Leaving the screen silences both rings and reports free-minute use.
-        stopCallingRing()
-        stopIncomingRing()
+        keepScreenOn()
+        keepActivityAwake()
         checkFreeMinute()
     }
 
@@ -240,7 +239,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // auto-hide and any pending mosaic removal. The log is saved on appScope so the write
         // outlives this fragment.
         if (!isSwitchingToWindow) {
-            updateHeartbeat("")
+            updateInviteId("")
             releaseCall("onDestroy")
         }
         mainHandler.removeCallbacksAndMessages(null)
@@ -250,53 +249,53 @@ class VideoCallFragment : HiltAudioCallFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExchangeSuccess(event: ExchangeSuccessEvent) {
-        hideInsufficient(binding.insufficient.root)
+        hideInsufficient(binding.insufficientLayout.root)
     }
 
     private fun startFullScreenPlaying() {
-        LogUtil.i("startFullScreenPlaying")
+        Logger2.i("startFullScreenPlaying")
         val canvas = ZegoCanvas(binding.fullScreenVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
-        zegoEngine?.startPlayingStream(peerStreamId, canvas)
-        callLogs.add(CallLog.StartPlaying(peerStreamId))
+        zegoEngine?.startPlayingStream(peerStreamUrl, canvas)
+        events.add(AudioCallEvent.StartPlaying(peerStreamUrl))
     }
 
     private fun startFullScreenPreview() {
-        LogUtil.i("startFullScreenPreview")
+        Logger2.i("startFullScreenPreview")
         val canvas = ZegoCanvas(binding.fullScreenVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPreview(canvas)
     }
 
     private fun startWindowPlaying() {
-        LogUtil.i("startWindowPlaying")
-        val canvas = ZegoCanvas(binding.smallVideo)
+        Logger2.i("startWindowPlaying")
+        val canvas = ZegoCanvas(binding.windowVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
-        zegoEngine?.startPlayingStream(peerStreamId, canvas)
+        zegoEngine?.startPlayingStream(peerStreamUrl, canvas)
     }
 
     private fun startWindowPreview() {
-        LogUtil.i("startWindowPreview")
-        val canvas = ZegoCanvas(binding.smallVideo)
+        Logger2.i("startWindowPreview")
+        val canvas = ZegoCanvas(binding.windowVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPreview(canvas)
     }
 
     private fun initViews() {
-        val lp = binding.statusBar.layoutParams as ConstraintLayout.LayoutParams
+        val lp = binding.actionbarStub.layoutParams as ConstraintLayout.LayoutParams
         lp.height = DensityUtils.getStatusBarHeight(context)
-        binding.statusBar.layoutParams = lp
-        ImmersionBar.with(this).A2(false).P0()
+        binding.actionbarStub.layoutParams = lp
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         showLoading()
 
-        DraggableView.Builder(binding.smallVideo).build()
+        DraggableView.Builder(binding.windowVideo).build()
 
         messageAdapter = CallMessageAdapter()
-        binding.messageList.adapter = messageAdapter
+        binding.giftMessageList.adapter = messageAdapter
     }
 
     private fun initCallBasicInfo() {
-        binding.callBasicInfo.setCallInfo(callInfo)
+        binding.basicInfoView.setCallInfo(callInfo)
     }
 
     private fun initClickEvent() {
@@ -306,61 +305,61 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 toggleGiftContainer()
             }
         }
-        binding.beauty.setOnClickListener {
+        binding.videoMember.setOnClickListener {
             it.noFastClick {
                 showBeautyDialog()
             }
         }
-        binding.mic.setOnClickListener {
+        binding.videoMic.setOnClickListener {
             switchMic()
         }
-        binding.gift.setOnClickListener {
+        binding.videoGift.setOnClickListener {
             toggleGiftContainer()
         }
-        binding.switchCamera.setOnClickListener {
+        binding.videoCamera.setOnClickListener {
             switchCamera()
         }
-        binding.hangup.setOnClickListener {
+        binding.close.setOnClickListener {
             showHangUpConfirm()
         }
-        binding.cancel.setOnClickListener {
-            viewModel.cancelCall(true)
+        binding.callingHangup.setOnClickListener {
+            viewModel.updateMute(true)
         }
-        binding.refuse.setOnClickListener {
-            stopIncomingRing()
+        binding.answeringHangup.setOnClickListener {
+            keepActivityAwake()
             viewModel.updateRecvType(false)
         }
-        binding.answer.setOnClickListener {
-            stopIncomingRing()
+        binding.answeringAnswer.setOnClickListener {
+            keepActivityAwake()
             // When a verification dialog is shown, the answer is not sent. The ring has already
             // stopped.
             if (realCertStatusManager.showVerificationDialogIfNeeded(
                     requireContext(),
                     childFragmentManager,
-                    VerificationDialogClickScene.ANSWER_VIDEO_CALL,
+                    GiftListState.ANSWER_VIDEO_CALL,
                 )
             ) {
                 return@setOnClickListener
             }
             viewModel.updateRecvType(true)
         }
-        binding.peerToggle.setOnClickListener { v -> toggleTipView(v) }
-        binding.peerInfo.setOnClickListener { v -> onPeerProfileClick(v) }
+        binding.reportEntry.setOnClickListener { v -> toggleTipView(v) }
+        binding.report.setOnClickListener { v -> onPeerProfileClick(v) }
 
-        binding.insufficient.recharge.setOnClickListener {
+        binding.insufficientLayout.recharge.setOnClickListener {
             viewModel.postEvent()
         }
-        binding.insufficient.close.setOnClickListener {
-            binding.insufficient.root.visibility = View.GONE
+        binding.insufficientLayout.close.setOnClickListener {
+            binding.insufficientLayout.root.visibility = View.GONE
         }
     }
 
     private fun onPeerProfileClick(v: View) {
-        navigateToPeerProfile(callInfo.peer!!.userId)
+        ProfileRouterKt.openSocialProfile(callInfo.peer!!.userId)
     }
 
     private fun toggleTipView(view: View) {
-        binding.peerInfo.visibility = if (binding.peerInfo.isVisible) View.GONE else View.VISIBLE
+        binding.report.visibility = if (binding.report.isVisible) View.GONE else View.VISIBLE
     }
 
     /**
@@ -389,13 +388,13 @@ class VideoCallFragment : HiltAudioCallFragment() {
 
                 override fun onStart(channel: ZegoPublishChannel?) {
                     super.onStart(channel)
-                    LogUtil.i("video process onStart, ${Thread.currentThread().name}")
+                    Logger2.i("video process onStart, ${Thread.currentThread().name}")
                     faceUViewModel.loadParams()
                 }
 
                 override fun onStop(channel: ZegoPublishChannel?) {
                     super.onStop(channel)
-                    LogUtil.i("video process onStop")
+                    Logger2.i("video process onStop")
                 }
             })
         }
@@ -422,47 +421,47 @@ class VideoCallFragment : HiltAudioCallFragment() {
         callState = state
         when (state) {
             CallState.CALLING -> {
-                binding.callingLayout.visibility = View.VISIBLE
-                binding.peerToggle.visibility = View.GONE
-                binding.hangup.visibility = View.GONE
-                binding.smallVideo.visibility = View.GONE
-                binding.cancel.visibility = View.VISIBLE
-                binding.answerLayout.visibility = View.GONE
-                binding.chattingLayout.visibility = View.GONE
+                binding.videoMask.visibility = View.VISIBLE
+                binding.reportEntry.visibility = View.GONE
+                binding.close.visibility = View.GONE
+                binding.windowVideo.visibility = View.GONE
+                binding.callingHangup.visibility = View.VISIBLE
+                binding.answeringActionGroup.visibility = View.GONE
+                binding.chattingActionGroup.visibility = View.GONE
                 startFullScreenPreview()
             }
             CallState.INVITING -> {
-                binding.callingLayout.visibility = View.VISIBLE
-                binding.peerToggle.visibility = View.GONE
-                binding.hangup.visibility = View.GONE
-                binding.smallVideo.visibility = View.GONE
-                binding.cancel.visibility = View.GONE
-                binding.answerLayout.visibility = View.GONE
-                binding.chattingLayout.visibility = View.GONE
+                binding.videoMask.visibility = View.VISIBLE
+                binding.reportEntry.visibility = View.GONE
+                binding.close.visibility = View.GONE
+                binding.windowVideo.visibility = View.GONE
+                binding.callingHangup.visibility = View.GONE
+                binding.answeringActionGroup.visibility = View.GONE
+                binding.chattingActionGroup.visibility = View.GONE
                 // An invited call is accepted automatically, so the loading text says the call is
                 // connecting.
-                binding.loading.loadingText.text = "正在接通中，请稍候…"
+                binding.loadingView.text.text = "正在接通中，请稍候…"
                 startFullScreenPreview()
             }
             CallState.ANSWERING -> {
-                binding.callingLayout.visibility = View.VISIBLE
-                binding.peerToggle.visibility = View.GONE
-                binding.hangup.visibility = View.GONE
-                binding.smallVideo.visibility = View.GONE
-                binding.cancel.visibility = View.GONE
-                binding.answerLayout.visibility = View.VISIBLE
-                binding.chattingLayout.visibility = View.GONE
+                binding.videoMask.visibility = View.VISIBLE
+                binding.reportEntry.visibility = View.GONE
+                binding.close.visibility = View.GONE
+                binding.windowVideo.visibility = View.GONE
+                binding.callingHangup.visibility = View.GONE
+                binding.answeringActionGroup.visibility = View.VISIBLE
+                binding.chattingActionGroup.visibility = View.GONE
                 startFullScreenPreview()
             }
             CallState.CHATTING -> {
                 hideLoading()
-                binding.callingLayout.visibility = View.GONE
-                binding.peerToggle.visibility = View.VISIBLE
-                binding.hangup.visibility = View.VISIBLE
-                binding.smallVideo.visibility = View.VISIBLE
-                binding.cancel.visibility = View.GONE
-                binding.answerLayout.visibility = View.GONE
-                binding.chattingLayout.visibility = View.VISIBLE
+                binding.videoMask.visibility = View.GONE
+                binding.reportEntry.visibility = View.VISIBLE
+                binding.close.visibility = View.VISIBLE
+                binding.windowVideo.visibility = View.VISIBLE
+                binding.callingHangup.visibility = View.GONE
+                binding.answeringActionGroup.visibility = View.GONE
+                binding.chattingActionGroup.visibility = View.VISIBLE
                 showTimedTip()
                 observeFreeMinute()
             }
@@ -474,7 +473,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * The hint hides after 30 s or on tap. The pending hide is dropped in onDestroy.
      */
     private fun showTimedTip() {
-        binding.hint.apply {
+        binding.openMemberPop.apply {
             visibility = View.VISIBLE
             mainHandler.postDelayed({
                 visibility = View.GONE
@@ -485,15 +484,15 @@ class VideoCallFragment : HiltAudioCallFragment() {
         }
     }
 
-    fun showLoading() {
-        binding.loading.loadingMask.visibility = View.VISIBLE
-        binding.loading.loadingIcon.visibility = View.VISIBLE
-        binding.loading.loadingText.text = if (isSelfCaller()) "视频通话正在呼叫中…" else "视频通话呼叫中…"
+    override fun showLoading() {
+        binding.loadingView.loadingMask.visibility = View.VISIBLE
+        binding.loadingView.loadingProgress.visibility = View.VISIBLE
+        binding.loadingView.text.text = if (isSelfCaller()) "视频通话正在呼叫中…" else "视频通话呼叫中…"
     }
 
-    private fun hideLoading() {
-        binding.loading.loadingMask.visibility = View.GONE
-        binding.loading.loadingIcon.visibility = View.GONE
+    override fun hideLoading() {
+        binding.loadingView.loadingMask.visibility = View.GONE
+        binding.loadingView.loadingProgress.visibility = View.GONE
     }
 
     /**
@@ -502,14 +501,14 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * room is entered with the new inviteId.
      */
     private fun onCallConnected(callInfo: AudioCallInfo) {
-        callLogs.add(CallLog.Connected(this.callInfo.inviteId))
+        events.add(AudioCallEvent.Connected(this.callInfo.inviteId))
         mainHandler.removeCallbacks(timeoutRunnable)
         this.callInfo = callInfo
         updateCallInfo(callInfo)
         viewModel.notifyReceiveConnectSuccessEvent(this.callInfo.inviteId)
-        loginRoom(::viewModel.isInitialized) {
-            viewModel.enterRoom(this.callInfo.inviteId, userId.toString())
-            callLogs.add(CallLog.EnterRoom(userId))
+        loginRoomAfterDelay(::viewModel.isInitialized) {
+            viewModel.joinZegoRoom(this.callInfo.inviteId, userId.toString())
+            events.add(AudioCallEvent.EnterRoom(userId))
         }
         enableToWindow()
     }
@@ -518,20 +517,20 @@ class VideoCallFragment : HiltAudioCallFragment() {
         callInfo: AudioCallInfo,
         giftSn: String,
     ) {
-        LogUtil.d("add gift message")
+        Logger2.d("add gift message")
         lifecycleScope.launch {
             // giftSn must be numeric, or toInt() throws. The lookup runs in lifecycleScope and is
             // cancelled with the fragment.
             val giftName = queryGiftName(giftDao, giftSn.toInt())
             messageAdapter.addData(
-                CallGift(callInfo.peer!!.nickname, user.nickName, giftSn.toInt(), giftName)
+                CallGift(callInfo.peer!!.nickname, currentUser.nickName, giftSn.toInt(), giftName)
             )
             updateMessageList()
         }
     }
 
     private fun addMemberMessage(message: MemberMessage) {
-        LogUtil.d("add member message")
+        Logger2.d("add member message")
         messageAdapter.addData(message)
         updateMessageList()
     }
@@ -539,7 +538,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     private fun updateMessageList() {
         // The list auto-scrolls to the newest message only once it holds five or more.
         if (messageAdapter.data.size >= 5) {
-            binding.messageList.scrollToPosition(messageAdapter.data.size - 1)
+            binding.giftMessageList.scrollToPosition(messageAdapter.data.size - 1)
         }
         if (countdownDisposable == null) {
             startMessageTimer()
@@ -558,7 +557,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (messageAdapter.data.size > 0) {
-                    LogUtil.d("remove first gift message after 5 seconds")
+                    Logger2.d("remove first gift message after 5 seconds")
                     messageAdapter.remove(0)
                 }
             }
@@ -568,17 +567,17 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // Each of these results closes the activity after logging a Finish reason, so the saved
         // log records why the call ended.
         viewModel.hangUpResultLive.observe(viewLifecycleOwner) {
-            callLogs.add(CallLog.Finish("hangup callback"))
+            events.add(AudioCallEvent.Finish("hangup callback"))
             activity?.finish()
         }
-        viewModel.callStateLive.observe(viewLifecycleOwner) {
+        viewModel.rejectResultLive.observe(viewLifecycleOwner) {
         }
         viewModel.answerResultLive.observe(viewLifecycleOwner) {
-            callLogs.add(CallLog.Finish("self refuse"))
+            events.add(AudioCallEvent.Finish("self refuse"))
             activity?.finish()
         }
         viewModel.dismissResultLive.observe(viewLifecycleOwner) {
-            callLogs.add(CallLog.Finish("self cancel call"))
+            events.add(AudioCallEvent.Finish("self cancel call"))
             activity?.finish()
         }
         faceUViewModel.paramsLive.observe(viewLifecycleOwner) {
@@ -589,7 +588,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // selfMember follows later changes to the cached user info, not only the value read at
         // attach.
         userInMemoryDatasource.getMyInfo().observe(viewLifecycleOwner) {
-            LogUtil.i("cache info: $it")
+            Logger2.i("cache info: $it")
             if (it != null) {
                 selfMember = MemberUtils.isMember(it.memberType)
             }
@@ -609,14 +608,14 @@ class VideoCallFragment : HiltAudioCallFragment() {
         val level = event.level
         uploadCoupleLevel(currentPeerImUserId, level)
         if (event.upgrade) {
-            CoupleUpgradeDialog.newInstance(level).show(childFragmentManager, null)
+            CoupleUpgradeDialog.Companion().newInstance(level).show(childFragmentManager, null)
         }
     }
 
     private fun uploadCoupleLevel(imUserId: String?, level: Int) {
         imUserId?.let {
             lifecycleScope.launch(Dispatchers.IO) {
-                updateCoupleLevel(it, level)
+                RemoteUserDao.updateCoupleLevel(it, level)
             }
         }
     }
@@ -636,13 +635,13 @@ class VideoCallFragment : HiltAudioCallFragment() {
     private fun checkFreeMinute() {
         // The update event is posted on stop only when a free minute applied and the chat had
         // started.
-        if (hasFreeMinute && chatStarted && !isHost) {
+        if (hasFreeMinute && remoteReady && !isHost) {
             EventBus.getDefault().post(NeedUpdateFreeMinuteEvent())
         }
     }
 
     private fun setConnectSuccessClickEvent() {
-        binding.smallVideo.setOnClickListener {
+        binding.windowVideo.setOnClickListener {
             switchVideoWindows()
         }
     }
@@ -688,9 +687,9 @@ class VideoCallFragment : HiltAudioCallFragment() {
      */
     private fun switchToWindow() {
         isSwitchingToWindow = true
-        val windowCallInfo = callInfo.copy(fromWindow = true, micOn = micOn)
-        WindowVideoManager.prepare(WindowVideoParams(windowCallInfo, peerStreamId))
-        WindowVideoManager.show(requireActivity())
+        val windowCallInfo = callInfo.copy(fromWindow = true, micOn = microphoneOn)
+        WindowVideoManager.setWindowVideoParams(WindowVideoParams(windowCallInfo, peerStreamUrl))
+        WindowVideoManager.showWindowVideo(requireActivity())
         activity?.finish()
     }
 
@@ -699,7 +698,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     }
 
     private fun showGiftFragment(callInfo: AudioCallInfo) {
-        val giftFragment = CallGiftFragment.newInstance(callInfo, false)
+        val giftFragment = CallGiftDialogFragment.newInstance(callInfo, false)
         childFragmentManager.beginTransaction().add(R.id.gift_container, giftFragment).commit()
     }
 
@@ -719,10 +718,10 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // A result of 0 means the CDN relay started. The local preview is then shown in the small
         // view.
         if (result == 0) {
-            LogUtil.i("Zego publish cdn $cdnUrl success.")
+            Logger2.i("Zego publish cdn $publishCdnUrl success.")
             startWindowPreview()
         } else {
-            LogUtil.e("Zego publish cdn $cdnUrl error: $result")
+            Logger2.e("Zego publish cdn $publishCdnUrl error: $result")
         }
     }
 
@@ -730,6 +729,8 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * Local media is released first, and the hang-up request is sent 100 ms later. Its result
      * arrives in hangUpResultLive, which finishes the activity.
      */
+    override fun onCallReady() = Unit
+
     override fun hangUp() {
         releaseCall("user confirm hangup")
         lifecycleScope.launch {
@@ -738,41 +739,41 @@ class VideoCallFragment : HiltAudioCallFragment() {
         }
     }
 
-    override fun initGiftAnimation() {
-        val player = GiftAnimPlayer(requireActivity(), true)
-        player.setContainer(binding.giftAnimContainer)
-        player.setOnGiftFinishListener { giftId ->
-            LogUtil.i("giftId: $giftId, wxGiftId: $wxGiftId")
-            if (giftId == wxGiftId) {
-                onWxGiftSent(callInfo.peer!!.nickname)
+    fun initGiftAnimation() {
+        val player = SvgaGiftPlayer(requireActivity(), true)
+        player.setSvgaView(binding.svgaGiftView)
+        player.setListener { giftId ->
+            Logger2.i("giftId: $giftId, callStage: $callStage")
+            if (giftId == callStage) {
+                showWeixinDialog(callInfo.peer!!.nickname)
             }
         }
-        setGiftAnimPlayer(player)
+        listener = player
     }
 
     /**
-     * chatStarted makes this run once, even if login succeeds again. Traffic control is enabled
+     * remoteReady makes this run once, even if login succeeds again. Traffic control is enabled
      * before publishing starts, with the BASIC, ADAPTIVE_RESOLUTION and ADAPTIVE_FPS flags OR-ed
      * into one mask.
      */
-    override fun onLoginRoomSuccess() {
-        if (chatStarted) {
+    override fun onRoomConnected() {
+        if (remoteReady) {
             return
         }
-        chatStarted = true
+        remoteReady = true
         updateCallState(CallState.CHATTING)
         initGiftAnimation()
         showGiftFragment(callInfo)
-        stopCallingRing()
-        stopIncomingRing()
+        keepScreenOn()
+        keepActivityAwake()
         val trafficControlProperty = ZegoTrafficControlProperty.BASIC.value() or
             ZegoTrafficControlProperty.ADAPTIVE_RESOLUTION.value() or
             ZegoTrafficControlProperty.ADAPTIVE_FPS.value()
         zegoEngine?.enableTrafficControl(true, trafficControlProperty)
         zegoEngine?.let { engine ->
-            engine.startPublishingStream(streamId)
+            engine.startPublishingStream(publishStreamId)
             startFullScreenPreview()
-            callLogs.add(CallLog.StartPublishing(streamId))
+            events.add(AudioCallEvent.StartPublishing(publishStreamId))
         }
     }
 
@@ -780,66 +781,57 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * connected guards against starting the timer twice. An existing localStartTime is kept, so a
      * call restored from the window continues counting from its original start.
      */
-    override fun onConnected() {
-        if (connected) {
+    override fun onRoomUserAdded() {
+        if (localReady) {
             return
         }
-        connected = true
+        localReady = true
         setConnectSuccessClickEvent()
         if (callInfo.localStartTime == 0L) {
             callInfo.localStartTime = System.currentTimeMillis()
         }
-        startTimer()
+        startElapsedTimer()
     }
 
-    override fun onPeerFirstFrame(streamId: String?) {
+    override fun onPlayingStream(streamId: String?) {
         hideLoading()
-        binding.callingLayout.visibility = View.GONE
+        binding.videoMask.visibility = View.GONE
     }
 
     /**
      * The caller reports the call start once the peer stream appears. Non-hosts start the
      * heartbeat here, while hosts start it in onPublishSuccess.
      */
-    override fun onPeerStreamAdded() {
+    override fun onStreamAdded() {
         startFullScreenPlaying()
         if (isSelfCaller()) {
-            viewModel.notifyCallStart(callInfo.inviteId) { success ->
-                callLogs.add(CallLog.StartResult(success))
+            viewModel.checkInvite(callInfo.inviteId) { success ->
+                events.add(AudioCallEvent.StartResult(success))
             }
         }
         if (!isHost) {
-            updateHeartbeat(callInfo.inviteId)
+            updateInviteId(callInfo.inviteId)
         }
     }
 
     /**
-     * After a successful publish, the same stream is also relayed to cdnUrl. The result is handled
+     * After a successful publish, the same stream is also relayed to publishCdnUrl. The result is handled
      * in onPublishCdnResult.
      */
-    override fun onPublishSuccess(streamId: String?) {
-        zegoEngine?.addPublishCdnUrl(streamId, cdnUrl) { result ->
+    override fun onPublishingStream(streamId: String?) {
+        zegoEngine?.addPublishCdnUrl(streamId, publishCdnUrl) { result ->
             onPublishCdnResult(result)
         }
         if (isHost) {
-            updateHeartbeat(callInfo.inviteId)
+            updateInviteId(callInfo.inviteId)
         }
     }
 
-    override fun showChatPanel() {
-        // The chat panel stays closed while MinuteState.isBlocked is true.
-        if (MinuteState.isBlocked) {
-            return
-        }
-        val socialTarget = getSocialTarget(IMUserHelper.getIMUserId(callInfo.peer!!.userId))
-        showChatDialog(childFragmentManager, target = socialTarget)
+    override fun onElapsedTick() {
+        binding.duration.text = TimeFormatter.format(elapsedSeconds)
     }
 
-    override fun updateDuration() {
-        binding.duration.text = formatDuration(duration)
-    }
-
-    override fun updateHeartbeat(inviteId: String) {
+    override fun updateInviteId(inviteId: String) {
         heartbeatManager.setInviteId(inviteId)
     }
 
@@ -857,10 +849,10 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * mic is currently on.
      */
     private fun switchMic() {
-        val originMicDrawable = if (micOn) R.drawable.video_call_mic_off else R.drawable.video_call_mic_on
-        binding.mic.setCompoundDrawablesRelativeWithIntrinsicBounds(0, originMicDrawable, 0, 0)
-        zegoEngine?.muteMicrophone(micOn)
-        micOn = !micOn
+        val originMicDrawable = if (microphoneOn) R.drawable.video_call_mic_off else R.drawable.video_call_mic_on
+        binding.videoMic.setCompoundDrawablesRelativeWithIntrinsicBounds(0, originMicDrawable, 0, 0)
+        zegoEngine?.muteMicrophone(microphoneOn)
+        microphoneOn = !microphoneOn
     }
 
     private fun showHangUpConfirm() {
@@ -875,11 +867,11 @@ class VideoCallFragment : HiltAudioCallFragment() {
     }
 
     /**
-     * selfHangUp is set before hangUp() so a HANG_UP notification arriving afterwards is not also
+     * hangupConfirmed is set before hangUp() so a HANG_UP notification arriving afterwards is not also
      * logged and handled as a peer hangup.
      */
     private fun hangUpConfirm(dialog: DialogInterface) {
-        selfHangUp = true
+        hangupConfirmed = true
         hangUp()
         dialog.dismiss()
     }
@@ -889,7 +881,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * peer.
      */
     private fun switchVideoWindows() {
-        LogUtil.d("selfWindow: $isSelfWindow")
+        Logger2.d("selfWindow: $isSelfWindow")
         if (isSelfWindow) {
             startFullScreenPreview()
             startWindowPlaying()
@@ -912,8 +904,8 @@ class VideoCallFragment : HiltAudioCallFragment() {
             updateCallState(CallState.CHATTING)
             initGiftAnimation()
             showGiftFragment(callInfo)
-            setElapsedTime((System.currentTimeMillis() - callInfo.localStartTime).toInt() / 1000)
-            onConnected()
+            elapsedSeconds = (System.currentTimeMillis() - callInfo.localStartTime).toInt() / 1000
+            onRoomUserAdded()
             startFullScreenPlaying()
             startWindowPreview()
             // switchMic flips micOn, so it is called only to reapply the muted state saved by
@@ -921,17 +913,17 @@ class VideoCallFragment : HiltAudioCallFragment() {
             if (!callInfo.micOn) {
                 switchMic()
             }
-        } else if (shouldRejoin(callInfo)) {
-            viewModel.enterRoom(callInfo.inviteId, userId.toString())
+        } else if (isMatchSuccess(callInfo)) {
+            viewModel.joinZegoRoom(callInfo.inviteId, userId.toString())
         } else if (isSelfCaller()) {
-            startCallingRing()
+            allowScreenOff()
             startTimeout()
             updateCallState(CallState.CALLING)
         } else if (callInfo.inviteCall) {
             updateCallState(CallState.INVITING)
             viewModel.updateRecvType(true)
         } else {
-            startIncomingRing()
+            preventScreenOff()
             updateCallState(CallState.ANSWERING)
         }
     }
@@ -949,25 +941,25 @@ class VideoCallFragment : HiltAudioCallFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHeartbeatEvent(event: HeartbeatEvent) {
         when (event) {
-            is InviteInvalidEvent -> {
-                val inviteId = event.inviteId
+            is HeartbeatInviteEvent -> {
+                val inviteId = event.data
                 // Invalidation of any other invite is ignored.
                 if (inviteId == callInfo.inviteId) {
-                    callLogs.add(CallLog.Finish("heartbeat invite id become empty"))
+                    events.add(AudioCallEvent.Finish("heartbeat invite id become empty"))
                     activity?.finish()
                 }
             }
-            is HeartbeatResultEvent -> {
-                val errorMsg = event.error
+            is HeartbeatErrorEvent -> {
+                val errorMsg = event.data
                 if (errorMsg == null) {
                     // Any successful beat resets the count. The sixth consecutive failure shows a
                     // toast and ends the call.
                     heartbeatFailCount = 0
                 } else {
-                    callLogs.add(CallLog.HeartbeatError(errorMsg))
+                    events.add(AudioCallEvent.HeartbeatError(errorMsg))
                     heartbeatFailCount++
                     if (heartbeatFailCount == 6) {
-                        ToastUtil.showToast("网络异常")
+                        ToastUtils.showShortToast("网络异常")
                         activity?.finish()
                     }
                 }
@@ -980,59 +972,59 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * redelivered to a later subscriber.
      */
     private fun onReceiveCallInfo(event: CallNotificationEvent) {
-        LogUtil.i("CallNotificationEvent: $event")
+        Logger2.i("CallNotificationEvent: $event")
         val audioCallInfo = event.audioCallInfo
         val actionType = audioCallInfo.actionType
         when {
             actionType == AudioType.RECEIVE_GIFT.value -> {
-                LogUtil.d("play gift: ${audioCallInfo.giftSn}")
+                Logger2.d("play gift: ${audioCallInfo.giftSn}")
                 audioCallInfo.giftSn?.let { giftId ->
                     addGiftMessage(audioCallInfo, giftId)
                     // toInt() throws if giftSn is not numeric.
-                    playGift(giftId.toInt())
+                    notifyListenerValue(giftId.toInt())
                 }
             }
             actionType == AudioType.HANG_UP.value -> {
                 // When this side hung up, hangUpResultLive closes the screen instead.
-                if (!selfHangUp) {
-                    callLogs.add(CallLog.Finish("peer hangup(actionType:$actionType)"))
+                if (!hangupConfirmed) {
+                    events.add(AudioCallEvent.Finish("peer hangup(actionType:$actionType)"))
                     activity?.finish()
                 }
             }
             actionType == AudioType.HOST_REFUSE.value -> {
-                ToastUtil.showToast("对方拒绝了你的通话请求")
-                callLogs.add(CallLog.Finish("host refuse(actionType:$actionType)"))
+                ToastUtils.showShortToast("对方拒绝了你的通话请求")
+                events.add(AudioCallEvent.Finish("host refuse(actionType:$actionType)"))
                 activity?.finish()
             }
             actionType == AudioType.CANCEL_CALL.value -> {
-                ToastUtil.showToast("对方已取消")
-                callLogs.add(CallLog.Finish("peer cancel call(actionType:$actionType)"))
+                ToastUtils.showShortToast("对方已取消")
+                events.add(AudioCallEvent.Finish("peer cancel call(actionType:$actionType)"))
                 activity?.finish()
             }
             actionType == AudioType.CONNECT_SUCCESS.value -> {
                 onCallConnected(audioCallInfo)
             }
             actionType == AudioType.INSUFFICIENT.value -> {
-                showInsufficient(
-                    binding.insufficient.root,
-                    binding.insufficient.countdown,
+                startInsufficientCountdown(
+                    binding.insufficientLayout.root,
+                    binding.insufficientLayout.hint,
                     audioCallInfo.insufficientDuration
                 )
             }
             actionType == AudioType.SYSTEM_HANGUP.value -> {
-                ToastUtil.showToast(audioCallInfo.message)
+                ToastUtils.showShortToast(audioCallInfo.message)
                 // The heartbeat invite id is cleared before the activity finishes.
-                updateHeartbeat("")
-                callLogs.add(CallLog.Finish("system hangup(actionType:$actionType)"))
+                updateInviteId("")
+                events.add(AudioCallEvent.Finish("system hangup(actionType:$actionType)"))
                 activity?.finish()
             }
             // The call is released immediately, but the screen closes only after the dialog is
             // confirmed.
             actionType == AudioType.ILLEGAL.value -> {
-                updateHeartbeat("")
+                updateInviteId("")
                 releaseCall("ILLEGAL(actionType=33)")
                 showConfirmDialog(audioCallInfo.message) {
-                    callLogs.add(CallLog.Finish("illegal(actionType:${AudioType.ILLEGAL.value})"))
+                    events.add(AudioCallEvent.Finish("illegal(actionType:${AudioType.ILLEGAL.value})"))
                     activity?.finish()
                 }
             }
@@ -1042,7 +1034,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 if (::fuRenderer.isInitialized) {
                     fuRenderer.setMosaic(true)
                 }
-                ToastUtil.showLongToast(audioCallInfo.message)
+                ToastUtils.showLongToast(audioCallInfo.message)
                 // expireTime is in seconds and the clock in milliseconds. If expireTime is 60 s
                 // ahead of now, the delay is 60,000 ms. A time already past gives a negative
                 // delay, and Handler then runs the unmask as soon as possible.
@@ -1068,15 +1060,15 @@ class VideoCallFragment : HiltAudioCallFragment() {
             }
 
             is DialogEvent -> {
-                handleDialogEvent(childFragmentManager, event)
+                DialogHelper.show(childFragmentManager, event)
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRechargeSuccess(event: RechargeEvent?) {
-        hideInsufficient(binding.insufficient.root)
-        memberViewModel.refresh()
+        hideInsufficient(binding.insufficientLayout.root)
+        memberViewModel.reloadMemberInfo()
     }
 
     private fun showConfirmDialog(message: String, positiveCallback: (() -> Unit)? = null) {
@@ -1111,10 +1103,10 @@ class VideoCallFragment : HiltAudioCallFragment() {
             engine.stopPreview()
             if (!isSwitchingToWindow) {
                 engine.stopPublishingStream()
-                engine.stopPlayingStream(peerStreamId)
+                engine.stopPlayingStream(peerStreamUrl)
                 engine.logoutRoom(callInfo.inviteId)
             }
-            callLogs.add(CallLog.Release(reason))
+            events.add(AudioCallEvent.Release(reason))
         }
         if (!isSwitchingToWindow) {
             ZegoExpressEngine.destroyEngine(null)
@@ -1126,7 +1118,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         (activity as? RechargePayActivity)?.let {
             // The flag is cleared after the refresh, so each payment triggers only one refresh.
             if (it.needCheckWxPayResult) {
-                memberViewModel.refresh()
+                memberViewModel.reloadMemberInfo()
                 it.needCheckWxPayResult = false
             }
         }
@@ -1137,13 +1129,13 @@ class VideoCallFragment : HiltAudioCallFragment() {
             // The formatter is created inside the coroutine, so it is never shared across threads.
             // Each save writes a new file named after the save time.
             val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val content = callLogs.joinToString("\n") {
+            val content = events.joinToString("\n") {
                 "[时间] ${timeFormat.format(it.time)} [${it.type.label}] ${it.content}"
             }
             val logFileName = "VIDEO_LOG_${timeFormat.format(System.currentTimeMillis())}.txt"
-            val filePath = CallLogFiles.getLogPath(AppUtils.getApp(), logFileName)
+            val filePath = CallLogFiles.getLogPath(AccountManager.getApp(), logFileName)
             appendText(content, filePath)
-            CallLogUploader(AppUtils.getApp(), filePath)
+            CallLogUploader(AccountManager.getApp(), filePath)
         }
     }
 }

@@ -37,6 +37,14 @@ public final class SpanUtils {
         return this;
     }
 
+    /** A drawable at the given size. */
+    public SpanUtils appendImage(Drawable drawable, int width, int height) {
+        append(" ");
+        drawable.setBounds(0, 0, width, height);
+        builder.setSpan(new ImageSpan(drawable), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
     public SpanUtils setForegroundColor(int color) {
         builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
