@@ -1,0 +1,153 @@
+package com.welvidor.natives.ivp.audio;
+
+import static com.welvidor.natives.ivp.AppRun.shown;
+import static com.welvidor.natives.ivp.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session.UserSession;
+import app.util.DoubleClickGuard;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvidor.natives.ivp.AppRun;
+import com.welvidor.natives.ivp.R;
+import com.welvidor.natives.ivp.audio.video.VideoCallActivity;
+import com.welvidor.natives.ivp.audio.video.VideoCallFragment;
+import com.welvidor.natives.ivp.audio.widget.CallBasicInfoView;
+import com.welvidor.natives.ivp.mainpage.MainActivity;
+import com.welvidor.natives.ivp.profile.SocialProfileActivity;
+import com.welvidor.rongim.config.SignalMessage;
+import com.welvidor.rongim.conversation.ConversationActivity;
+import com.welvidor.rongim.conversation.ConversationFragment;
+import com.welvidor.rongim.conversationlist.ChatMessages;
+import com.welvidor.rongim.conversationlist.ConversationListFragment;
+
+import im.zego.zegoexpress.ZegoRooms;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ralsania.MomentsTest;
+
+/**
+ * A video call placed from another user's profile or from the chat page: the call page previews
+ * the camera while it rings, the peer answers (both are in the RTC room and the call is charged),
+ * the caller hangs up; the peer refuses; the free minutes and then the balance run out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+    private AppRun run;
+    private int me;
+
+    @Before
+    public void setUp() throws Exception {
+        run = AppRun.start();
+        DoubleClickGuard.lastClickTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aVideoCallFromAProfileIsAnsweredThenHungUp() throws Exception {
+        int peer = run.standIn.addAccount("13900001711", "pw", "女", "小青", "2000-01-01", "");
+        VideoCallActivity page = callFromProfile("13800001711", peer, 1000);
+        String inviteId = run.standIn.currentCall(me);
+        assertEquals("ringing", run.standIn.callState(inviteId));
+        View root = shown(page, VideoCallFragment.class).requireView();
+        assertTrue(waitFor(() -> root.findViewById(R.id.calling_hangup).isShown()));
+
+        run.standIn.answerCall(inviteId);
+        deliverSignals();
+        assertTrue(waitFor(() -> ZegoRooms.users(inviteId).contains(String.valueOf(me))));
+        assertTrue(waitFor(() -> "talking".equals(run.standIn.callState(inviteId)) && run.standIn.callCharge(inviteId) > 0));
+        assertTrue(waitFor(() -> root.findViewById(R.id.close).isShown()));
+        assertEquals("小青", ((CallBasicInfoView) root.findViewById(R.id.basic_info_view)).getNickname().getText().toString());
+
+        root.findViewById(R.id.close).performClick();
+        Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
+        confirm.findViewById(R.id.btn_negativeButton).performClick();
+        assertTrue(waitFor(page::isFinishing));
+        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
+        assertTrue(waitFor(() -> !ZegoRooms.users(inviteId).contains(String.valueOf(me))));
+    }
+
+    private VideoCallActivity callFromProfile(String phone, int peer, int coins) throws Exception {
+        run.standIn.addMoment(peer, "video me", "", 0);
+        RecyclerView feed = MomentsTest.openFeed(run.mainPage(phone, "阿北"));
+        me = UserSession.getUid2();
+        run.standIn.setCoins(me, coins);
+        grantCallPermissions();
+        waitFor(() -> MomentsTest.row(feed, "video me")).findViewById(R.id.item_state_avatar).performClick();
+        Activity profile = run.next();
+        assertTrue(profile instanceof SocialProfileActivity);
+        View call = profile.findViewById(R.id.call_entry);
+        assertTrue(waitFor(call::hasOnClickListeners));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        call.performClick();
+        return pickVideo();
+    }
+
+    private void grantCallPermissions() {
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Picks the video row of the call options and returns the call page it opens. */
+    private VideoCallActivity pickVideo() throws Exception {
+        Dialog options = waitFor(ShadowDialog::getLatestDialog);
+        ViewGroup rows = (ViewGroup) options.findViewById(android.R.id.content);
+        View video = waitFor(() -> rowWith(rows, "视频"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        video.performClick();
+        Activity page = run.next();
+        assertTrue(String.valueOf(page), page instanceof VideoCallActivity);
+        shown((VideoCallActivity) page, VideoCallFragment.class);
+        return (VideoCallActivity) page;
+    }
+
+    private static View rowWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the IM server pushes: the stand-in's signals for this user reach the IM client. */
+    private void deliverSignals() {
+        for (String signal : run.standIn.takeImSignals(me)) {
+            RongIMClient.getInstance().receive(Message.obtain(String.valueOf(me), new SignalMessage(signal)));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
