@@ -32,8 +32,14 @@ public class HeartbeatManager {
     public HeartbeatManager() {
     }
 
+    /** The call to keep alive: the beat runs while one is set and stops when it is cleared (""). */
     public synchronized void setInviteId(String inviteId) {
-        this.inviteId = inviteId;
+        if (inviteId == null || inviteId.isEmpty()) {
+            this.inviteId = null;
+            stopHeartbeat();
+        } else {
+            startHeartbeat(inviteId);
+        }
     }
 
     public synchronized void startHeartbeat(String inviteId) {

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +35,10 @@ import com.welvidor.rongim.conversation.ConversationFragment;
 import com.welvidor.rongim.conversationlist.ChatMessages;
 import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
+import com.lzf.easyfloat.EasyFloat;
+
 import im.zego.zegoexpress.ZegoRooms;
+import io.WindowVideoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
@@ -45,7 +50,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import ralsania.MomentsTest;
 
@@ -94,11 +102,101 @@ public class VideoCallTest {
         assertTrue(waitFor(() -> !ZegoRooms.users(inviteId).contains(String.valueOf(me))));
     }
 
+    @Test
+    public void aVideoCallFromTheChatPageThePeerRefusesClosesThePage() throws Exception {
+        MainActivity main = run.mainPage("13800001712", "阿南");
+        me = UserSession.getUid2();
+        run.standIn.setCoins(me, 1000);
+        String other = String.valueOf(run.standIn.addAccount("13900001712", "pw", "女", "小红", "2000-01-01", ""));
+        assertTrue(waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null));
+        ChatMessages.receive(String.valueOf(me), other, "小红", "在吗");
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_message);
+        RecyclerView rows = shown(main, ConversationListFragment.class).requireView().findViewById(R.id.conversation_list);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
+        ConversationActivity chatPage = (ConversationActivity) run.next();
+        View chat = shown(chatPage, ConversationFragment.class).requireView();
+        grantCallPermissions();
+        View call = chat.findViewById(R.id.gift_lock_button);
+        assertTrue(waitFor(call::hasOnClickListeners));
+        call.performClick();
+        VideoCallActivity page = pickVideo();
+        String inviteId = run.standIn.currentCall(me);
+        assertEquals("ringing", run.standIn.callState(inviteId));
+
+        run.standIn.refuseCall(inviteId);
+        deliverSignals();
+        assertTrue(waitFor(page::isFinishing));
+        assertEquals("对方拒绝了你的通话请求", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFreeMinuteThenTheBalanceRunOut() throws Exception {
+        int peer = run.standIn.addAccount("13900001713", "pw", "女", "小白", "2000-01-01", "");
+        run.standIn.setCallPrices(peer, 20, 50);
+        run.standIn.addMoment(peer, "video me", "", 0);
+        RecyclerView feed = MomentsTest.openFeed(run.mainPage("13800001713", "阿西"));
+        me = UserSession.getUid2();
+        run.standIn.setCoins(me, 0);
+        run.standIn.setFreeMinutes(me, 1);
+        VideoCallActivity page = callFrom(feed);
+        String inviteId = run.standIn.currentCall(me);
+        View root = shown(page, VideoCallFragment.class).requireView();
+        run.standIn.answerCall(inviteId);
+        deliverSignals();
+        assertTrue(waitFor(() -> "talking".equals(run.standIn.callState(inviteId)) && run.standIn.freeCallMinutes(me) == 0));
+
+        run.standIn.elapseCalls(50);
+        deliverSignalsUntil(() -> ((View) root.findViewById(R.id.insufficient_hint).getParent()).isShown());
+        run.standIn.elapseCalls(20);
+        deliverSignalsUntil(page::isFinishing);
+        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
+    }
+
+    @Test
+    public void theCallMovesToTheFloatingWindowAndBack() throws Exception {
+        int peer = run.standIn.addAccount("13900001714", "pw", "女", "小紫", "2000-01-01", "");
+        VideoCallActivity page = callFromProfile("13800001714", peer, 1000);
+        String inviteId = run.standIn.currentCall(me);
+        View root = shown(page, VideoCallFragment.class).requireView();
+        run.standIn.answerCall(inviteId);
+        deliverSignals();
+        View toWindow = root.findViewById(R.id.to_window);
+        assertTrue(waitFor(toWindow::isShown));
+        ShadowSettings.setCanDrawOverlays(true);
+        toWindow.performClick();
+        assertTrue(waitFor(page::isFinishing));
+        assertTrue(EasyFloat.Companion.isShow(WindowVideoManager.WINDOW_VIDEO_KEY));
+        assertTrue(ZegoRooms.users(inviteId).contains(String.valueOf(me)));
+        assertEquals("talking", run.standIn.callState(inviteId));
+
+        WindowManager windows = (WindowManager) run.app.getSystemService(Context.WINDOW_SERVICE);
+        View window = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view.findViewById(R.id.window_video) != null) {
+                window = view;
+            }
+        }
+        DoubleClickGuard.lastClickTime = 0;
+        window.findViewById(R.id.window_video).performClick();
+        Activity back = run.next();
+        assertTrue(String.valueOf(back), back instanceof VideoCallActivity);
+        View again = shown((VideoCallActivity) back, VideoCallFragment.class).requireView();
+        assertTrue(waitFor(() -> again.findViewById(R.id.close).isShown()));
+        assertTrue(!EasyFloat.Companion.isShow(WindowVideoManager.WINDOW_VIDEO_KEY));
+        assertEquals("talking", run.standIn.callState(inviteId));
+    }
+
     private VideoCallActivity callFromProfile(String phone, int peer, int coins) throws Exception {
         run.standIn.addMoment(peer, "video me", "", 0);
         RecyclerView feed = MomentsTest.openFeed(run.mainPage(phone, "阿北"));
         me = UserSession.getUid2();
         run.standIn.setCoins(me, coins);
+        return callFrom(feed);
+    }
+
+    /** Opens the peer's profile from their moment in the feed and places a video call. */
+    private VideoCallActivity callFrom(RecyclerView feed) throws Exception {
         grantCallPermissions();
         waitFor(() -> MomentsTest.row(feed, "video me")).findViewById(R.id.item_state_avatar).performClick();
         Activity profile = run.next();
@@ -141,6 +239,14 @@ public class VideoCallTest {
             }
         }
         return null;
+    }
+
+    /** Delivers the signals the stand-in pushes, each keep-alive's, until the check holds. */
+    private void deliverSignalsUntil(java.util.function.BooleanSupplier check) throws Exception {
+        assertTrue(waitFor(() -> {
+            deliverSignals();
+            return check.getAsBoolean();
+        }));
     }
 
     /** What the IM server pushes: the stand-in's signals for this user reach the IM client. */
