@@ -636,6 +636,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The side the tests play sends a gift in the talking call. */
+    public void sendCallGift(String inviteId, int fromUid, int giftSn) {
+        synchronized (state) {
+            calls.sendGift(calls.call(inviteId), fromUid, giftSn);
+        }
+    }
+
     /** The called user the tests play refuses the call. */
     public void refuseCall(String inviteId) {
         synchronized (state) {

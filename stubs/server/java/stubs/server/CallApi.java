@@ -38,6 +38,7 @@ final class CallApi {
     static final int SYSTEM_HANGUP = 16;
     static final int INSUFFICIENT = 17;
     static final int CONNECT_SUCCESS = 30;
+    static final int RECEIVE_GIFT = 20;
     // The hang-up of a call the other side already ended (SolmeVexViewModel.hangUp).
     static final int ALREADY_HUNG_UP = 100328;
     // A keep-alive or start for a call that has ended.
@@ -255,6 +256,16 @@ final class CallApi {
         String uid = String.valueOf(call.played);
         ZegoRooms.join(call.inviteId, uid);
         ZegoRooms.publish(call.inviteId, uid, streamId(call, call.played));
+    }
+
+    /** The side from sends a gift in a talking call: the other side is told which (RECEIVE_GIFT). */
+    void sendGift(Call call, int from, int giftSn) {
+        if (!call.state.equals("talking")) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("giftSn", String.valueOf(giftSn));
+        push(call.other(from), signal(RECEIVE_GIFT, call, from, "", body));
     }
 
     void refuse(Call call) {

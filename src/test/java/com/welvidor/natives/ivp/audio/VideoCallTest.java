@@ -27,6 +27,7 @@ import com.welvidor.natives.ivp.R;
 import com.welvidor.natives.ivp.audio.video.VideoCallActivity;
 import com.welvidor.natives.ivp.audio.video.VideoCallFragment;
 import com.welvidor.natives.ivp.audio.widget.CallBasicInfoView;
+import com.welvidor.natives.ivp.beauty.FaceBeautyActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.profile.SocialProfileActivity;
 import com.welvidor.rongim.config.SignalMessage;
@@ -60,7 +61,8 @@ import ralsania.MomentsTest;
 /**
  * A video call placed from another user's profile or from the chat page: the call page previews
  * the camera while it rings, the peer answers (both are in the RTC room and the call is charged),
- * the caller hangs up; the peer refuses; the free minutes and then the balance run out.
+ * a gift from the peer shows, the beauty settings open, the caller hangs up; the peer refuses; the
+ * free minutes and then the balance run out; the call moves to the floating window and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -93,6 +95,16 @@ public class VideoCallTest {
         assertTrue(waitFor(() -> "talking".equals(run.standIn.callState(inviteId)) && run.standIn.callCharge(inviteId) > 0));
         assertTrue(waitFor(() -> root.findViewById(R.id.close).isShown()));
         assertEquals("小青", ((CallBasicInfoView) root.findViewById(R.id.basic_info_view)).getNickname().getText().toString());
+
+        // A gift from the peer shows in the call's message list.
+        run.standIn.sendCallGift(inviteId, peer, 3);
+        deliverSignals();
+        RecyclerView messages = root.findViewById(R.id.gift_message_list);
+        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 1));
+        // Beauty: its settings open from the call (the beauty SDK is stood in: no effect).
+        DoubleClickGuard.lastClickTime = 0;
+        root.findViewById(R.id.video_member).performClick();
+        assertTrue(run.next() instanceof FaceBeautyActivity);
 
         root.findViewById(R.id.close).performClick();
         Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
