@@ -197,6 +197,11 @@ public class VideoCallTest {
         assertTrue(waitFor(() -> again.findViewById(R.id.close).isShown()));
         assertTrue(!EasyFloat.Companion.isShow(WindowVideoManager.WINDOW_VIDEO_KEY));
         assertEquals("talking", run.standIn.callState(inviteId));
+
+        again.findViewById(R.id.close).performClick();
+        waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.btn_negativeButton).performClick();
+        assertTrue(waitFor(back::isFinishing));
+        assertTrue(waitFor(() -> run.standIn.callState(inviteId).startsWith("ended")));
     }
 
     private VideoCallActivity callFromProfile(String phone, int peer, int coins) throws Exception {
