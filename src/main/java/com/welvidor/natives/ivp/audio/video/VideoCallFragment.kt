@@ -19,7 +19,7 @@ import io.HiltAudioCallFragment
 import io.WindowVideoManager
 import io.WindowVideoParams
 import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment
-import callevent.AudioCallEvent
+import callevent.AudioCallEvent as CallLog
 import calllog.CallLogFiles
 import calllog.CallLogUploader
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -91,7 +91,7 @@ import app.encoded.RealCertStatusManager
 import app.encoded.GiftListState
 import app.util.AccountManager
 import app.util.DensityUtils
-import app.util.Logger2
+import app.util.Logger2 as LogUtil
 import app.util.MemberUtils
 import app.util.ToastUtils
 import utils.appendText
@@ -177,7 +177,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         val myInfo = userInMemoryDatasource.getMyInfo().value
         if (myInfo != null) {
             selfMember = MemberUtils.isMember(myInfo.memberType)
-            Logger2.i("self member: $selfMember")
+            LogUtil.i("self member: $selfMember")
         }
         // Read once at attach. It decides the video preset, when the heartbeat starts and whether
         // free minutes apply.
@@ -253,29 +253,29 @@ class VideoCallFragment : HiltAudioCallFragment() {
     }
 
     private fun startFullScreenPlaying() {
-        Logger2.i("startFullScreenPlaying")
+        LogUtil.i("startFullScreenPlaying")
         val canvas = ZegoCanvas(binding.fullScreenVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPlayingStream(peerStreamUrl, canvas)
-        events.add(AudioCallEvent.StartPlaying(peerStreamUrl))
+        events.add(CallLog.StartPlaying(peerStreamUrl))
     }
 
     private fun startFullScreenPreview() {
-        Logger2.i("startFullScreenPreview")
+        LogUtil.i("startFullScreenPreview")
         val canvas = ZegoCanvas(binding.fullScreenVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPreview(canvas)
     }
 
     private fun startWindowPlaying() {
-        Logger2.i("startWindowPlaying")
+        LogUtil.i("startWindowPlaying")
         val canvas = ZegoCanvas(binding.windowVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPlayingStream(peerStreamUrl, canvas)
     }
 
     private fun startWindowPreview() {
-        Logger2.i("startWindowPreview")
+        LogUtil.i("startWindowPreview")
         val canvas = ZegoCanvas(binding.windowVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPreview(canvas)
@@ -388,13 +388,13 @@ class VideoCallFragment : HiltAudioCallFragment() {
 
                 override fun onStart(channel: ZegoPublishChannel?) {
                     super.onStart(channel)
-                    Logger2.i("video process onStart, ${Thread.currentThread().name}")
+                    LogUtil.i("video process onStart, ${Thread.currentThread().name}")
                     faceUViewModel.loadParams()
                 }
 
                 override fun onStop(channel: ZegoPublishChannel?) {
                     super.onStop(channel)
-                    Logger2.i("video process onStop")
+                    LogUtil.i("video process onStop")
                 }
             })
         }
@@ -501,14 +501,14 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * room is entered with the new inviteId.
      */
     private fun onCallConnected(callInfo: AudioCallInfo) {
-        events.add(AudioCallEvent.Connected(this.callInfo.inviteId))
+        events.add(CallLog.Connected(this.callInfo.inviteId))
         mainHandler.removeCallbacks(timeoutRunnable)
         this.callInfo = callInfo
         updateCallInfo(callInfo)
         viewModel.notifyReceiveConnectSuccessEvent(this.callInfo.inviteId)
         loginRoomAfterDelay(::viewModel.isInitialized) {
             viewModel.joinZegoRoom(this.callInfo.inviteId, userId.toString())
-            events.add(AudioCallEvent.EnterRoom(userId))
+            events.add(CallLog.EnterRoom(userId))
         }
         enableToWindow()
     }
@@ -517,7 +517,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         callInfo: AudioCallInfo,
         giftSn: String,
     ) {
-        Logger2.d("add gift message")
+        LogUtil.d("add gift message")
         lifecycleScope.launch {
             // giftSn must be numeric, or toInt() throws. The lookup runs in lifecycleScope and is
             // cancelled with the fragment.
@@ -530,7 +530,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     }
 
     private fun addMemberMessage(message: MemberMessage) {
-        Logger2.d("add member message")
+        LogUtil.d("add member message")
         messageAdapter.addData(message)
         updateMessageList()
     }
@@ -557,7 +557,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (messageAdapter.data.size > 0) {
-                    Logger2.d("remove first gift message after 5 seconds")
+                    LogUtil.d("remove first gift message after 5 seconds")
                     messageAdapter.remove(0)
                 }
             }
@@ -567,17 +567,17 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // Each of these results closes the activity after logging a Finish reason, so the saved
         // log records why the call ended.
         viewModel.hangUpResultLive.observe(viewLifecycleOwner) {
-            events.add(AudioCallEvent.Finish("hangup callback"))
+            events.add(CallLog.Finish("hangup callback"))
             activity?.finish()
         }
         viewModel.rejectResultLive.observe(viewLifecycleOwner) {
         }
         viewModel.answerResultLive.observe(viewLifecycleOwner) {
-            events.add(AudioCallEvent.Finish("self refuse"))
+            events.add(CallLog.Finish("self refuse"))
             activity?.finish()
         }
         viewModel.dismissResultLive.observe(viewLifecycleOwner) {
-            events.add(AudioCallEvent.Finish("self cancel call"))
+            events.add(CallLog.Finish("self cancel call"))
             activity?.finish()
         }
         faceUViewModel.paramsLive.observe(viewLifecycleOwner) {
@@ -588,7 +588,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // selfMember follows later changes to the cached user info, not only the value read at
         // attach.
         userInMemoryDatasource.getMyInfo().observe(viewLifecycleOwner) {
-            Logger2.i("cache info: $it")
+            LogUtil.i("cache info: $it")
             if (it != null) {
                 selfMember = MemberUtils.isMember(it.memberType)
             }
@@ -718,10 +718,10 @@ class VideoCallFragment : HiltAudioCallFragment() {
         // A result of 0 means the CDN relay started. The local preview is then shown in the small
         // view.
         if (result == 0) {
-            Logger2.i("Zego publish cdn $publishCdnUrl success.")
+            LogUtil.i("Zego publish cdn $publishCdnUrl success.")
             startWindowPreview()
         } else {
-            Logger2.e("Zego publish cdn $publishCdnUrl error: $result")
+            LogUtil.e("Zego publish cdn $publishCdnUrl error: $result")
         }
     }
 
@@ -743,7 +743,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         val player = SvgaGiftPlayer(requireActivity(), true)
         player.setSvgaView(binding.svgaGiftView)
         player.setListener { giftId ->
-            Logger2.i("giftId: $giftId, callStage: $callStage")
+            LogUtil.i("giftId: $giftId, callStage: $callStage")
             if (giftId == callStage) {
                 showWeixinDialog(callInfo.peer!!.nickname)
             }
@@ -773,7 +773,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         zegoEngine?.let { engine ->
             engine.startPublishingStream(publishStreamId)
             startFullScreenPreview()
-            events.add(AudioCallEvent.StartPublishing(publishStreamId))
+            events.add(CallLog.StartPublishing(publishStreamId))
         }
     }
 
@@ -806,7 +806,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
         startFullScreenPlaying()
         if (isSelfCaller()) {
             viewModel.checkInvite(callInfo.inviteId) { success ->
-                events.add(AudioCallEvent.StartResult(success))
+                events.add(CallLog.StartResult(success))
             }
         }
         if (!isHost) {
@@ -881,7 +881,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * peer.
      */
     private fun switchVideoWindows() {
-        Logger2.d("selfWindow: $isSelfWindow")
+        LogUtil.d("selfWindow: $isSelfWindow")
         if (isSelfWindow) {
             startFullScreenPreview()
             startWindowPlaying()
@@ -945,7 +945,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 val inviteId = event.data
                 // Invalidation of any other invite is ignored.
                 if (inviteId == callInfo.inviteId) {
-                    events.add(AudioCallEvent.Finish("heartbeat invite id become empty"))
+                    events.add(CallLog.Finish("heartbeat invite id become empty"))
                     activity?.finish()
                 }
             }
@@ -956,7 +956,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
                     // toast and ends the call.
                     heartbeatFailCount = 0
                 } else {
-                    events.add(AudioCallEvent.HeartbeatError(errorMsg))
+                    events.add(CallLog.HeartbeatError(errorMsg))
                     heartbeatFailCount++
                     if (heartbeatFailCount == 6) {
                         ToastUtils.showShortToast("网络异常")
@@ -972,12 +972,12 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * redelivered to a later subscriber.
      */
     private fun onReceiveCallInfo(event: CallNotificationEvent) {
-        Logger2.i("CallNotificationEvent: $event")
+        LogUtil.i("CallNotificationEvent: $event")
         val audioCallInfo = event.audioCallInfo
         val actionType = audioCallInfo.actionType
         when {
             actionType == AudioType.RECEIVE_GIFT.value -> {
-                Logger2.d("play gift: ${audioCallInfo.giftSn}")
+                LogUtil.d("play gift: ${audioCallInfo.giftSn}")
                 audioCallInfo.giftSn?.let { giftId ->
                     addGiftMessage(audioCallInfo, giftId)
                     // toInt() throws if giftSn is not numeric.
@@ -987,18 +987,18 @@ class VideoCallFragment : HiltAudioCallFragment() {
             actionType == AudioType.HANG_UP.value -> {
                 // When this side hung up, hangUpResultLive closes the screen instead.
                 if (!hangupConfirmed) {
-                    events.add(AudioCallEvent.Finish("peer hangup(actionType:$actionType)"))
+                    events.add(CallLog.Finish("peer hangup(actionType:$actionType)"))
                     activity?.finish()
                 }
             }
             actionType == AudioType.HOST_REFUSE.value -> {
                 ToastUtils.showShortToast("对方拒绝了你的通话请求")
-                events.add(AudioCallEvent.Finish("host refuse(actionType:$actionType)"))
+                events.add(CallLog.Finish("host refuse(actionType:$actionType)"))
                 activity?.finish()
             }
             actionType == AudioType.CANCEL_CALL.value -> {
                 ToastUtils.showShortToast("对方已取消")
-                events.add(AudioCallEvent.Finish("peer cancel call(actionType:$actionType)"))
+                events.add(CallLog.Finish("peer cancel call(actionType:$actionType)"))
                 activity?.finish()
             }
             actionType == AudioType.CONNECT_SUCCESS.value -> {
@@ -1015,7 +1015,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 ToastUtils.showShortToast(audioCallInfo.message)
                 // The heartbeat invite id is cleared before the activity finishes.
                 updateInviteId("")
-                events.add(AudioCallEvent.Finish("system hangup(actionType:$actionType)"))
+                events.add(CallLog.Finish("system hangup(actionType:$actionType)"))
                 activity?.finish()
             }
             // The call is released immediately, but the screen closes only after the dialog is
@@ -1024,7 +1024,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 updateInviteId("")
                 releaseCall("ILLEGAL(actionType=33)")
                 showConfirmDialog(audioCallInfo.message) {
-                    events.add(AudioCallEvent.Finish("illegal(actionType:${AudioType.ILLEGAL.value})"))
+                    events.add(CallLog.Finish("illegal(actionType:${AudioType.ILLEGAL.value})"))
                     activity?.finish()
                 }
             }
@@ -1106,7 +1106,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 engine.stopPlayingStream(peerStreamUrl)
                 engine.logoutRoom(callInfo.inviteId)
             }
-            events.add(AudioCallEvent.Release(reason))
+            events.add(CallLog.Release(reason))
         }
         if (!isSwitchingToWindow) {
             ZegoExpressEngine.destroyEngine(null)
