@@ -61,7 +61,8 @@ import ralsania.MomentsTest;
 /**
  * A video call placed from another user's profile or from the chat page: the call page previews
  * the camera while it rings, the peer answers (both are in the RTC room and the call is charged),
- * a gift from the peer shows, the beauty settings open, the caller hangs up; the peer refuses; the
+ * a gift from the peer shows, the beauty settings open, the caller hangs up; the caller cancels while
+ * it rings; the peer refuses; the
  * free minutes and then the balance run out; the call moves to the floating window and back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +141,18 @@ public class VideoCallTest {
         deliverSignals();
         assertTrue(waitFor(page::isFinishing));
         assertEquals("对方拒绝了你的通话请求", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRingingVideoCallCancelledByTheCallerClosesThePage() throws Exception {
+        int peer = run.standIn.addAccount("13900001715", "pw", "女", "小橙", "2000-01-01", "");
+        VideoCallActivity page = callFromProfile("13800001715", peer, 1000);
+        String inviteId = run.standIn.currentCall(me);
+        View cancel = shown(page, VideoCallFragment.class).requireView().findViewById(R.id.calling_hangup);
+        assertTrue(waitFor(cancel::isShown));
+        cancel.performClick();
+        assertTrue(waitFor(page::isFinishing));
+        assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
     }
 
     @Test

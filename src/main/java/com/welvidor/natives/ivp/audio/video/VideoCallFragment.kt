@@ -570,13 +570,13 @@ class VideoCallFragment : HiltAudioCallFragment() {
             events.add(CallLog.Finish("hangup callback"))
             activity?.finish()
         }
-        viewModel.rejectResultLive.observe(viewLifecycleOwner) {
-        }
         viewModel.answerResultLive.observe(viewLifecycleOwner) {
+        }
+        viewModel.dismissResultLive.observe(viewLifecycleOwner) {
             events.add(CallLog.Finish("self refuse"))
             activity?.finish()
         }
-        viewModel.dismissResultLive.observe(viewLifecycleOwner) {
+        viewModel.rejectResultLive.observe(viewLifecycleOwner) {
             events.add(CallLog.Finish("self cancel call"))
             activity?.finish()
         }
