@@ -62,8 +62,8 @@ import ralsania.MomentsTest;
  * A video call placed from another user's profile or from the chat page: the call page previews
  * the camera while it rings, the peer answers (both are in the RTC room and the call is charged),
  * a gift from the peer shows, the beauty settings open, the caller hangs up; the caller cancels while
- * it rings; the peer refuses; the
- * free minutes and then the balance run out; the call moves to the floating window and back.
+ * it rings; the peer refuses; the free minutes and then the balance run out; the call moves to the
+ * floating window and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
