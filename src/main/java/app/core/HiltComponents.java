@@ -62,6 +62,7 @@ public final class HiltComponents {
           solmevex.AudioHostCallingFragmentEntryPoint,
           solmevex.AudioUserCallingFragmentEntryPoint,
           app.gift.FragmentEntryPoint,
+          io.VideoCallFragmentEntryPoint,
           app.dating.ChatFragment_GeneratedInjector,
           app.dating.SocialNearbyEntryPoint,
           app.dating.HomeEntryPoint,
@@ -179,6 +180,7 @@ public final class HiltComponents {
           mainpage.MainActivityInjector,
           solmevex.AudioCallingActivityEntryPoint,
           com.welvidor.natives.ivp.audio.invite.InviteCallActivity_GeneratedInjector,
+          io.VideoCallActivityEntryPoint,
           app.login.info.SexSettingActivityInjector,
           app.login.info.SocialBasicInfoInjector,
           app.login.info.RequiredInfoActivityInjector,
@@ -287,6 +289,7 @@ public final class HiltComponents {
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
           dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
           dagger.hilt.components.SingletonComponent,
+          es.CallEntryPoint,
           dagger.hilt.internal.GeneratedComponent {
   }
 
