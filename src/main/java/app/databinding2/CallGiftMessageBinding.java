@@ -60,7 +60,7 @@ public final class CallGiftMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_high_value_gift_info;
-      TextView tvHighValueGiftInfo = ViewBindings.findChildView(rootView, id);
+      TextView tvHighValueGiftInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHighValueGiftInfo == null) {
         break missingId;
       }

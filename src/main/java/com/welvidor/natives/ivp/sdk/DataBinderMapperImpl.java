@@ -14,6 +14,7 @@ import app.databinding2.ActivityCashierDeskBinding2;
 import app.databinding2.ActivityEditSignatureBinding2;
 import app.databinding2.ActivityGalleryPagerBinding2;
 import app.databinding2.ActivityImageDisplayBinding2;
+import app.databinding2.CoupleRuleBinding;
 import app.databinding2.DialogRealCertificateBindingImpl;
 import app.databinding2.DialogRechargeBindingImpl;
 import app.databinding2.ImagePreviewBinding;
@@ -80,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_pager, LAYOUT_ACTIVITYGALLERYPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_display, LAYOUT_ACTIVITYIMAGEDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_rule, LAYOUT_DIALOGCOUPLERULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_couple_upgrade, LAYOUT_DIALOGCOUPLEUPGRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_certificate, LAYOUT_DIALOGREALCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_recharge, LAYOUT_DIALOGRECHARGE);
@@ -159,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOUPLERULE: {
+          if ("layout/dialog_couple_rule_0".equals(tag)) {
+            return new CoupleRuleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_couple_rule is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOUPLEUPGRADE: {
           if ("layout/dialog_couple_upgrade_0".equals(tag)) {
@@ -263,6 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gallery_pager_0", R.layout.activity_gallery_pager);
       sKeys.put("layout/activity_image_display_0", R.layout.activity_image_display);
       sKeys.put("layout/activity_video_play_0", R.layout.activity_video_play);
+      sKeys.put("layout/dialog_couple_rule_0", R.layout.dialog_couple_rule);
       sKeys.put("layout/dialog_couple_upgrade_0", R.layout.dialog_couple_upgrade);
       sKeys.put("layout/dialog_real_certificate_0", R.layout.dialog_real_certificate);
       sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
