@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.encoded.RealCertStatusManager;
 
-import es.HeartbeatManager;
+import heartbeat.HeartbeatManager;
 
 import kotlinx.coroutines.CoroutineScope;
 

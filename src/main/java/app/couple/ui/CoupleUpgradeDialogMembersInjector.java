@@ -6,11 +6,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import ow.b_2;
+import dagger.MembersInjector;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class CoupleUpgradeDialogMembersInjector implements b_2<CoupleUpgradeDialog> {
+public final class CoupleUpgradeDialogMembersInjector implements MembersInjector<CoupleUpgradeDialog> {
     /**
      * Supplies the AuthController for each injection.
      */
@@ -20,7 +20,7 @@ public final class CoupleUpgradeDialogMembersInjector implements b_2<CoupleUpgra
         this.authControllerProvider = authControllerProvider;
     }
 
-    public static b_2<CoupleUpgradeDialog> create(javax.inject.Provider<AuthController> authControllerProvider) {
+    public static MembersInjector<CoupleUpgradeDialog> create(javax.inject.Provider<AuthController> authControllerProvider) {
         return new CoupleUpgradeDialogMembersInjector(authControllerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class CoupleUpgradeDialogMembersInjector implements b_2<CoupleUpgra
     }
 
     @Override
-    public void a(CoupleUpgradeDialog instance) {
+    public void injectMembers(CoupleUpgradeDialog instance) {
         // Asks the provider on every injection. Whether instances are shared depends on that
         // provider.
         injectAuthController(instance, authControllerProvider.get());
