@@ -71,4 +71,29 @@ public class WebPagesTest {
         assertTrue(loaded, loaded.startsWith(UrlConfig.getIvpWebUrl() + "?userId="));
         assertTrue(loaded, loaded.endsWith("&type=1"));
     }
+
+    @Test
+    public void shareEarnCashShowsThePosterAndSavesIt() throws Exception {
+        X5WebViewActivity page = openTab(1);
+        java.io.File poster = new java.io.File(app.getCacheDir(), "poster.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(poster)) {
+            android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.new JavaScriptObject().shareEarnCash(poster.getPath());
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment shown = null;
+        for (androidx.fragment.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof dialog.ShareEarnCashDialog) shown = fragment;
+        }
+        shown.requireView().findViewById(R.id.save).performClick();
+        java.io.File[] saved = new java.io.File[0];
+        for (int i = 0; i < 100 && saved.length == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            saved = app.getExternalCacheDir().listFiles((dir, name) -> name.startsWith("share_"));
+        }
+        assertEquals(1, saved.length);
+        assertEquals("图片已保存", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
