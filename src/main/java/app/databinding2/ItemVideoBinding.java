@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.TextView;
 
-import com.welvidor.natives.ivp.common.widget.StrokeTextView;
+import com.welvidor.ivp.core.widget.StrokeTextView;
 import com.welvidor.natives.ivp.sdk.R;
 
 /**
