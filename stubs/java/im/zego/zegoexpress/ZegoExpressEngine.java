@@ -186,9 +186,15 @@ public class ZegoExpressEngine {
     }
 
     public void startPreview(ZegoCanvas canvas) {
+        boolean capturing = preview == null && canvas != null;
         preview = canvas;
         if (canvas != null && cameraEnabled) {
             show(canvas, Color.rgb(0x5C, 0x8D, 0xD6), "preview");
+        }
+        // The camera starts capturing: custom processing hears it before the first frame.
+        IZegoCustomVideoProcessHandler handler = processHandler;
+        if (capturing && customProcessing && handler != null) {
+            main.post(() -> handler.onStart(ZegoPublishChannel.MAIN));
         }
     }
 

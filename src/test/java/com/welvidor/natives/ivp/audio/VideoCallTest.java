@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.WindowManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.welvidor.natives.ivp.audio.video.VideoCallFragment;
 import com.welvidor.natives.ivp.audio.widget.CallBasicInfoView;
 import com.welvidor.natives.ivp.beauty.FaceBeautyActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
+import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 import com.welvidor.natives.ivp.profile.SocialProfileActivity;
 import com.welvidor.rongim.config.SignalMessage;
 import com.welvidor.rongim.conversation.ConversationActivity;
@@ -37,6 +39,8 @@ import com.welvidor.rongim.conversationlist.ChatMessages;
 import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
 import com.lzf.easyfloat.EasyFloat;
+
+import furender.BeautyRenderer;
 
 import im.zego.zegoexpress.ZegoRooms;
 import io.WindowVideoManager;
@@ -61,7 +65,8 @@ import ralsania.MomentsTest;
 /**
  * A video call placed from another user's profile or from the chat page: the call page previews
  * the camera while it rings, the peer answers (both are in the RTC room and the call is charged),
- * a gift from the peer shows, the beauty settings open, the caller hangs up; the caller cancels while
+ * a gift from the peer shows, the beauty settings open (the levels set on the mine tab reach the call's
+ * renderer), the caller hangs up; the caller cancels while
  * it rings; the peer refuses; the free minutes and then the balance run out; the call moves to the
  * floating window and back.
  */
@@ -113,6 +118,25 @@ public class VideoCallTest {
         assertTrue(waitFor(page::isFinishing));
         assertTrue(run.standIn.callState(inviteId).startsWith("ended"));
         assertTrue(waitFor(() -> !ZegoRooms.users(inviteId).contains(String.valueOf(me))));
+    }
+
+    @Test
+    public void beautyLevelsSetFromTheMineTabReachTheCallsRenderer() throws Exception {
+        int peer = run.standIn.addAccount("13900001716", "pw", "女", "小丽", "2000-01-01", "");
+        run.standIn.addMoment(peer, "video me", "", 0);
+        MainActivity main = run.mainPage("13800001716", "阿北");
+        me = UserSession.getUid2();
+        run.standIn.setCoins(me, 1000);
+        grantCallPermissions();
+        main.findViewById(R.id.action_page_mine).performClick();
+        shown(main, MineFragment.class).requireView().findViewById(R.id.item_beauty).performClick();
+        Activity beauty = run.next();
+        assertTrue(beauty instanceof FaceBeautyActivity);
+        ((SeekBar) beauty.findViewById(R.id.beauty_blur)).setProgress(60);
+        beauty.finish();
+
+        callFrom(MomentsTest.openFeed(main));
+        assertTrue(waitFor(() -> Float.valueOf(0.6f).equals(BeautyRenderer.getInstance().getParams().get("blur_level"))));
     }
 
     @Test
