@@ -24,6 +24,8 @@ import com.welvidor.natives.ivp.R;
 import com.welvidor.natives.ivp.audio.calling.AudioCallingActivity;
 import com.welvidor.natives.ivp.audio.calling.AudioHostCallingFragment;
 import com.welvidor.natives.ivp.audio.invite.InviteCallActivity;
+import com.welvidor.natives.ivp.audio.video.VideoCallActivity;
+import com.welvidor.natives.ivp.audio.video.VideoCallFragment;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.config.SignalMessage;
 import com.welvidor.rongim.message.SignalMessageConverter;
@@ -33,18 +35,22 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Calls that reach the main page as the IM server's #CALL# signals: a call placed by another user
  * rings and opens the receiving side's voice call page, and a call the caller gives up stops the
- * ringing; an invitation opens the invite page, where the user answers; a signal that has expired
- * is dropped.
+ * ringing; a video call rings and opens the video call page, where the user answers and hangs up,
+ * or which closes when the caller gives up; an invitation opens the invite page, where the user
+ * answers; a signal that has expired is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
@@ -91,6 +97,55 @@ public class IncomingCallTest {
             return stopped != null && AudioRingService.class.getName().equals(stopped.getComponent().getClassName());
         }));
         assertEquals("ended: cancelled by " + caller, run.standIn.callState(inviteId));
+    }
+
+    @Test
+    public void anIncomingVideoCallRingsIsAnsweredThenHungUp() throws Exception {
+        int caller = run.standIn.addAccount("13900001606", "secret1", "女", "小云", "2000-01-01", "");
+        run.standIn.setCoins(caller, 1000);
+        mainPage("13800001606", "阿山");
+        me = UserSession.getUid2();
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String inviteId = run.standIn.placeCall(caller, me, true);
+        deliverSignals(me);
+        Activity page = run.next();
+        assertTrue(String.valueOf(page), page instanceof VideoCallActivity);
+        Intent ring = shadowOf(run.app).getNextStartedService();
+        assertEquals(AudioRingService.class.getName(), ring.getComponent().getClassName());
+        View root = AppRun.shown((VideoCallActivity) page, VideoCallFragment.class).requireView();
+        assertTrue(waitFor(() -> root.findViewById(R.id.answering_answer).isShown()));
+
+        root.findViewById(R.id.answering_answer).performClick();
+        assertTrue(waitFor(() -> run.standIn.callState(inviteId).equals("talking")));
+        deliverSignals(me);
+        assertTrue(waitFor(() -> ZegoRooms.users(inviteId).containsAll(List.of(String.valueOf(me), String.valueOf(caller)))));
+        assertTrue(waitFor(() -> root.findViewById(R.id.close).isShown()));
+
+        root.findViewById(R.id.close).performClick();
+        waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.btn_negativeButton).performClick();
+        assertTrue(waitFor(page::isFinishing));
+        assertEquals("ended: hung up by " + me, run.standIn.callState(inviteId));
+        assertTrue(waitFor(() -> !ZegoRooms.users(inviteId).contains(String.valueOf(me))));
+    }
+
+    @Test
+    public void anIncomingVideoCallTheCallerCancelsClosesThePage() throws Exception {
+        int caller = run.standIn.addAccount("13900001607", "secret1", "女", "小雨", "2000-01-01", "");
+        mainPage("13800001607", "阿河");
+        me = UserSession.getUid2();
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String inviteId = run.standIn.placeCall(caller, me, true);
+        deliverSignals(me);
+        Activity page = run.next();
+        View root = AppRun.shown((VideoCallActivity) page, VideoCallFragment.class).requireView();
+        assertTrue(waitFor(() -> root.findViewById(R.id.answering_answer).isShown()));
+
+        run.standIn.cancelCall(inviteId);
+        deliverSignals(me);
+        assertTrue(waitFor(page::isFinishing));
+        assertEquals("对方已取消", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
