@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.gift2.WechatDialogFragment;
 import app.session.UserSession;
@@ -27,6 +28,7 @@ import app.util.DoubleClickGuard;
 
 import com.chuliao.chuliao.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.welvidor.ivp.core.api.model.MessagePrefix;
 import com.welvidor.natives.ivp.AppRun;
@@ -84,11 +86,19 @@ public class ChatGiftTest {
 
     /** The chat with 小雨 as a user reaches it from the messages tab, with coins and the gift panel open. */
     private View openGiftPanel(int coins, String weiXin) throws Exception {
+        return openGiftPanel(coins, weiXin, 0, 0);
+    }
+
+    /** So, with held of the gift giftSn in the user's store. */
+    private View openGiftPanel(int coins, String weiXin, int giftSn, int held) throws Exception {
         MainActivity main = run.mainPage("13800000301", "阿明");
         me = UserSession.getUid2();
         other = run.standIn.addAccount("13900000301", "secret1", "女", "小雨", "2000-01-01", "");
         run.standIn.setCoins(me, coins);
         run.standIn.setWeiXin(other, weiXin);
+        if (held > 0) {
+            run.standIn.giveHeldGift(me, giftSn, held);
+        }
         assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
         // Gifts go between a user and a host (an etp IM id), as the chat's gift button allows.
         ChatMessages.receive(String.valueOf(me), "etp" + other, "小雨", "你好呀");
@@ -160,6 +170,20 @@ public class ChatGiftTest {
         View svga = page.findViewById(R.id.svga_view);
         assertTrue(waitFor(() -> ((android.widget.ImageView) svga).getDrawable() instanceof SVGADrawable));
         assertTrue(svga.isShown());
+    }
+
+    @Test
+    public void aHeldGiftSentFromTheStoreTabCostsNoCoinsAndShows() throws Exception {
+        View page = openGiftPanel(100, "", 3, 2);
+        View panel = page.findViewById(R.id.im_gift_container);
+        ((TabLayout) panel.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        // The tab's smooth scroll does not run under Robolectric: the pager is put on the page the tab picked.
+        ((ViewPager2) panel.findViewById(R.id.viewpager2_im_gift)).setCurrentItem(1, false);
+        waitFor(() -> cellWith(panel, "钻戒\n×2")).performClick();
+        panel.findViewById(R.id.tv_im_gift_send).performClick();
+        assertNotNull(waitFor(() -> giftSent("3|钻戒|")));
+        assertEquals(1, run.standIn.heldGifts(me, 3));
+        assertEquals(100, run.standIn.coins(me));
     }
 
     @Test

@@ -850,6 +850,21 @@ public final class ApiStandIn {
         }
     }
 
+    /** The user gets count more of a gift (giftSn of the gift list) in their store. */
+    public void giveHeldGift(int uid, int giftSn, int count) {
+        synchronized (state) {
+            gifts.gift(giftSn);
+            gifts.heldBy(uid).merge(giftSn, count, Integer::sum);
+        }
+    }
+
+    /** How many of a gift the user holds in their store. */
+    public int heldGifts(int uid, int giftSn) {
+        synchronized (state) {
+            return gifts.heldBy(uid).getOrDefault(giftSn, 0);
+        }
+    }
+
     // HTTP.
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -3,8 +3,8 @@
  * folders, whether a user offers a WeChat gift, and sending a gift through the IM host, which
  * charges the sender's coins through the wallet part and rewards the receiver. A gift's animation is
  * a zip holding <giftSn>/<giftSn>.svga, made on request (the SVGA stand-in shows a placeholder for
- * any non-empty file). See the section "Gifts (GiftApi)" of stubs/server/ENDPOINTS.md. Callers hold
- * the ApiStandIn lock.
+ * any non-empty file). Each user's store holds gifts with counts; sending one from it costs no coins.
+ * See the section "Gifts (GiftApi)" of stubs/server/ENDPOINTS.md. Callers hold the ApiStandIn lock.
  */
 package stubs.server;
 
@@ -17,7 +17,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -37,6 +40,9 @@ final class GiftApi {
     final List<Gift> gifts = List.of(new Gift(1, "玫瑰", 10, 0), new Gift(2, "棒棒糖", 52, 0),
             new Gift(3, "钻戒", 1314, 0), new Gift(9, "微信", 520, 1));
 
+    // The gifts each user holds in their store: uid -> giftSn -> count.
+    final Map<Integer, Map<Integer, Integer>> held = new HashMap<>();
+
     private final ApiState state;
     private final WalletApi wallet;
     private final ChatApi chat;
@@ -51,7 +57,8 @@ final class GiftApi {
 
     /** The reply to a gift path of the main API, or null when the path is not one of them. */
     JsonObject v1(String path, JsonObject p, List<String> keys, String host) {
-        if (!path.equals("v1/gift/giftListNew") && !path.equals("v1/gift/hasWeiXinGift")) {
+        if (!path.equals("v1/gift/giftListNew") && !path.equals("v1/gift/hasWeiXinGift")
+                && !path.equals("v1/user/storage/list") && !path.equals("v1/user/storage/send")) {
             return null;
         }
         ApiState.Session session = state.session(keys);
@@ -59,6 +66,22 @@ final class GiftApi {
             return reply(state.isKicked(keys) ? ApiStandIn.V1_KICKED : ApiStandIn.V1_NOT_LOGGED_IN, "not logged in", null);
         }
         JsonObject data = new JsonObject();
+        if (path.equals("v1/user/storage/list")) {
+            JsonArray list = new JsonArray();
+            heldBy(session.uid()).forEach((sn, count) -> {
+                JsonObject stuff = new JsonObject();
+                stuff.addProperty("stuffSn", sn);
+                stuff.addProperty("stuffTips", gift(sn).name());
+                stuff.addProperty("stuffType", 2);
+                stuff.addProperty("stuffNum", count);
+                list.add(stuff);
+            });
+            data.add("stuffList", list);
+            return reply(ApiStandIn.V1_OK, "ok", data);
+        }
+        if (path.equals("v1/user/storage/send")) {
+            return sendHeld(session.uid(), p);
+        }
         if (path.equals("v1/gift/giftListNew")) {
             JsonArray list = new JsonArray();
             for (Gift gift : gifts) {
@@ -110,6 +133,29 @@ final class GiftApi {
         return reply;
     }
 
+    /** v1/user/storage/send: the caller sends sendNum of a gift they hold to toUserId, taken off their store. */
+    private JsonObject sendHeld(int callerUid, JsonObject p) {
+        ApiState.Account receiver = account(str(p, "toUserId"));
+        int sn = number(p, "stuffSn");
+        int num = Math.max(1, number(p, "sendNum"));
+        Map<Integer, Integer> store = heldBy(callerUid);
+        if (receiver == null || store.getOrDefault(sn, 0) < num) {
+            return reply(ApiStandIn.REFUSED, receiver == null ? "no such receiver" : "not enough of that gift held", null);
+        }
+        if (chat.blocks(String.valueOf(receiver.uid), String.valueOf(callerUid)) || chat.blocks(String.valueOf(receiver.uid), "etp" + callerUid)) {
+            return reply(ApiStandIn.REFUSED, "the receiver blocked the sender", null);
+        }
+        store.merge(sn, -num, Integer::sum);
+        store.remove(sn, 0);
+        wallet.addReward(receiver.uid, "gift", gift(sn).price() * num, gift(sn).name());
+        return reply(ApiStandIn.V1_OK, "ok", new JsonObject());
+    }
+
+    /** The gifts the user holds, giftSn -> count, in the order first given. */
+    Map<Integer, Integer> heldBy(int uid) {
+        return held.computeIfAbsent(uid, u -> new LinkedHashMap<>());
+    }
+
     /** gift/svga/<giftSn>.zip: the gift's animation as SvgaGiftPlayer unzips it; 404 for no such gift. */
     void serve(HttpExchange exchange, String path) throws IOException {
         String sn = path.replaceFirst("^gift/svga/", "").replaceFirst("\\.zip$", "");
@@ -130,6 +176,10 @@ final class GiftApi {
         try (OutputStream out = exchange.getResponseBody()) {
             bytes.writeTo(out);
         }
+    }
+
+    Gift gift(int giftSn) {
+        return gifts.stream().filter(g -> g.giftSn() == giftSn).findFirst().orElseThrow();
     }
 
     private Gift wechatGift() {
