@@ -208,6 +208,13 @@ public class HeartbeatTest {
 
         void shift(Duration by) {
             shiftNanos += by.toNanos();
+            // A delay queued by an earlier test before this clock was installed keeps the executor
+            // parked on the real time: woken, it parks on this clock.
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().startsWith("kotlinx.coroutines.DefaultExecutor")) {
+                    LockSupport.unpark(thread);
+                }
+            }
         }
 
         @Override

@@ -63,11 +63,13 @@ public class MessagesTabTest {
         ChatMessages.receive(me, String.valueOf(other), "小雨", "你好呀");
         ChatMessages.receive(me, String.valueOf(other), "小雨", "在吗");
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        // The second message's count can reach the list after the row first shows.
+        assertTrue(waitFor(() -> "2".equals(((TextView) rows.getLayoutManager().findViewByPosition(1)
+                .findViewById(R.id.tv_item_conversation_count)).getText().toString())));
         View row = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("小雨", nickAt(rows, 1));
         // unread messages of an ordinary user show the reply-reward hint in place of their text
         assertEquals("[月老牵线回复奖励]", ((TextView) row.findViewById(R.id.tv_item_conversation_desc)).getText().toString());
-        assertEquals("2", ((TextView) row.findViewById(R.id.tv_item_conversation_count)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_item_conversation_count).getVisibility());
         assertTrue(waitFor(() -> tabs.getBadge(R.id.action_page_message) != null
                 && tabs.getBadge(R.id.action_page_message).getNumber() == 2));
