@@ -23,28 +23,28 @@ import loading.FullScreenLoadingBinding;
 /** Binding for call_video, the video call page (CallVideoBindingImpl maps its views). */
 public abstract class CallVideoBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionbarStub;
+  public final android.view.View statusBar;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group answeringActionGroup;
+  public final androidx.constraintlayout.widget.Group answerLayout;
 
   @NonNull
-  public final ImageView answeringAnswer;
+  public final ImageView answer;
 
   @NonNull
-  public final ImageView answeringHangup;
+  public final ImageView refuse;
 
   @NonNull
-  public final CallBasicInfoView basicInfoView;
+  public final CallBasicInfoView callBasicInfo;
 
   @NonNull
-  public final ImageView callingHangup;
+  public final ImageView cancel;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group chattingActionGroup;
+  public final androidx.constraintlayout.widget.Group chattingLayout;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView hangup;
 
   @NonNull
   public final TextView duration;
@@ -56,7 +56,7 @@ public abstract class CallVideoBinding extends ViewDataBinding {
   public final FrameLayout giftContainer;
 
   @NonNull
-  public final RecyclerView giftMessageList;
+  public final RecyclerView messageList;
 
   @NonNull
   public final LayoutCallInsufficientBinding insufficientLayout;
@@ -65,13 +65,13 @@ public abstract class CallVideoBinding extends ViewDataBinding {
   public final FullScreenLoadingBinding loadingView;
 
   @NonNull
-  public final TextView openMemberPop;
+  public final TextView hint;
 
   @NonNull
-  public final carbon.widget.TextView report;
+  public final carbon.widget.TextView peerInfo;
 
   @NonNull
-  public final ImageView reportEntry;
+  public final ImageView peerToggle;
 
   @NonNull
   public final SVGAImageView svgaGiftView;
@@ -80,22 +80,22 @@ public abstract class CallVideoBinding extends ViewDataBinding {
   public final ImageView toWindow;
 
   @NonNull
-  public final TextView videoCamera;
+  public final TextView switchCamera;
 
   @NonNull
-  public final TextView videoGift;
+  public final TextView gift;
 
   @NonNull
-  public final android.view.View videoMask;
+  public final android.view.View callingLayout;
 
   @NonNull
-  public final TextView videoMember;
+  public final TextView beauty;
 
   @NonNull
-  public final TextView videoMic;
+  public final TextView mic;
 
   @NonNull
-  public final TextureView windowVideo;
+  public final TextureView smallVideo;
 
   public CallVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View actionbarStub,
@@ -124,31 +124,31 @@ public abstract class CallVideoBinding extends ViewDataBinding {
       TextView videoMic,
       TextureView windowVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionbarStub = actionbarStub;
-    this.answeringActionGroup = answeringActionGroup;
-    this.answeringAnswer = answeringAnswer;
-    this.answeringHangup = answeringHangup;
-    this.basicInfoView = basicInfoView;
-    this.callingHangup = callingHangup;
-    this.chattingActionGroup = chattingActionGroup;
-    this.close = close;
+    this.statusBar = actionbarStub;
+    this.answerLayout = answeringActionGroup;
+    this.answer = answeringAnswer;
+    this.refuse = answeringHangup;
+    this.callBasicInfo = basicInfoView;
+    this.cancel = callingHangup;
+    this.chattingLayout = chattingActionGroup;
+    this.hangup = close;
     this.duration = duration;
     this.fullScreenVideo = fullScreenVideo;
     this.giftContainer = giftContainer;
-    this.giftMessageList = giftMessageList;
+    this.messageList = giftMessageList;
     this.insufficientLayout = insufficientLayout;
     this.loadingView = loadingView;
-    this.openMemberPop = openMemberPop;
-    this.report = report;
-    this.reportEntry = reportEntry;
+    this.hint = openMemberPop;
+    this.peerInfo = report;
+    this.peerToggle = reportEntry;
     this.svgaGiftView = svgaGiftView;
     this.toWindow = toWindow;
-    this.videoCamera = videoCamera;
-    this.videoGift = videoGift;
-    this.videoMask = videoMask;
-    this.videoMember = videoMember;
-    this.videoMic = videoMic;
-    this.windowVideo = windowVideo;
+    this.switchCamera = videoCamera;
+    this.gift = videoGift;
+    this.callingLayout = videoMask;
+    this.beauty = videoMember;
+    this.mic = videoMic;
+    this.smallVideo = windowVideo;
   }
 
   @NonNull

@@ -269,33 +269,33 @@ class VideoCallFragment : HiltAudioCallFragment() {
 
     private fun startWindowPlaying() {
         LogUtil.i("startWindowPlaying")
-        val canvas = ZegoCanvas(binding.windowVideo)
+        val canvas = ZegoCanvas(binding.smallVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPlayingStream(peerStreamUrl, canvas)
     }
 
     private fun startWindowPreview() {
         LogUtil.i("startWindowPreview")
-        val canvas = ZegoCanvas(binding.windowVideo)
+        val canvas = ZegoCanvas(binding.smallVideo)
         canvas.viewMode = ZegoViewMode.ASPECT_FILL
         zegoEngine?.startPreview(canvas)
     }
 
     private fun initViews() {
-        val lp = binding.actionbarStub.layoutParams as ConstraintLayout.LayoutParams
+        val lp = binding.statusBar.layoutParams as ConstraintLayout.LayoutParams
         lp.height = DensityUtils.getStatusBarHeight(context)
-        binding.actionbarStub.layoutParams = lp
+        binding.statusBar.layoutParams = lp
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         showLoading()
 
-        DraggableView.Builder(binding.windowVideo).build()
+        DraggableView.Builder(binding.smallVideo).build()
 
         messageAdapter = CallMessageAdapter()
-        binding.giftMessageList.adapter = messageAdapter
+        binding.messageList.adapter = messageAdapter
     }
 
     private fun initCallBasicInfo() {
-        binding.basicInfoView.setCallInfo(callInfo)
+        binding.callBasicInfo.setCallInfo(callInfo)
     }
 
     private fun initClickEvent() {
@@ -305,31 +305,31 @@ class VideoCallFragment : HiltAudioCallFragment() {
                 toggleGiftContainer()
             }
         }
-        binding.videoMember.setOnClickListener {
+        binding.beauty.setOnClickListener {
             it.noFastClick {
                 showBeautyDialog()
             }
         }
-        binding.videoMic.setOnClickListener {
+        binding.mic.setOnClickListener {
             switchMic()
         }
-        binding.videoGift.setOnClickListener {
+        binding.gift.setOnClickListener {
             toggleGiftContainer()
         }
-        binding.videoCamera.setOnClickListener {
+        binding.switchCamera.setOnClickListener {
             switchCamera()
         }
-        binding.close.setOnClickListener {
+        binding.hangup.setOnClickListener {
             showHangUpConfirm()
         }
-        binding.callingHangup.setOnClickListener {
+        binding.cancel.setOnClickListener {
             viewModel.updateMute(true)
         }
-        binding.answeringHangup.setOnClickListener {
+        binding.refuse.setOnClickListener {
             keepActivityAwake()
             viewModel.updateRecvType(false)
         }
-        binding.answeringAnswer.setOnClickListener {
+        binding.answer.setOnClickListener {
             keepActivityAwake()
             // When a verification dialog is shown, the answer is not sent. The ring has already
             // stopped.
@@ -343,8 +343,8 @@ class VideoCallFragment : HiltAudioCallFragment() {
             }
             viewModel.updateRecvType(true)
         }
-        binding.reportEntry.setOnClickListener { v -> toggleTipView(v) }
-        binding.report.setOnClickListener { v -> onPeerProfileClick(v) }
+        binding.peerToggle.setOnClickListener { v -> toggleTipView(v) }
+        binding.peerInfo.setOnClickListener { v -> onPeerProfileClick(v) }
 
         binding.insufficientLayout.recharge.setOnClickListener {
             viewModel.postEvent()
@@ -359,7 +359,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     }
 
     private fun toggleTipView(view: View) {
-        binding.report.visibility = if (binding.report.isVisible) View.GONE else View.VISIBLE
+        binding.peerInfo.visibility = if (binding.peerInfo.isVisible) View.GONE else View.VISIBLE
     }
 
     /**
@@ -421,47 +421,47 @@ class VideoCallFragment : HiltAudioCallFragment() {
         callState = state
         when (state) {
             CallState.CALLING -> {
-                binding.videoMask.visibility = View.VISIBLE
-                binding.reportEntry.visibility = View.GONE
-                binding.close.visibility = View.GONE
-                binding.windowVideo.visibility = View.GONE
-                binding.callingHangup.visibility = View.VISIBLE
-                binding.answeringActionGroup.visibility = View.GONE
-                binding.chattingActionGroup.visibility = View.GONE
+                binding.callingLayout.visibility = View.VISIBLE
+                binding.peerToggle.visibility = View.GONE
+                binding.hangup.visibility = View.GONE
+                binding.smallVideo.visibility = View.GONE
+                binding.cancel.visibility = View.VISIBLE
+                binding.answerLayout.visibility = View.GONE
+                binding.chattingLayout.visibility = View.GONE
                 startFullScreenPreview()
             }
             CallState.INVITING -> {
-                binding.videoMask.visibility = View.VISIBLE
-                binding.reportEntry.visibility = View.GONE
-                binding.close.visibility = View.GONE
-                binding.windowVideo.visibility = View.GONE
-                binding.callingHangup.visibility = View.GONE
-                binding.answeringActionGroup.visibility = View.GONE
-                binding.chattingActionGroup.visibility = View.GONE
+                binding.callingLayout.visibility = View.VISIBLE
+                binding.peerToggle.visibility = View.GONE
+                binding.hangup.visibility = View.GONE
+                binding.smallVideo.visibility = View.GONE
+                binding.cancel.visibility = View.GONE
+                binding.answerLayout.visibility = View.GONE
+                binding.chattingLayout.visibility = View.GONE
                 // An invited call is accepted automatically, so the loading text says the call is
                 // connecting.
                 binding.loadingView.text.text = "正在接通中，请稍候…"
                 startFullScreenPreview()
             }
             CallState.ANSWERING -> {
-                binding.videoMask.visibility = View.VISIBLE
-                binding.reportEntry.visibility = View.GONE
-                binding.close.visibility = View.GONE
-                binding.windowVideo.visibility = View.GONE
-                binding.callingHangup.visibility = View.GONE
-                binding.answeringActionGroup.visibility = View.VISIBLE
-                binding.chattingActionGroup.visibility = View.GONE
+                binding.callingLayout.visibility = View.VISIBLE
+                binding.peerToggle.visibility = View.GONE
+                binding.hangup.visibility = View.GONE
+                binding.smallVideo.visibility = View.GONE
+                binding.cancel.visibility = View.GONE
+                binding.answerLayout.visibility = View.VISIBLE
+                binding.chattingLayout.visibility = View.GONE
                 startFullScreenPreview()
             }
             CallState.CHATTING -> {
                 hideLoading()
-                binding.videoMask.visibility = View.GONE
-                binding.reportEntry.visibility = View.VISIBLE
-                binding.close.visibility = View.VISIBLE
-                binding.windowVideo.visibility = View.VISIBLE
-                binding.callingHangup.visibility = View.GONE
-                binding.answeringActionGroup.visibility = View.GONE
-                binding.chattingActionGroup.visibility = View.VISIBLE
+                binding.callingLayout.visibility = View.GONE
+                binding.peerToggle.visibility = View.VISIBLE
+                binding.hangup.visibility = View.VISIBLE
+                binding.smallVideo.visibility = View.VISIBLE
+                binding.cancel.visibility = View.GONE
+                binding.answerLayout.visibility = View.GONE
+                binding.chattingLayout.visibility = View.VISIBLE
                 showTimedTip()
                 observeFreeMinute()
             }
@@ -473,7 +473,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
      * The hint hides after 30 s or on tap. The pending hide is dropped in onDestroy.
      */
     private fun showTimedTip() {
-        binding.openMemberPop.apply {
+        binding.hint.apply {
             visibility = View.VISIBLE
             mainHandler.postDelayed({
                 visibility = View.GONE
@@ -538,7 +538,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     private fun updateMessageList() {
         // The list auto-scrolls to the newest message only once it holds five or more.
         if (messageAdapter.data.size >= 5) {
-            binding.giftMessageList.scrollToPosition(messageAdapter.data.size - 1)
+            binding.messageList.scrollToPosition(messageAdapter.data.size - 1)
         }
         if (countdownDisposable == null) {
             startMessageTimer()
@@ -641,7 +641,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     }
 
     private fun setConnectSuccessClickEvent() {
-        binding.windowVideo.setOnClickListener {
+        binding.smallVideo.setOnClickListener {
             switchVideoWindows()
         }
     }
@@ -795,7 +795,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
 
     override fun onPlayingStream(streamId: String?) {
         hideLoading()
-        binding.videoMask.visibility = View.GONE
+        binding.callingLayout.visibility = View.GONE
     }
 
     /**
@@ -850,7 +850,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
      */
     private fun switchMic() {
         val originMicDrawable = if (microphoneOn) R.drawable.video_call_mic_off else R.drawable.video_call_mic_on
-        binding.videoMic.setCompoundDrawablesRelativeWithIntrinsicBounds(0, originMicDrawable, 0, 0)
+        binding.mic.setCompoundDrawablesRelativeWithIntrinsicBounds(0, originMicDrawable, 0, 0)
         zegoEngine?.muteMicrophone(microphoneOn)
         microphoneOn = !microphoneOn
     }
