@@ -177,6 +177,11 @@ public class SplashTest {
         PreferenceStore.putString("StartUpAdEndTime", format.format(new Date(now + 3_600_000L)));
         IvpSplashActivity splash = (IvpSplashActivity) launch();
         TextView skip = splash.findViewById(R.id.btn_splash_skip_ad);
+        // the ad shows once the privacy status answers, without moving the countdown's clock
+        for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(150);
+        }
         assertEquals(View.VISIBLE, skip.getVisibility());
         assertEquals(splash.getString(R.string.splash_skip_countdown, 5), skip.getText().toString());
         // the auto-login answers while the ad shows, without moving the countdown's clock
