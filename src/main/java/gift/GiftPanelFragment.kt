@@ -86,11 +86,17 @@ fun bindGiftPages(owner: Fragment, binding: DialogCallGiftBinding, giftData: Gif
     }.attach()
     giftData.giftListLive.observe(owner.viewLifecycleOwner) { state ->
         pages.lists = listOf(state.socialGifts, state.storeGifts)
-        if (giftData.selectedGift == null) {
+        val picked = giftData.selectedGift
+        if (picked == null) {
             state.socialGifts.firstOrNull { it.selected }?.let { giftData.selectGift(it) }
+        } else {
+            // A reload (the panel shown again, the store updated) keeps the pick on the new list's gift.
+            pages.lists.flatten().firstOrNull { it.store == picked.store && it.giftSn == picked.giftSn }?.let { giftData.selectGift(it) }
         }
         pages.notifyDataSetChanged()
     }
+    // A held gift's count went down with the send: its cell shows the new count.
+    giftData.sendResultLive.observe(owner.viewLifecycleOwner) { pages.notifyDataSetChanged() }
     giftData.selectedLive.observe(owner.viewLifecycleOwner) { picked ->
         pages.lists.flatten().forEach { it.selected = it === picked }
         pages.notifyDataSetChanged()

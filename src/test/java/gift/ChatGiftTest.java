@@ -19,9 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.gift.GiftData;
 import app.gift2.WechatDialogFragment;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
@@ -109,7 +112,11 @@ public class ChatGiftTest {
         chat = shown((ConversationActivity) run.next(), ConversationFragment.class);
         View page = chat.requireView();
         GiftPanelFragment panel = shown(chat.requireActivity(), GiftPanelFragment.class);
+        // The panel loads its gifts when made and again when shown: both loads are in before a gift is picked.
+        LiveData<?> gifts = new ViewModelProvider(chat).get(GiftData.class).getGiftListLive();
+        Object loaded = waitFor(gifts::getValue);
         page.findViewById(R.id.gift_button).performClick();
+        assertTrue(waitFor(() -> gifts.getValue() != loaded));
         assertTrue(waitFor(() -> panel.requireView().isShown()));
         TextView balance = panel.requireView().findViewById(R.id.balance);
         assertTrue(waitFor(() -> String.valueOf(coins).equals(balance.getText().toString())));
@@ -184,6 +191,7 @@ public class ChatGiftTest {
         assertNotNull(waitFor(() -> giftSent("3|钻戒|")));
         assertEquals(1, run.standIn.heldGifts(me, 3));
         assertEquals(100, run.standIn.coins(me));
+        assertNotNull(waitFor(() -> cellWith(panel, "钻戒\n×1")));
     }
 
     @Test
