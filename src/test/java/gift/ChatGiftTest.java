@@ -30,7 +30,6 @@ import app.session.UserSession;
 import app.util.DoubleClickGuard;
 
 import com.chuliao.chuliao.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.welvidor.ivp.core.api.model.MessagePrefix;
@@ -41,10 +40,7 @@ import com.welvidor.natives.ivp.audio.gift.CallGiftDialogFragment;
 import com.welvidor.natives.ivp.profile.SocialProfileActivity;
 import com.welvidor.rongim.config.SignalMessage;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
-import com.welvidor.rongim.conversation.ConversationActivity;
 import com.welvidor.rongim.conversation.ConversationFragment;
-import com.welvidor.rongim.conversationlist.ChatMessages;
-import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -102,14 +98,8 @@ public class ChatGiftTest {
         if (held > 0) {
             run.standIn.giveHeldGift(me, giftSn, held);
         }
-        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
         // Gifts go between a user and a host (an etp IM id), as the chat's gift button allows.
-        ChatMessages.receive(String.valueOf(me), "etp" + other, "小雨", "你好呀");
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_message);
-        ConversationListFragment list = shown(main, ConversationListFragment.class);
-        RecyclerView rows = list.requireView().findViewById(R.id.conversation_list);
-        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
-        chat = shown((ConversationActivity) run.next(), ConversationFragment.class);
+        chat = run.openChat(main, String.valueOf(me), "etp" + other, "小雨", "你好呀");
         View page = chat.requireView();
         GiftPanelFragment panel = shown(chat.requireActivity(), GiftPanelFragment.class);
         // The panel loads its gifts when made and again when shown: both loads are in before a gift is picked.

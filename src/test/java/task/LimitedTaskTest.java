@@ -3,7 +3,6 @@ package task;
 import static com.welvidor.natives.ivp.AppRun.shown;
 import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,15 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.conversation.ConversationActivity;
 import com.welvidor.rongim.conversation.ConversationFragment;
-import com.welvidor.rongim.conversationlist.ChatMessages;
-import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
-import io.rong.imlib.RongIMClient;
 
 import java.util.List;
 
@@ -59,16 +54,7 @@ public class LimitedTaskTest {
         me = UserSession.getUid2();
         other = run.standIn.addAccount("13900000601", "secret1", "女", "小雨", "2000-01-01", "");
         run.standIn.setLimitedTask(me, other, type, finished, seconds, 1000);
-        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
-        ChatMessages.receive(String.valueOf(me), String.valueOf(other), "小雨", "你好呀");
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_nav);
-        tabs.setSelectedItemId(R.id.action_page_message);
-        ConversationListFragment list = shown(main, ConversationListFragment.class);
-        RecyclerView rows = list.requireView().findViewById(R.id.conversation_list);
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
-        ConversationActivity chat = (ConversationActivity) run.next();
-        return shown(chat, ConversationFragment.class);
+        return run.openChat(main, String.valueOf(me), String.valueOf(other), "小雨", "你好呀");
     }
 
     private static String text(View view, int id) {

@@ -10,21 +10,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.ivp.core.api.model.SignalPrefix;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.ComposeNodes;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.config.SignalMessage;
-import com.welvidor.rongim.conversation.ConversationActivity;
 import com.welvidor.rongim.conversation.ConversationFragment;
-import com.welvidor.rongim.conversationlist.ChatMessages;
-import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -56,16 +51,7 @@ public class CoupleTest {
         MainActivity main = run.mainPage("13800000701", "阿明");
         me = String.valueOf(UserSession.getUid2());
         other = String.valueOf(run.standIn.addAccount("13900000701", "secret1", "女", "小雨", "2000-01-01", ""));
-        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
-        ChatMessages.receive(me, other, "小雨", "你好呀");
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_nav);
-        tabs.setSelectedItemId(R.id.action_page_message);
-        ConversationListFragment list = shown(main, ConversationListFragment.class);
-        RecyclerView rows = list.requireView().findViewById(R.id.conversation_list);
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
-        ConversationActivity chat = (ConversationActivity) run.next();
-        return shown(chat, ConversationFragment.class);
+        return run.openChat(main, me, other, "小雨", "你好呀");
     }
 
     /** The couple signal the server pushes to me about my couple level with from. */

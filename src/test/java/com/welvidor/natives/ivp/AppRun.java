@@ -1,6 +1,7 @@
 package com.welvidor.natives.ivp;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.provider.Settings;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ProtocolApi;
 import app.common2.AuthController;
@@ -26,6 +28,14 @@ import app.util.ToastUtils;
 import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
+import com.welvidor.rongim.conversation.ConversationActivity;
+import com.welvidor.rongim.conversation.ConversationFragment;
+import com.welvidor.rongim.conversationlist.ChatMessages;
+import com.welvidor.rongim.conversationlist.ConversationListFragment;
+
+import com.chuliao.chuliao.R;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -200,6 +210,17 @@ public final class AppRun {
         standIn.addAccount(phone, "secret1", "1", nickname, "1995-05-05", "files/" + phone + ".png");
         new BaseLoginViewModel(new UserInMemoryDatasource(), new AuthController()).loginByAccount(phone, "secret1");
         return (MainActivity) next();
+    }
+
+    /** The chat with other, opened from the main page's messages tab once other's text reached me. */
+    public ConversationFragment openChat(MainActivity main, String me, String other, String nickname, String text) throws Exception {
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        ChatMessages.receive(me, other, nickname, text);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_message);
+        RecyclerView rows = shown(main, ConversationListFragment.class).requireView().findViewById(R.id.conversation_list);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
+        return shown((ConversationActivity) next(), ConversationFragment.class);
     }
 
     /** The fragment of that type once it is added to the activity (or to a fragment in it). */

@@ -59,11 +59,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.conversationlist.ChatMessages;
-import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
 import io.rong.imlib.RongIMClient;
 
@@ -93,17 +91,7 @@ public class ChatPageTest {
         MainActivity main = run.mainPage("13800000201", "阿明");
         me = String.valueOf(UserSession.getUid2());
         other = String.valueOf(run.standIn.addAccount("13900000201", "secret1", "女", "小雨", "2000-01-01", ""));
-        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
-        ChatMessages.receive(me, other, "小雨", "你好呀");
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_nav);
-        tabs.setSelectedItemId(R.id.action_page_message);
-        ConversationListFragment list = shown(main, ConversationListFragment.class);
-        RecyclerView rows = list.requireView().findViewById(R.id.conversation_list);
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        View row = waitFor(() -> rows.getLayoutManager().findViewByPosition(1));
-        row.performClick();
-        ConversationActivity chat = (ConversationActivity) run.next();
-        return shown(chat, ConversationFragment.class);
+        return run.openChat(main, me, other, "小雨", "你好呀");
     }
 
     /** The messages the IM client keeps in the chat with the other user, oldest first, as their texts. */

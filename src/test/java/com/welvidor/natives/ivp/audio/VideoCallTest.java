@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.UserSession;
 import app.util.DoubleClickGuard;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.R;
 import com.welvidor.natives.ivp.audio.video.VideoCallActivity;
@@ -33,10 +32,7 @@ import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 import com.welvidor.natives.ivp.profile.SocialProfileActivity;
 import com.welvidor.rongim.config.SignalMessage;
-import com.welvidor.rongim.conversation.ConversationActivity;
 import com.welvidor.rongim.conversation.ConversationFragment;
-import com.welvidor.rongim.conversationlist.ChatMessages;
-import com.welvidor.rongim.conversationlist.ConversationListFragment;
 
 import com.lzf.easyfloat.EasyFloat;
 
@@ -145,14 +141,8 @@ public class VideoCallTest {
         me = UserSession.getUid2();
         run.standIn.setCoins(me, 1000);
         String other = String.valueOf(run.standIn.addAccount("13900001712", "pw", "女", "小红", "2000-01-01", ""));
-        assertTrue(waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null));
-        ChatMessages.receive(String.valueOf(me), other, "小红", "在吗");
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_message);
-        RecyclerView rows = shown(main, ConversationListFragment.class).requireView().findViewById(R.id.conversation_list);
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        waitFor(() -> rows.getLayoutManager().findViewByPosition(1)).performClick();
-        ConversationActivity chatPage = (ConversationActivity) run.next();
-        View chat = shown(chatPage, ConversationFragment.class).requireView();
+        ConversationFragment chatPage = run.openChat(main, String.valueOf(me), other, "小红", "在吗");
+        View chat = chatPage.requireView();
         grantCallPermissions();
         View call = chat.findViewById(R.id.gift_lock_button);
         assertTrue(waitFor(call::hasOnClickListeners));
