@@ -44,6 +44,7 @@ class ConversationListViewModel @AssistedInject constructor(
     val conversations: LiveData<List<ConversationItem>> = ConversationListStore.conversations
 
     fun refresh() {
+        val refresh = ++latestRefresh
         RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
             override fun onSuccess(t: List<Conversation>) {
                 viewModelScope.launch {
@@ -55,7 +56,10 @@ class ConversationListViewModel @AssistedInject constructor(
                             it.copy(remark = remarkRepository.fetchRemarkName(conversation.targetId))
                         }
                     }.sortedWith(compareBy<ConversationItem> { it.sortId }.thenByDescending { it.timeStamp })
-                    ConversationListStore.update(listOf(official) + items)
+                    // An earlier refresh whose official chat answers late must not put back its older list.
+                    if (refresh == latestRefresh) {
+                        ConversationListStore.update(listOf(official) + items)
+                    }
                     // The server names the chats of the list to remove locally (DeleteConversationWorker).
                     DeleteConversationWork.enqueue(AppContext.getApplication(), t.map { it.targetId }.filter { it != official.user.imUserId })
                 }
@@ -73,6 +77,9 @@ class ConversationListViewModel @AssistedInject constructor(
     }
 
     companion object {
+        /** The newest refresh of any of the list's view models (they share one list). */
+        private var latestRefresh = 0
+
         fun provideFactory(
             factory: ConversationListVMFactory,
             owner: SavedStateRegistryOwner,
