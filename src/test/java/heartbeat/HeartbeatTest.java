@@ -35,12 +35,16 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 
 import kotlinx.coroutines.AbstractTimeSource;
 import kotlinx.coroutines.AbstractTimeSourceKt;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,18 +97,38 @@ public class HeartbeatTest {
         return UserSession.getUid2();
     }
 
+    /**
+     * Three minutes pass once the heartbeat loop waits in its delay (on a loaded machine the loop
+     * may read the clock only after the page's first frame, and a shift before that would be lost).
+     */
+    private void threeMinutesPass() throws Exception {
+        assertTrue(waitFor(() -> {
+            Object delayed;
+            try {
+                Field field = EventLoopImplBase.class.getDeclaredField("_delayed$volatile");
+                field.setAccessible(true);
+                delayed = field.get(DefaultExecutor.INSTANCE);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            long soon = clock.nanoTime() + Duration.ofMinutes(2).toNanos();
+            return delayed != null && ((ThreadSafeHeap<?>) delayed).find(task -> ((EventLoopImplBase.DelayedTask) task).nanoTime > soon) != null;
+        }));
+        clock.shift(Duration.ofMinutes(3));
+    }
+
     @Test
     public void aHostsMainPageBeatsEveryThreeMinutes() throws Exception {
         int me = mainPage("13800001601", 1);
         assertNull(run.standIn.lastOnlineBeat(me));
-        clock.shift(Duration.ofMinutes(3));
+        threeMinutesPass();
         assertNotNull(waitFor(() -> run.standIn.lastOnlineBeat(me)));
     }
 
     @Test
     public void anOrdinaryUsersMainPageSendsNoBeat() throws Exception {
         int me = mainPage("13800001602", 0);
-        clock.shift(Duration.ofMinutes(3));
+        threeMinutesPass();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(run.standIn.lastOnlineBeat(me));

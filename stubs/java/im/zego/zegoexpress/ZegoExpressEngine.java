@@ -145,6 +145,7 @@ public class ZegoExpressEngine {
         publishing = streamID;
         report(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISH_REQUESTING, 0, null));
         ZegoRooms.publish(roomID, userID, streamID);
+        report(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING, 0, null));
         if (preview != null) {
             show(preview, Color.rgb(0x5C, 0x8D, 0xD6), "preview");
         }

@@ -277,12 +277,12 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
         setupRechargeFunctions()
         val intent = intent
-        handleIntentExtras(intent)
         Analytics.onEvent(context, "newuser_enter_mainpage")
         initMainState()
         initFetchToken()
         initView()
         setupViewPager()
+        handleIntentExtras(intent)
         observeViewModels()
         initClickEvent()
         initAppTasks()

@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Calls that reach the main page as the IM server's #CALL# signals: a call placed by another user
  * rings and opens the receiving side's voice call page, and a call the caller gives up stops the
- * ringing; a video call rings and opens the video call page, where the user answers and hangs up,
+ * ringing; an answered one is kept alive from that page (the caller is charged) and closes when the
+ * server ends it; a video call rings and opens the video call page, where the user answers and hangs up,
  * or which closes when the caller gives up; an invitation opens the invite page, where the user
  * answers; a signal that has expired is dropped.
  */
@@ -97,6 +98,33 @@ public class IncomingCallTest {
             return stopped != null && AudioRingService.class.getName().equals(stopped.getComponent().getClassName());
         }));
         assertEquals("ended: cancelled by " + caller, run.standIn.callState(inviteId));
+    }
+
+    @Test
+    public void anAnsweredVoiceCallIsChargedAndClosesWhenTheServerEndsIt() throws Exception {
+        int caller = run.standIn.addAccount("13900001608", "secret1", "女", "小月", "2000-01-01", "");
+        run.standIn.setCoins(caller, 1000);
+        mainPage("13800001608", "阿林");
+        me = UserSession.getUid2();
+        shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String inviteId = run.standIn.placeCall(caller, me, false);
+        deliverSignals(me);
+        Activity page = run.next();
+        assertTrue(String.valueOf(page), page instanceof AudioCallingActivity);
+        View root = AppRun.shown((AudioCallingActivity) page, AudioHostCallingFragment.class).requireView();
+        View answer = root.findViewById(R.id.receiving_answer);
+        assertTrue(waitFor(answer::isShown));
+
+        answer.performClick();
+        assertTrue(waitFor(() -> run.standIn.callState(inviteId).equals("talking")));
+        deliverSignals(me);
+        // The receiving page keeps the call alive, and each keep-alive charges the caller.
+        assertTrue(waitFor(() -> run.standIn.callCharge(inviteId) > 0));
+
+        // The caller's hang-up signal never arrives; the receiver's keep-alive learns the call is over.
+        run.standIn.hangUpCall(inviteId, caller);
+        run.standIn.takeImSignals(me);
+        assertTrue(waitFor(page::isFinishing));
     }
 
     @Test

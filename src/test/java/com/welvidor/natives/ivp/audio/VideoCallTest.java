@@ -61,7 +61,7 @@ import ralsania.MomentsTest;
 /**
  * A video call placed from another user's profile or from the chat page: the call page previews
  * the camera while it rings, the peer answers (both are in the RTC room and the call is charged),
- * a gift from the peer shows, the beauty settings open (the levels set on the mine tab reach the call's
+ * and the calling label goes, a gift from the peer shows, the beauty settings open (the levels set on the mine tab reach the call's
  * renderer), the caller hangs up; the caller cancels while
  * it rings; the peer refuses; the free minutes and then the balance run out; the call moves to the
  * floating window and back.
@@ -90,12 +90,15 @@ public class VideoCallTest {
         assertEquals("ringing", run.standIn.callState(inviteId));
         View root = shown(page, VideoCallFragment.class).requireView();
         assertTrue(waitFor(() -> root.findViewById(R.id.calling_hangup).isShown()));
+        assertTrue(rowWith(root, "视频通话正在呼叫中…").isShown());
 
         run.standIn.answerCall(inviteId);
         deliverSignals();
         assertTrue(waitFor(() -> ZegoRooms.users(inviteId).contains(String.valueOf(me))));
         assertTrue(waitFor(() -> "talking".equals(run.standIn.callState(inviteId)) && run.standIn.callCharge(inviteId) > 0));
         assertTrue(waitFor(() -> root.findViewById(R.id.close).isShown()));
+        // Answered: the calling label goes with the loading mask.
+        assertTrue(!rowWith(root, "视频通话正在呼叫中…").isShown());
         assertEquals("小青", ((CallBasicInfoView) root.findViewById(R.id.basic_info_view)).getNickname().getText().toString());
 
         // A gift from the peer shows in the call's message list.

@@ -12,6 +12,8 @@ import android.content.Intent;
 
 import app.session.UserSession;
 
+import com.chuliao.chuliao.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.common.activity.IvpWebViewActivity;
@@ -99,6 +101,8 @@ public class PushTest {
         Intent opened = waitFor(() -> shadowOf(run.app).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra(MainActivity.TAB_INDEX, -1));
+        MainActivity page = run.build(MainActivity.class, opened);
+        assertEquals(R.id.action_page_message, ((BottomNavigationView) page.findViewById(R.id.bottom_nav)).getSelectedItemId());
     }
 
     /** The app has a task of its own, as while the user uses it. */

@@ -493,6 +493,7 @@ class VideoCallFragment : HiltAudioCallFragment() {
     override fun hideLoading() {
         binding.loadingView.loadingMask.visibility = View.GONE
         binding.loadingView.loadingProgress.visibility = View.GONE
+        binding.loadingView.text.visibility = View.GONE
     }
 
     /**
