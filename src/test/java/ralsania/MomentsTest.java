@@ -3,6 +3,7 @@ package ralsania;
 import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,13 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.ralsania.RalsaNiaFragment;
+import ralsania.ui.StateContainerFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +78,22 @@ public class MomentsTest {
         RecyclerView feed = openFeed(run.mainPage("13800000001", "Tom"));
         assertTrue(waitFor(() -> feed.getChildAt(0) instanceof RecyclerView && ((RecyclerView) feed.getChildAt(0)).getChildCount() == 1));
         assertTrue(waitFor(() -> row(feed, "sunny day") != null));
+    }
+
+    @Test
+    public void theFollowPageListsTheMomentsOfTheUsersFollowed() throws Exception {
+        int other = run.standIn.addAccount("13900000003", "pw", "\u5973", "Rose", "1998-01-01", "");
+        run.standIn.addMoment(lily, "sunny day", "", 0);
+        run.standIn.addMoment(other, "rainy day", "", 0);
+        MainActivity main = run.mainPage("13800000001", "Tom");
+        run.standIn.addFollow(UserSession.getUid2(), lily);
+        openFeed(main);
+        StateContainerFragment container = AppRun.shown(main, StateContainerFragment.class);
+        ((ViewPager2) container.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Fragment follow = waitFor(() -> container.getChildFragmentManager().findFragmentByTag("f1"));
+        RecyclerView list = waitFor(() -> follow.getView() == null ? null : follow.getView().findViewById(R.id.recycler_state));
+        assertNotNull(waitFor(() -> row(list, "sunny day")));
+        assertNull(row(list, "rainy day"));
     }
 
     @Test

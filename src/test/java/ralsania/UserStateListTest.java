@@ -2,6 +2,7 @@ package ralsania;
 
 import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,22 @@ public class UserStateListTest {
         assertTrue(waitFor(publish::isFinishing));
         shadowOf(list).receiveResult(started.intent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
         assertTrue(waitFor(() -> MomentsTest.row(rows, "new one") != null && MomentsTest.row(rows, "old one") != null));
+    }
+
+    @Test
+    public void aMomentDeletedFromMyMomentsShowsAsDeletedAtOnce() throws Exception {
+        MainActivity main = run.mainPage("13800000001", "Tom");
+        int moment = run.standIn.addMoment(UserSession.getUid2(), "old one", "", 0);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_mine);
+        waitFor(() -> main.<View>findViewById(R.id.item_state)).performClick();
+        Activity list = run.next();
+        RecyclerView rows = waitFor(() -> list.findViewById(R.id.recycler_state));
+        TextView status = waitFor(() -> MomentsTest.row(rows, "old one")).findViewById(R.id.mine_auth_status);
+
+        status.performClick();
+        assertTrue(waitFor(() -> "\u5df2\u5220\u9664".equals(((TextView) MomentsTest.row(rows, "old one")
+                .findViewById(R.id.mine_auth_status)).getText().toString())));
+        assertFalse(run.standIn.momentsOf(UserSession.getUid2()).contains(moment));
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ralsania.MomentsTest;
 
-/** A moment's detail page, opened from the feed: its comments, adding one, and its likers. */
+/** A moment's detail page, opened from the feed: its comments, adding one, replying to one, and its likers. */
 @RunWith(RobolectricTestRunner.class)
 public class StateDetailTest {
     private AppRun run;
@@ -77,6 +77,27 @@ public class StateDetailTest {
         });
         assertEquals("so white", shown.getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.item_state_comment)).getText().toString());
+    }
+
+    @Test
+    public void aTappedCommentIsRepliedToAndTheReplyIsListed() throws Exception {
+        int moment = run.standIn.addMoment(lily, "first snow", "", 0);
+        Activity detail = openDetail("first snow");
+        EditText input = detail.findViewById(R.id.state_input_edit);
+        comment(detail, input, "so white");
+        waitFor(() -> shownComment(detail, 0)).performClick();
+        assertEquals("\u56de\u590d\uff1aTom", input.getHint().toString());
+
+        comment(detail, input, "and cold");
+        assertTrue(waitFor(() -> run.standIn.commentsOf(moment).size() == 2));
+        assertTrue(waitFor(() -> shownComment(detail, 1) != null && ((TextView) shownComment(detail, 1).findViewById(R.id.comment))
+                .getText().toString().equals("\u56de\u590d\uff1aTom and cold")));
+    }
+
+    /** The row of the shown comment list at that position, or null. */
+    private static View shownComment(Activity detail, int position) {
+        RecyclerView list = detail.findViewById(R.id.state_comment_list);
+        return list != null && list.isShown() && list.getChildCount() > position ? list.getChildAt(position) : null;
     }
 
     @Test

@@ -13,13 +13,15 @@ import app.http.call.ApiServiceProvider
 import app.http.mapper.ResponseMapper
 import com.welvidor.ivp.core.api.model.StateComment
 import com.welvidor.natives.ivp.common.bean.CommonListResponse
+import com.welvidor.natives.ivp.statedetail.StateDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ralsania.ui.CommentAdapter
 
 /**
- * The full comment list of one state, shown under the state on its detail page.
+ * The full comment list of one state, shown under the state on its detail page; a tapped comment
+ * is replied to.
  */
 class StateCommentFragment : Fragment() {
 
@@ -31,6 +33,8 @@ class StateCommentFragment : Fragment() {
         binding = b
         b.stateCommentList.layoutManager = LinearLayoutManager(requireContext())
         b.stateCommentList.adapter = adapter
+        // A tap on a comment starts a reply to it on the detail page.
+        adapter.setOnItemClickListener { _, position -> (activity as? StateDetailActivity)?.startReply(adapter.data[position]) }
         return b.root
     }
 

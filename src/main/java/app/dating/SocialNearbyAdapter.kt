@@ -125,7 +125,7 @@ class SocialNearbyAdapter(
             chatOrGreetBtn.setBackgroundResource(R.drawable.social_list_greet)
             chatOrGreetBtn.setOnClickListener {
                 if (!DoubleClickGuard.isFastDoubleClick(it.id)) {
-                    listener?.onGreet(position, model.userId)
+                    listener?.onGreet(holder.bindingAdapterPosition, model.userId)
                 }
             }
         }

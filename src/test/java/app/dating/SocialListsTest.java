@@ -100,6 +100,23 @@ public class SocialListsTest {
     }
 
     @Test
+    public void greetingARowAfterARefreshPutANewUserOnTopMarksThatRow() throws Exception {
+        int her = run.standIn.addSocialUser(FEMALE, "Mei", "1998-01-01", "", "", false);
+        MainActivity main = run.mainPage("13800000001", "Tester");
+        run.standIn.setCoins(UserSession.getUid2(), 100);
+        RecyclerView list = nearbyList(main);
+        assertNotNull(AppRun.waitFor(() -> row(list, "Mei")));
+        run.standIn.addSocialUser(FEMALE, "Newcomer", "1999-01-01", "", "", true);
+        main.findViewById(R.id.action_page_social).performClick();
+        assertNotNull(AppRun.waitFor(() -> row(list, "Newcomer")));
+
+        row(list, "Mei").findViewById(R.id.chat_or_greet).performClick();
+        assertTrue(AppRun.waitFor(() -> background(row(list, "Mei")) == R.drawable.social_list_chat));
+        assertTrue(run.standIn.greeted(UserSession.getUid2(), her));
+        assertEquals(R.drawable.social_list_greet, background(row(list, "Newcomer")));
+    }
+
+    @Test
     public void greetingWithoutEnoughCoinsShowsTheRechargeHint() throws Exception {
         int her = run.standIn.addSocialUser(FEMALE, "Mei", "1998-01-01", "", "", false);
         MainActivity main = run.mainPage("13800000001", "Tester");

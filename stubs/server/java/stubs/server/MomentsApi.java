@@ -19,6 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.IntFunction;
+import java.util.function.Predicate;
 
 final class MomentsApi {
 
@@ -51,6 +53,8 @@ final class MomentsApi {
     static final int COMMENTS_SHOWN = 2;
 
     private final ApiState state;
+    // Whom a user follows (ProfileApi's follows), for the follow feed.
+    IntFunction<Set<Integer>> following = uid -> Set.of();
     final List<Moment> moments = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
     final List<Video> videos = new ArrayList<>();
@@ -92,9 +96,10 @@ final class MomentsApi {
         }
         int caller = session.uid();
         switch (path) {
-            case "v1/person/news/list": return page(p, caller, 0);
-            case "v1/person/news/mine/list": return page(p, caller, caller);
-            case "v1/person/news/other/list": return page(p, caller, num(p, "userId"));
+            case "v1/person/news/list": return page(p, caller, moment -> true);
+            case "v1/person/news/mine/list": return page(p, caller, moment -> moment.uid == caller);
+            case "v1/person/news/other/list": return page(p, caller, moment -> moment.uid == num(p, "userId"));
+            case "v1/person/news/follow/list": return page(p, caller, moment -> following.apply(caller).contains(moment.uid));
             case "v1/person/news/detail": return detail(p, caller);
             case "v1/person/news/create": return create(p, caller);
             case "v1/person/news/delete": return delete(p, caller);
@@ -109,12 +114,12 @@ final class MomentsApi {
     }
 
     // Feed, my list and another user's list: newest first, pageNum from 1; uid 0 is everyone.
-    private JsonObject page(JsonObject p, int caller, int uid) {
+    private JsonObject page(JsonObject p, int caller, Predicate<Moment> listed) {
         int pageSize = Math.max(1, num(p, "pageSize"));
         int from = (Math.max(1, num(p, "pageNum")) - 1) * pageSize;
         List<Moment> shown = new ArrayList<>();
         for (int i = moments.size() - 1; i >= 0; i--) {
-            if (uid == 0 || moments.get(i).uid == uid) {
+            if (listed.test(moments.get(i))) {
                 shown.add(moments.get(i));
             }
         }

@@ -1,8 +1,8 @@
 /*
  * The API stand-in's profiles area (see ApiStandIn): each user's profile beyond the account's own
- * fields (signature, voice signature, education, house, marriage, hometown, income), photos and
+ * fields (voice signature, education, house, marriage, hometown, income), photos and
  * videos, friend tags, follows, the IM blacklist and the review state of what the user
- * submitted. Nickname, avatar, sex, birthday, height and occupation stay on ApiState.Account.
+ * submitted. Nickname, avatar, sex, birthday, height, occupation and signature stay on ApiState.Account.
  * Changes a user submits (profile update, avatar, photos, videos) are held for review: the user
  * sees them at once, other users see photos and videos only once reviewed (reviewProfile).
  */
@@ -47,7 +47,6 @@ final class ProfileApi {
     }
 
     static final class Profile {
-        String signature = "";
         String audioAddress = "";
         int audioTime;
         String education = "";
@@ -75,6 +74,7 @@ final class ProfileApi {
         this.state = state;
         this.chat = chat;
         this.moments = moments;
+        moments.following = uid -> profile(uid).following;
         String[][] catalogue = {{"0", "\u65c5\u884c"}, {"0", "\u7535\u5f71"}, {"0", "\u97f3\u4e50"}, {"0", "\u7f8e\u98df"},
                 {"0", "\u5065\u8eab"}, {"1", "\u6e29\u67d4"}, {"1", "\u5f00\u6717"}, {"1", "\u5e7d\u9ed8"}, {"2", "\u957f\u53d1"},
                 {"2", "\u9ad8\u6311"}};
@@ -128,7 +128,7 @@ final class ProfileApi {
             case "v1/user/other/detail": case "v1/user/profile": case "v1/user/basic": case "v1/user/profile/update":
             case "v1/user/profile/updateOption": case "v1/videoalbum/create": case "v1/videoalbum/delete":
             case "v1/user/tag/list": case "v1/user/tag/save": case "v1/follow/do": case "v1/user/getUserStatus":
-            case "v1/user/audit/desc":
+            case "v1/user/audit/desc": case "v1/user/infoList":
                 break;
             default:
                 return null;
@@ -149,8 +149,38 @@ final class ProfileApi {
             case "v1/user/tag/save": return saveTags(caller, p);
             case "v1/follow/do": return follow(caller, p);
             case "v1/user/getUserStatus": return auditStatus(caller);
+            case "v1/user/infoList": return infoList(caller, p);
             default: return auditDesc(caller);
         }
+    }
+
+    /**
+     * The users of the IM ids given (targetIds, comma-separated; "etp" + uid for an alias) as a chat
+     * list keeps them: membership, and friends when each follows the other. Unknown ids are left out.
+     */
+    private JsonObject infoList(ApiState.Account caller, JsonObject p) {
+        JsonArray list = new JsonArray();
+        for (String targetId : str(p, "targetIds").split(",")) {
+            ApiState.Account user = state.accountByUid(number(targetId.replaceFirst("^etp", "")));
+            if (user == null) {
+                continue;
+            }
+            int vipType = WalletApi.activeVipType(user);
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", String.valueOf(user.uid));
+            item.addProperty("targetId", targetId);
+            item.addProperty("alias", targetId.startsWith("etp") ? 1 : 0);
+            item.addProperty("nickname", user.nickname);
+            item.addProperty("avatar", user.avatar);
+            item.addProperty("vipType", vipType);
+            item.addProperty("member", vipType != 0 ? 1 : 0);
+            boolean friends = profile(caller.uid).following.contains(user.uid) && profile(user.uid).following.contains(caller.uid);
+            item.addProperty("isFriend", friends ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return withData(V1_OK, data);
     }
 
     private JsonObject otherDetail(ApiState.Account caller, JsonObject p) {
@@ -166,7 +196,7 @@ final class ProfileApi {
         data.addProperty("avatar", user.avatar);
         data.addProperty("gender", user.sex);
         data.addProperty("age", user.age());
-        data.addProperty("signature", profile.signature);
+        data.addProperty("signature", user.signature);
         data.addProperty("audioAddress", profile.audioAddress);
         data.addProperty("audioTime", profile.audioTime);
         data.addProperty("height", number(user.height));
@@ -211,7 +241,7 @@ final class ProfileApi {
         data.addProperty("phone", caller.phone);
         data.addProperty("audioAddress", profile.audioAddress);
         data.addProperty("audioTime", profile.audioTime);
-        data.addProperty("signature", profile.signature);
+        data.addProperty("signature", caller.signature);
         data.addProperty("nickName", caller.nickname);
         data.addProperty("gender", caller.sex);
         data.addProperty("birthday", caller.birthday);
@@ -274,7 +304,7 @@ final class ProfileApi {
         if (!birthday.isEmpty()) caller.birthday = birthday;
         if (number(str(p, "height")) > 0) caller.height = String.valueOf(number(str(p, "height")));
         if (!str(p, "vocation").isEmpty()) caller.occupation = str(p, "vocation");
-        if (!str(p, "signature").isEmpty()) profile.signature = str(p, "signature");
+        if (!str(p, "signature").isEmpty()) caller.signature = str(p, "signature");
         if (!str(p, "audioAddress").isEmpty()) {
             profile.audioAddress = str(p, "audioAddress");
             profile.audioTime = number(str(p, "audioTime"));
@@ -575,7 +605,7 @@ final class ProfileApi {
     private int infoComplete(ApiState.Account user, Profile profile) {
         boolean[] filled = {!user.avatar.isEmpty(), !user.nickname.isEmpty(), !user.birthday.isEmpty(), number(user.height) > 0,
                 !user.occupation.isEmpty(), !profile.education.isEmpty(), !profile.marriage.isEmpty(), !profile.house.isEmpty(),
-                !profile.hometown.isEmpty(), !profile.income.isEmpty(), !profile.signature.isEmpty(), profile.audioTime > 0,
+                !profile.hometown.isEmpty(), !profile.income.isEmpty(), !user.signature.isEmpty(), profile.audioTime > 0,
                 profile.media.stream().anyMatch(m -> m.type == 1), !profile.tagIds.isEmpty()};
         int count = 0;
         for (boolean f : filled) {

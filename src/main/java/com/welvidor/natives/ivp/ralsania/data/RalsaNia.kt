@@ -7,8 +7,9 @@ import com.welvidor.ivp.core.api.model.StateLikeBean
 import kotlinx.parcelize.Parcelize
 
 /**
- * One state (moment) as the list shows it. The voice and follow fields are list-side state; the
- * like, comment and greeting fields are updated in place after a request succeeds.
+ * One state (moment) as the list shows it. The voice fields are list-side state; the like,
+ * comment, greeting and hasFollowed (the moment deleted) fields are updated in place after a
+ * request succeeds.
  */
 @Parcelize
 data class RalsaNia(
@@ -35,7 +36,7 @@ data class RalsaNia(
     val onlineStatus: Int,
     val liveHost: Boolean,
     val active: Boolean,
-    val deleted: Boolean = false,
+    val deletedOnServer: Boolean = false,
     val auth: Int,
     val weiXinUser: Int,
     var hasGreeting: Boolean,
@@ -43,4 +44,7 @@ data class RalsaNia(
     val memberType: Int,
     val likeEntries: List<StateLikeBean>,
     val commentEntries: List<StateComment>,
-) : Parcelable
+) : Parcelable {
+    /** Deleted: as loaded, or since, when the list's delete reply sets hasFollowed (RalsaNiaFragment). */
+    val deleted: Boolean get() = deletedOnServer || hasFollowed
+}
