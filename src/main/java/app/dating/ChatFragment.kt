@@ -10,10 +10,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding3.FragmentSocialContainerBinding
 import com.chuliao.chuliao.R
 import com.google.android.material.tabs.TabLayoutMediator
+import com.welvidor.natives.ivp.common.bean.event.ReceiveMessageEvent
 import com.welvidor.natives.ivp.mainpage.MainActivity
 import com.welvidor.rongim.RongIMViewModel
 import com.welvidor.rongim.msgwall.MessageWallViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The social tab of the main page: a toolbar with the tabs of the social lists and the unread
@@ -54,10 +58,18 @@ class ChatFragment : BaseHiltSupportFragment(), SocialContainerFragment {
         TabLayoutMediator(binding.tabLayout, binding.socialPager) { tab, position -> tab.text = titles[position] }.attach()
         rongIMViewModel.unreadCount.observe(viewLifecycleOwner) { binding.unreadView.unreadCount = it ?: 0 }
         binding.unreadView.setOnClickListener { (activity as? MainActivity)?.selectTab(2) }
+        EventBus.getDefault().register(this)
+    }
+
+    /** The entry's count follows each arriving message, as the main page's badge does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveMessage(event: ReceiveMessageEvent) {
+        rongIMViewModel.refreshUnreadCount()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         _binding = null
     }
 

@@ -70,6 +70,7 @@ fun buildConversationItem(
 
         extraUser != null -> {
             IMUser(
+                id = ImIdHelper.INSTANCE.stripEtpPrefix(extraUser.userId).toLongOrNull() ?: 0,
                 imUserId = extraUser.userId,
                 nickname = extraUser.nickname,
                 avatar = extraUser.avatar,

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.http.call.ApiServiceProvider;
 import app.session.ImIdHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +34,7 @@ public final class BlacklistViewModel extends ViewModel {
         String action = block ? "" : "del";
         int etpFlag = ImIdHelper.INSTANCE.getEtpFlag(userId);
         ApiServiceProvider.Companion.getImService().updateBlackList(action, userId, etpFlag)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockToggleObserver(block, userId));
     }
 

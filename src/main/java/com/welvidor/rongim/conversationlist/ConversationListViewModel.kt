@@ -8,10 +8,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistryOwner
 import app.common2.AuthController
+import app.http.call.ApiServiceProvider
+import app.http.mapper.ResponseMapper
 import app.conversation.di.ConversationItem
 import app.conversation.di.OfficialConversationHelper
 import app.conversation.di.buildConversationItem
 import app.remark.RemarkRepository
+import com.welvidor.ivp.core.api.model.IMUserListResponse
+import com.welvidor.ivp.core.data.dao.RemoteUserDao
 import com.welvidor.rongim.conversation.DeleteConversationWork
 import app.util.AppContext
 import app.util.Logger2
@@ -23,11 +27,13 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The IM conversations of the messages tab: the official account first, then the others by their
- * latest message, each with its remark name. The main page builds one with the default factory
+ * latest message, each with its remark name and its partner's stored profile. The main page builds one with the default factory
  * and refreshes it when IM connects; the list fragment's comes from ConversationListVMFactory.
  */
 class ConversationListViewModel @AssistedInject constructor(
@@ -51,6 +57,7 @@ class ConversationListViewModel @AssistedInject constructor(
                     val official = suspendCoroutineUninterceptedOrReturn<ConversationItem> {
                         OfficialConversationHelper.fetchOfficialConversationInfo(it)
                     }
+                    storeMissingUsers(t.map { it.targetId }.filter { it != official.user.imUserId })
                     val items = t.filter { it.targetId != official.user.imUserId }.mapNotNull { conversation ->
                         buildConversationItem(conversation.targetId, conversation)?.let {
                             it.copy(remark = remarkRepository.fetchRemarkName(conversation.targetId))
@@ -69,6 +76,22 @@ class ConversationListViewModel @AssistedInject constructor(
                 Logger2.error("conversation list: $errorCode")
             }
         })
+    }
+
+    /** The chat partners no earlier list stored are fetched (v1/user/infoList) and stored, for their rows' tags. */
+    private suspend fun storeMissingUsers(targetIds: List<String>) {
+        val missing = targetIds.filter { !RemoteUserDao.containsUser(it) }
+        if (missing.isEmpty()) return
+        val params = hashMapOf<String, Any>("targetIds" to missing.joinToString(","))
+        val users = runCatching {
+            withContext(Dispatchers.IO) {
+                ApiServiceProvider.getAudioService().getUserInfoList(ApiServiceProvider.buildRequestBody(params))
+                    .map(ResponseMapper<IMUserListResponse>())
+                    .blockingFirst()
+                    .list
+            }
+        }.getOrNull()
+        users?.forEach { RemoteUserDao.saveUser(it) }
     }
 
     @AssistedFactory

@@ -5,8 +5,11 @@ import static com.welvidor.natives.ivp.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.rongim.conversation.ConversationActivity;
+import com.welvidor.rongim.widget.input.IMInputView;
 
 import io.rong.imlib.RongIMClient;
 
@@ -26,10 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main page's messages tab: the official account, then the chats another user's messages
- * (delivered by the IM stand-in) start, with their unread counts, and the tab's badge.
+ * (delivered by the IM stand-in) start, with their unread counts, a member's VIP tag, and the
+ * tab's badge; a row's chat holds its peer (their call prices); the social tab's message entry
+ * counts what arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
@@ -77,6 +84,63 @@ public class MessagesTabTest {
         row.performClick();
         ConversationActivity chat = (ConversationActivity) run.next();
         assertEquals(String.valueOf(other), chat.getIntent().<com.welvidor.ivp.core.data.IMUser>getParcelableExtra("target_user").getImUserId());
+    }
+
+    @Test
+    public void theChatOpenedFromARowHoldsThePeerAndAsksForTheirPrices() throws Exception {
+        MainActivity main = run.mainPage("13800000102", "阿亮");
+        String me = String.valueOf(UserSession.getUid2());
+        int other = run.standIn.addAccount("13900000102", "secret1", "女", "小云", "2000-01-01", "");
+        run.standIn.setCallPrices(other, 20, 50);
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View chat = run.openChat(main, me, String.valueOf(other), "小云", "你好").requireView();
+        IMInputView input = chat.findViewById(R.id.im_input);
+        assertTrue(waitFor(() -> IMInputView.videoCallEntryPriceOf(input).contains("50")));
+        chat.findViewById(R.id.gift_lock_button).performClick();
+        View options = waitFor(ShadowDialog::getLatestDialog).findViewById(android.R.id.content);
+        assertNotNull(waitFor(() -> withText(options, "50金币/分钟")));
+    }
+
+    @Test
+    public void aMembersRowShowsTheirVipTag() throws Exception {
+        MainActivity main = run.mainPage("13800000103", "阿强");
+        String me = String.valueOf(UserSession.getUid2());
+        int other = run.standIn.addAccount("13900000103", "secret1", "女", "小霞", "2000-01-01", "");
+        run.standIn.setMembership(other, 1, "2030-01-01");
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.action_page_message);
+        RecyclerView rows = shown(main, ConversationListFragment.class).requireView().findViewById(R.id.conversation_list);
+
+        ChatMessages.receive(me, String.valueOf(other), "小霞", "你好");
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.member_tag).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void theSocialTabsEntryCountsArrivingMessages() throws Exception {
+        MainActivity main = run.mainPage("13800000104", "阿峰");
+        String me = String.valueOf(UserSession.getUid2());
+        int other = run.standIn.addAccount("13900000104", "secret1", "女", "小丹", "2000-01-01", "");
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        TextView entry = waitFor(() -> main.findViewById(R.id.unread_view));
+
+        ChatMessages.receive(me, String.valueOf(other), "小丹", "你好");
+        ChatMessages.receive(me, String.valueOf(other), "小丹", "在吗");
+        assertTrue(waitFor(() -> entry.getText().toString().equals(main.getString(R.string.social_unread_count, 2))));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String nickAt(RecyclerView rows, int position) throws InterruptedException {

@@ -27,6 +27,13 @@ public class RemoteUserDao {
         return getUser(targetId) != null;
     }
 
+    /** Stores the profile under its IM id, in place of one stored before. */
+    public static void saveUser(RemoteIMUser user) {
+        RemoteIMUser stored = getUser(user.getTargetId());
+        user.setId(stored == null ? 0 : stored.getId());
+        ObjectBoxHolder.getStore().boxFor(RemoteIMUser.class).put(user);
+    }
+
     /** Stores the couple level with the cached profile of the IM id, when one is cached. */
     public static void updateCoupleLevel(String targetId, int level) {
         RemoteIMUser user = getUser(targetId);
