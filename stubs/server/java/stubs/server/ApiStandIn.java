@@ -48,9 +48,9 @@ public final class ApiStandIn {
     private final ApiState state = new ApiState();
     private final MatchApi match = new MatchApi(state);
     private final SocialApi social = new SocialApi(state);
-    private final MineApi mine = new MineApi(state);
     private final MomentsApi moments = new MomentsApi(state);
     private final TasksApi tasks = new TasksApi(state, social);
+    private final MineApi mine = new MineApi(state, tasks);
     private final FateApi fate = new FateApi(state);
     private final ChatApi chat = new ChatApi(state);
     private final ProfileApi profiles = new ProfileApi(state, chat, moments);
@@ -520,6 +520,20 @@ public final class ApiStandIn {
     public void addExchangeCode(String code, int coins) {
         synchronized (state) {
             mine.exchangeCodes.put(code, coins);
+        }
+    }
+
+    /** The user's share earnings (yuan), as the friends they invited earned them. */
+    public void setShareEarnings(int uid, double yuan) {
+        synchronized (state) {
+            mine.of(uid).shareEarnings = yuan;
+        }
+    }
+
+    /** The share earnings (yuan) the user has not withdrawn. */
+    public double shareEarnings(int uid) {
+        synchronized (state) {
+            return mine.of(uid).shareEarnings;
         }
     }
 

@@ -1,15 +1,19 @@
 /*
  * The API stand-in's mine tab, settings and account part (part of ApiStandIn): each user's balances
  * (the coins, diamonds and membership of ApiState.Account, as the wallet part keeps them), the do-not-disturb, stranger, location
- * and message-wall switches, the invitation code bound, and the mine tab's profile summaries
+ * and message-wall switches, the invitation code bound, the share earnings of inviting friends and
+ * their withdrawals, and the mine tab's profile summaries
  * (ACID 1020, v1/user/basic), computed from what the stand-in holds. See the section "Mine, settings
  * and account" of stubs/server/ENDPOINTS.md.
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,6 +40,12 @@ final class MineApi {
         // What a call with this host costs per minute, in coins, until the host chooses.
         int videoPrice = VIDEO_PRICES.get(1);
         int audioPrice = AUDIO_PRICES.get(1);
+        // Share earnings (yuan) not yet withdrawn, and the withdrawals made from them.
+        double shareEarnings;
+        final List<ShareWithdrawal> shareWithdrawals = new ArrayList<>();
+    }
+
+    record ShareWithdrawal(int amount, String phone, String time) {
     }
 
     // The prices per minute a host may choose from.
@@ -54,8 +64,12 @@ final class MineApi {
     final Map<String, Integer> exchangeCodes = new HashMap<>();
     private final Map<String, Integer> redeemedBy = new HashMap<>();
 
-    MineApi(ApiState state) {
+    // The visits to each user's profile (TasksApi), which the mine tab counts.
+    private final TasksApi tasks;
+
+    MineApi(ApiState state, TasksApi tasks) {
         this.state = state;
+        this.tasks = tasks;
     }
 
     Mine of(int uid) {
@@ -73,6 +87,8 @@ final class MineApi {
             case 1017:
             case 2135:
             case 2171:
+            case 2397:
+            case 2398:
             case 2414:
                 break;
             default:
@@ -88,6 +104,8 @@ final class MineApi {
             case 1017: return changePassword(p, caller);
             case 2135: return redeem(p, caller);
             case 2171: return bindPhone(p, caller);
+            case 2397: return shareWithdraw(p, caller);
+            case 2398: return shareWithdrawals(caller);
             default: return teenagerMode(p, of(caller.uid));
         }
     }
@@ -174,6 +192,40 @@ final class MineApi {
         }
         caller.password = password;
         return reply(ApiStandIn.OK, "success", new JsonObject());
+    }
+
+    /** ACID 2397: price yuan of the share earnings withdrawn to the account's Alipay; more than they hold is refused. */
+    private JsonObject shareWithdraw(JsonObject p, ApiState.Account caller) {
+        Mine m = of(caller.uid);
+        int amount = number(p, "price");
+        if (amount <= 0) {
+            return reply(ApiStandIn.REFUSED, "no amount to withdraw", null);
+        }
+        if (amount > m.shareEarnings) {
+            return reply(ApiStandIn.REFUSED, "\u53ef\u63d0\u73b0\u91d1\u989d\u4e0d\u8db3", null);
+        }
+        m.shareEarnings -= amount;
+        String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        m.shareWithdrawals.add(0, new ShareWithdrawal(amount, caller.phone, time));
+        return reply(ApiStandIn.OK, "success", new JsonObject());
+    }
+
+    /** ACID 2398: the users the caller invited, the share earnings held, and the withdrawals, newest first. */
+    private JsonObject shareWithdrawals(ApiState.Account caller) {
+        Mine m = of(caller.uid);
+        JsonArray list = new JsonArray();
+        for (ShareWithdrawal withdrawal : m.shareWithdrawals) {
+            JsonObject item = new JsonObject();
+            item.addProperty("amount", withdrawal.amount());
+            item.addProperty("phone", withdrawal.phone());
+            item.addProperty("time", withdrawal.time());
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalNum", state.accounts().stream().filter(a -> a.invitedBy == caller.uid).count());
+        data.addProperty("curAmount", m.shareEarnings);
+        data.add("list", list);
+        return reply(ApiStandIn.OK, "success", data);
     }
 
     /** ACID 2135: an exchange code (key) adds its coins to the balance; each code is redeemed once. */
@@ -349,6 +401,8 @@ final class MineApi {
         data.addProperty("rechargeState", m.hideWallRecharge ? 1 : 0);
         // The invitation code can be bound once.
         data.addProperty("showInviteCodeEntry", caller.invitedBy == 0 ? 1 : 0);
+        // Every account may invite friends (the app hides the entry for a restricted one).
+        data.addProperty("showInviteEntrance", 1);
         data.addProperty("cashRatio", 100);
         return reply(ApiStandIn.V1_OK, "ok", data);
     }
@@ -365,9 +419,10 @@ final class MineApi {
         data.addProperty("isVip", vipType != 0 ? 1 : 0);
         data.addProperty("vipType", vipType);
         data.addProperty("endTime", vipType != 0 ? user.vipEnd : "");
-        // Visitor counts are not kept here.
-        data.addProperty("viewNum", 0);
-        data.addProperty("viewAdd", 0);
+        // The visits to the user's profile, and those since the user last opened the visitors list.
+        TasksApi.Tasks t = tasks.of(user.uid);
+        data.addProperty("viewNum", t.visits.size());
+        data.addProperty("viewAdd", t.visits.size() - t.visitsSeen);
         return reply(ApiStandIn.V1_OK, "ok", data);
     }
 

@@ -31,8 +31,9 @@ final class TasksApi {
 
     /** What the stand-in holds of one user for this part, beyond ApiState.Account. */
     static final class Tasks {
-        // Visits to this user's profile, oldest first.
+        // Visits to this user's profile, oldest first, and how many the user has seen on the visitors list.
         final List<Visit> visits = new ArrayList<>();
+        int visitsSeen;
         // Real-person certification: 0 none, 1 passed, 2 not the person of the profile; the face
         // verification order last handed out and the results the app reported for it.
         int authentication;
@@ -421,6 +422,7 @@ final class TasksApi {
             item.addProperty("time", visit.time() / 1000);
             list.add(item);
         }
+        t.visitsSeen = t.visits.size();
         JsonObject data = new JsonObject();
         data.add("viewList", list);
         data.addProperty("vipType", WalletApi.activeVipType(caller));

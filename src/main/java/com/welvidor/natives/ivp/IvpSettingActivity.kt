@@ -414,7 +414,7 @@ class IvpSettingActivity : BaseSettingActivity(), View.OnClickListener {
 
     private fun refreshProfileInfo() {
         binding.itemNick.setDescText(nickname)
-        binding.itemSex.setDescText(gender ?: "")
+        binding.itemSex.setDescText(sexArray.firstOrNull { it == gender }.orEmpty())
         if (TextUtils.isEmpty(mobileNo)) {
             binding.tvBindMobile.setText(R.string.imi_modify_profile_unbind)
         } else {

@@ -87,9 +87,11 @@ public class SettingsTest {
 
     @Test
     public void showsMyNicknameSexAndMaskedMobileNumber() throws Exception {
-        IvpSettingActivity settings = openSettings(run, run.mainPage("13800000001", "Tester"));
+        run.standIn.addAccount("13800000001", "secret1", "\u5973", "Tester", "1998-03-03", "files/13800000001.png");
+        new BaseLoginViewModel(new UserInMemoryDatasource(), new AuthController()).loginByAccount("13800000001", "secret1");
+        IvpSettingActivity settings = openSettings(run, (MainActivity) run.next());
         assertEquals("Tester", desc(settings.findViewById(R.id.item_nick)));
-        assertEquals("1", desc(settings.findViewById(R.id.item_sex)));
+        assertEquals("\u5973", desc(settings.findViewById(R.id.item_sex)));
         assertEquals("138xxxx0001", ((TextView) settings.findViewById(R.id.tv_bind_mobile)).getText().toString());
     }
 

@@ -43,7 +43,8 @@ class MemberViewModel @Inject constructor(
 
     /**
      * The purchase page (v1/vip/getPayConfig): the vip card, the svip card and, when the server
-     * offers one, the upgrade card, in that order.
+     * offers one, the upgrade card, in that order; only the card of the membership held shows the
+     * days left.
      */
     fun reloadMemberInfo() {
         viewModelScope.launch {
@@ -53,7 +54,7 @@ class MemberViewModel @Inject constructor(
             if (result is HttpResult.Success) {
                 val info = result.data
                 val cards = listOfNotNull(info.vipConfig, info.svipConfig, info.upgradeConfig)
-                    .map { it.toCard(info.remainDayNum) }
+                    .map { it.toCard(if (it.buyType == info.vipType) info.remainDayNum else 0) }
                 _pageData.value = MemberPageModel(info.vipType, cards)
             } else {
                 showError(result)

@@ -81,6 +81,8 @@ public class MemberTest {
         TextView expire = cards.getChildAt(0).findViewById(R.id.expire_days);
         assertTrue(waitFor(() -> expire.getVisibility() == View.VISIBLE));
         assertEquals("\u5269\u4f5930\u5929", expire.getText().toString());
+        // Only the card of the membership held shows the days left.
+        assertEquals(View.GONE, cards.getChildAt(1).findViewById(R.id.expire_days).getVisibility());
     }
 
     @Test

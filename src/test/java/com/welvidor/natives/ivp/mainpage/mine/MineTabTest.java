@@ -15,13 +15,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.request.UrlConfig;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
 import com.welvidor.ivp.core.data.UserInMemoryDatasource;
 import com.welvidor.ivp.login.BaseLoginViewModel;
 import com.welvidor.natives.ivp.AppRun;
+import com.welvidor.natives.ivp.common.activity.WithdrawActivity;
+import com.welvidor.natives.ivp.common.activity.WithdrawRecordActivity;
+import com.welvidor.natives.ivp.common.activity.X5WebViewActivity;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.mainpage.charge.ChargeSettingActivity;
 
@@ -39,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The mine tab (我的, the main page's fourth tab) against the API stand-in: what it shows of the
- * user, the invitation code, the switches, and the pages its items open.
+ * user, the invitation code, the invite page's share withdrawal, the visitor count, the switches,
+ * and the pages its items open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -216,6 +222,59 @@ public class MineTabTest {
         shadowOf(prices.getListView()).performItemClick(3);
         assertTrue(AppRun.waitFor(() -> "100\u91d1\u8c46/\u5206\u949f".equals(text(rows.getChildAt(0), R.id.price))));
         assertEquals(100, run.standIn.callPrices(host)[0]);
+    }
+
+    @Test
+    public void theInvitePageLeadsToAShareWithdrawalAndItsRecord() throws Exception {
+        MainActivity main = run.mainPage("13800000001", "Tester");
+        int me = UserSession.getUid2();
+        run.standIn.setShareEarnings(me, 15);
+        View tab = mineTab(run, main, "Tester");
+        View invite = tab.findViewById(R.id.item_share);
+        assertTrue(AppRun.waitFor(invite::isShown));
+        shadowOf(run.app).clearNextStartedActivities();
+        invite.performClick();
+        X5WebViewActivity page = (X5WebViewActivity) run.next();
+        assertEquals(UrlConfig.getShareWithdrawUrl(), page.getIntent().getStringExtra("web_url"));
+
+        // The invite page's script hands on the earnings it shows.
+        page.new JavaScriptObject().onShareWithdraw(0, run.standIn.shareEarnings(me));
+        WithdrawActivity withdraw = (WithdrawActivity) run.next();
+        RecyclerView amounts = withdraw.findViewById(R.id.recycler_withdraw);
+        AppRun.waitFor(() -> amounts.getChildAt(1)).performClick();
+        confirmWithdrawal(withdraw);
+        assertTrue(AppRun.waitFor(() -> run.standIn.shareEarnings(me) == 5));
+        // The page still shows 15: a second 10 is more than the server holds.
+        confirmWithdrawal(withdraw);
+        assertTrue(AppRun.waitFor(() -> "\u53ef\u63d0\u73b0\u91d1\u989d\u4e0d\u8db3".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, run.standIn.shareEarnings(me), 0);
+
+        shadowOf(withdraw).clickMenuItem(R.id.withdraw_record);
+        WithdrawRecordActivity records = (WithdrawRecordActivity) run.next();
+        RecyclerView rows = records.findViewById(R.id.recycler_withdraw_record);
+        assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 1));
+        assertEquals("10\u5143", text(rows.getChildAt(0), R.id.tv_item_share_withdraw_record_amount));
+        assertEquals("5.0", text(records.getWindow().getDecorView(), R.id.tv_withdraw_record_reward));
+    }
+
+    private static void confirmWithdrawal(WithdrawActivity withdraw) throws Exception {
+        ShadowDialog.reset();
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        Dialog confirm = AppRun.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals("\u786e\u8ba4\u63d0\u73b0", text(confirm.findViewById(android.R.id.content), R.id.btn_positiveButton));
+        confirm.findViewById(R.id.btn_positiveButton).performClick();
+    }
+
+    @Test
+    public void theVisitorsItemCountsTheVisitsToMyProfile() throws Exception {
+        MainActivity main = run.mainPage("13800000001", "Tester");
+        int me = UserSession.getUid2();
+        for (String phone : new String[] {"13900000001", "13900000002"}) {
+            run.standIn.addVisit(run.standIn.addAccount(phone, "pw", "\u5973", "V" + phone, "1998-01-01", ""), me);
+        }
+        View tab = mineTab(run, main, "Tester");
+        assertTrue(AppRun.waitFor(() -> text(tab, R.id.tv_mine_visitors).startsWith("2")));
+        assertEquals("2", text(tab, R.id.increased_visitor_num));
     }
 
     @Test
