@@ -32,6 +32,7 @@ import com.welvidor.rongim.conversation.ConversationActivity;
 import com.welvidor.rongim.conversation.ConversationFragment;
 import com.welvidor.rongim.conversationlist.ChatMessages;
 import com.welvidor.rongim.conversationlist.ConversationListFragment;
+import com.welvidor.rongim.conversationlist.ConversationListStore;
 
 import com.chuliao.chuliao.R;
 
@@ -68,8 +69,8 @@ import stubs.server.ApiStandIn;
  * The app as a new process under Robolectric, talking to an API stand-in of its own: what the start
  * and login tests share. Statics outlive a test in one JVM, so start() clears what a new process
  * would not hold yet (the gateway services and the host they pinned, the preference files kept by
- * PrefsManager, the last toast, the IM client's listeners and history, the event bus's main-thread
- * posts); stop() ends the pages it built as the process would (they leave
+ * PrefsManager, the last toast, the IM client's listeners and history, the messages tab's list, the
+ * event bus's main-thread posts); stop() ends the pages it built as the process would (they leave
  * the event bus and the IM connection) and drops sticky events.
  */
 public final class AppRun {
@@ -92,6 +93,8 @@ public final class AppRun {
         PrefsManager.instances.clear();
         ToastUtils.clearToast();
         RongIMClient.reset();
+        // The messages tab's shared list (an earlier run's chats would show until the first refresh).
+        ConversationListStore.INSTANCE.update(List.of());
         // No call rings in a new process (the ring service's flag).
         AppPrefs.pendingConfigLoad = false;
         PayTask.reset();
