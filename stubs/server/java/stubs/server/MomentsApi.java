@@ -113,7 +113,7 @@ final class MomentsApi {
         }
     }
 
-    // Feed, my list and another user's list: newest first, pageNum from 1; uid 0 is everyone.
+    // Feed, my list, another user's list and the follow feed: the moments listed, newest first, pageNum from 1.
     private JsonObject page(JsonObject p, int caller, Predicate<Moment> listed) {
         int pageSize = Math.max(1, num(p, "pageSize"));
         int from = (Math.max(1, num(p, "pageNum")) - 1) * pageSize;

@@ -33,8 +33,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The IM conversations of the messages tab: the official account first, then the others by their
- * latest message, each with its remark name and its partner's stored profile. The main page builds one with the default factory
- * and refreshes it when IM connects; the list fragment's comes from ConversationListVMFactory.
+ * latest message, each with its remark name and its partner's stored profile. The main page builds
+ * one with the default factory and refreshes it when IM connects; the list fragment's comes from
+ * ConversationListVMFactory.
  */
 class ConversationListViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
