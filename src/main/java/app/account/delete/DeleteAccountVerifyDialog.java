@@ -61,7 +61,7 @@ public final class DeleteAccountVerifyDialog extends BaseDialogFragment {
                 return;
             }
             HashMap<String, Object> params = new HashMap<>();
-            params.put("userId", getDisplayId());
+            params.put("userId", UserSession.getUser().getUid());
             ApiServiceProvider.getAudioService().cancelAccount(ApiServiceProvider.buildRequestBody(params))
                     .compose(new RxTransformer<>())
                     .subscribe(new ErrorObserver<Object>() {

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
+import com.welvidor.ivp.core.data.User;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.IvpSettingActivity;
 import com.welvidor.natives.ivp.SettingsTest;
@@ -105,6 +106,19 @@ public class AccountDeletionTest {
         last.findViewById(R.id.btn_confirm).performClick();
         assertEquals("com.welvidor.ivp.login.login.LoginActivity", run.next().getClass().getName());
         assertTrue(UserSession.getUid2() <= 0);
+    }
+
+    @Test
+    public void anAccountWithAGoodNumberIsDeletedByTypingThatNumber() throws Exception {
+        IvpSettingActivity settings = SettingsTest.openSettings(run, run.mainPage("13800000001", "Tester"));
+        int me = UserSession.getUid2();
+        User user = UserSession.getUser();
+        user.setGoodnum(me + 1000);
+        UserSession.saveUser(user);
+        DeleteAccountVerifyDialog verify = throughConfirmAndProtocol(settings);
+        ((EditText) verify.requireView().findViewById(R.id.verify_input)).setText(String.valueOf(me + 1000));
+        verify.requireView().findViewById(R.id.btn_delete).performClick();
+        assertTrue(AppRun.waitFor(() -> !run.standIn.holdsAccount(me)));
     }
 
     @Test
