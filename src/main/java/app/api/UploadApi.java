@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Objects;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -24,20 +25,25 @@ public class UploadApi extends BaseApi {
   public static CommonApi uploadService;
   public static boolean serviceStale = false;
   public static Observable uploadObservable;
+  private static HashMap uploadHeaders;
+  private static String uploadBaseUrl;
 
   /**
-   * The cached service ignores new headers and baseUrl. It is rebuilt only when it is null or
-   * after invalidateUploadService, so per-upload headers such as the request stamp apply only to a
-   * fresh build.
+   * The cached service is rebuilt when it is null, after invalidateUploadService, or when the
+   * headers or baseUrl differ from the last build, so per-upload headers such as the request stamp
+   * always apply.
    */
   public static CommonApi createUploadService(HashMap headers, String baseUrl) {
-    if (uploadService == null || serviceStale) {
+    if (uploadService == null || serviceStale || !Objects.equals(baseUrl, uploadBaseUrl)
+        || !Objects.equals(headers, uploadHeaders)) {
       uploadService = new RtHttp.Builder(getSubject())
         .setBaseUrl(baseUrl)
         .setHeaders(headers)
         .enableTokenInterceptor()
         .build();
       serviceStale = false;
+      uploadBaseUrl = baseUrl;
+      uploadHeaders = headers;
     }
     return uploadService;
   }
