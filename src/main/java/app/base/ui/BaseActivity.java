@@ -279,9 +279,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 } else {
                     NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                     NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                    // Reported as disconnected only when both infos exist and neither is
-                    // connected. If either info is null, the result is connected.
-                    if ((mobNetInfo != null && !mobNetInfo.isConnected()) && (wifiNetInfo != null && !wifiNetInfo.isConnected())) {
+                    // Reported as disconnected when neither info is connected. A null info
+                    // counts as not connected.
+                    if ((mobNetInfo == null || !mobNetInfo.isConnected()) && (wifiNetInfo == null || !wifiNetInfo.isConnected())) {
                         onNetworkDisconnected();
                     } else {
                         onNetworkConnected();
@@ -398,6 +398,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 addLoadingLayout();
             }
         }
+        if (mLoadingLayout != null) {
+            mLoadingLayout.setVisibility(View.VISIBLE);
+        }
         if (mLoadingProgress != null) {
             mLoadingProgress.setVisibility(View.VISIBLE);
         }
@@ -433,6 +436,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (viewGroup != null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             mLoadingLayout = inflater.inflate(R.layout.layout_loading, viewGroup, false);
+            viewGroup.addView(mLoadingLayout);
             mLoadingProgress = mLoadingLayout.findViewById(R.id.loading_progress);
         }
     }
