@@ -164,6 +164,9 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment {
                 addLoadingLayout();
             }
         }
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.VISIBLE);
+        }
         if (loadingProgress != null) {
             loadingProgress.setVisibility(View.VISIBLE);
         }
@@ -188,6 +191,9 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment {
             }
             LayoutInflater inflater = LayoutInflater.from(context);
             loadingLayout = inflater.inflate(R.layout.layout_loading, viewGroup, false);
+            if (viewGroup != null) {
+                viewGroup.addView(loadingLayout);
+            }
             loadingProgress = loadingLayout.findViewById(R.id.loading_progress);
         }
     }
