@@ -74,6 +74,7 @@ public abstract class BaseFragment extends RxFragment {
 
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		viewCreated = true;
 
 		initData();
@@ -138,6 +139,7 @@ public abstract class BaseFragment extends RxFragment {
 			attachLoadingLayout();
 		}
 		if (loadingProgressView != null) {
+			loadingView.setVisibility(View.VISIBLE);
 			loadingProgressView.setVisibility(View.VISIBLE);
 		}
 	}
