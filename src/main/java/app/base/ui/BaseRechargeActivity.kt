@@ -102,6 +102,7 @@ abstract class BaseRechargeActivity : com.trello.rxlifecycle3.components.support
         }
         recordPermissionDisposable?.dispose()
         cameraPermissionDisposable?.dispose()
+        permissionDisposable?.dispose()
         storagePermissionDisposable?.dispose()
         ToastUtils.clearToast()
     }
