@@ -64,9 +64,10 @@ public final class MessageMediaKt {
             @Override
             public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
-                // For own non-gift images, the loaded drawable is discarded and display is decoded
-                // as a file path scaled to 120dp wide. If decoding fails, nothing is set here.
+                // For own non-gift images, the loaded drawable is set and display is decoded
+                // as a file path scaled to 120dp wide. If decoding fails, the drawable stays.
                 if (isMe && !isAvatarGift) {
+                    imageView.setImageDrawable(resource);
                     MessageMediaKt.loadLocalImage(imageView, display, Dp.constructorImpl(120));
                 } else {
                     imageView.setImageDrawable(resource);
@@ -132,11 +133,11 @@ public final class MessageMediaKt {
         Intrinsics.checkNotNullParameter(durationView, "durationView");
         Intrinsics.checkNotNullParameter(url, "url");
         if (isMe) {
-            voiceLayout.setBackgroundResource(R.drawable.im_voice_message_bg_peer);
-            iconView.setBackgroundResource(R.drawable.im_sound_peer);
-        } else {
             voiceLayout.setBackgroundResource(R.drawable.im_voice_message_bg_mine);
             iconView.setBackgroundResource(R.drawable.im_sound_mine);
+        } else {
+            voiceLayout.setBackgroundResource(R.drawable.im_voice_message_bg_peer);
+            iconView.setBackgroundResource(R.drawable.im_sound_peer);
         }
         durationView.setText(formatDuration(duration));
         voiceLayout.setOnClickListener(view -> {
