@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,7 @@ import app.http.mapper.ResponseMapper
 import com.welvidor.ivp.core.api.model.StateComment
 import com.welvidor.natives.ivp.common.bean.CommonListResponse
 import com.welvidor.natives.ivp.statedetail.StateDetailActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +58,7 @@ class StateCommentFragment : Fragment() {
         )
         binding?.loadingLayout?.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
-            val comments = runCatching {
+            val result = runCatching {
                 withContext(Dispatchers.IO) {
                     ApiServiceProvider.getAudioService()
                         .getNewsCommentList(ApiServiceProvider.buildRequestBody(params))
@@ -64,9 +66,13 @@ class StateCommentFragment : Fragment() {
                         .blockingFirst()
                         .list
                 }
-            }.getOrNull()
+            }
             binding?.loadingLayout?.visibility = View.GONE
-            adapter.setData(comments.orEmpty())
+            result.onSuccess { comments -> adapter.setData(comments.orEmpty()) }
+                .onFailure { e ->
+                    if (e is CancellationException) throw e
+                    context?.let { Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show() }
+                }
         }
     }
 
