@@ -23,7 +23,9 @@ public class ByteLengthFilter implements InputFilter {
         int dst_index = 0;
         while (count <= keep && dst_index < dst.length()) {
             char temp = dst.charAt(dst_index);
-            if (temp < 128) {
+            if (dst_index >= dstart && dst_index < dend) {
+                // chars in the replaced range do not count
+            } else if (temp < 128) {
                 count = count + 1;
             } else {
                 count = count + 2;
