@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateChecks {
     /**
@@ -30,7 +31,7 @@ public class DateChecks {
             endCal.setTime(sdf.parse(endTime));
 
             // 当跨天的时候加一天
-            if (endCal.get(Calendar.HOUR_OF_DAY) <= startCal.get(Calendar.HOUR_OF_DAY)) {
+            if (!endCal.after(startCal)) {
                 // Example: 22:00 to 06:00 makes the end 06:00 on the following day.
                 endCal.add(Calendar.DATE, 1);
             }
@@ -62,7 +63,7 @@ public class DateChecks {
             endCal.setTime(sdf.parse(endTime));
 
             // 当跨天的时候加一天
-            if (endCal.get(Calendar.HOUR_OF_DAY) <= startCal.get(Calendar.HOUR_OF_DAY)) {
+            if (!endCal.after(startCal)) {
                 endCal.add(Calendar.DATE, 1);
             }
 
@@ -116,6 +117,7 @@ public class DateChecks {
         c = Calendar.getInstance();
         // Hour 24 rolls over to 00:00:00 of the following day.
         c.set(year, month, day, 24, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
     }
 
@@ -127,6 +129,7 @@ public class DateChecks {
         int day = c.get(Calendar.DAY_OF_MONTH);
         c = Calendar.getInstance();
         c.set(year, month, day, 0, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
     }
 
@@ -181,6 +184,7 @@ public class DateChecks {
         Date date = new Date();
         date.setTime(mills);
         SimpleDateFormat dataFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dataFormat.format(date);
     }
 
@@ -213,6 +217,7 @@ public class DateChecks {
         // hour is shown.
         date.setTime(mills*1000);
         SimpleDateFormat dataFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dataFormat.format(date);
     }
 
