@@ -91,6 +91,7 @@ public class FrameAnimator {
         running = false;
         // Drops pending frame posts. A decode task already started still delivers its drawable.
         handler.removeCallbacksAndMessages(null);
+        scheduled = false;
     }
 
     /**
@@ -151,8 +152,9 @@ public class FrameAnimator {
             }
 
             scheduled = true;
-            // A hidden view returns without reposting, leaving scheduled true.
+            // A hidden view returns without reposting and clears scheduled so start can resume.
             if (!imageView.isShown()) {
+                scheduled = false;
                 return;
             }
             Frame frame = nextFrame();
