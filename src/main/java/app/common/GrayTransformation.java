@@ -82,8 +82,8 @@ public class GrayTransformation implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // The cache key is the constant alone and does not depend on percent.
-        messageDigest.update(CACHE_KEY.getBytes(Key.CHARSET));
+        // The cache key is the constant combined with percent.
+        messageDigest.update((CACHE_KEY + percent).getBytes(Key.CHARSET));
     }
 
 }
