@@ -17,8 +17,8 @@ class MediaPickerImpl : MediaPicker {
     }
 
     override fun getMediaType(data: Intent): Int {
-        val path = PictureSelector.obtainSelectorList(data).firstOrNull()?.realPath.orEmpty().lowercase()
-        val image = data.type?.startsWith("image/") == true ||
+        val path = (PictureSelector.obtainSelectorList(data).firstOrNull()?.realPath ?: data.data?.toString()).orEmpty().lowercase()
+        val image = data.type?.startsWith("image/") == true || path.contains("/images/") ||
             IMAGE_EXTENSIONS.any { path.endsWith(it) }
         return if (image) 2 else 3
     }
