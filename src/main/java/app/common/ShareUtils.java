@@ -158,7 +158,7 @@ public class ShareUtils {
         params.putString("title", title);
         params.putString("targetUrl", webPageUrl);
         params.putString("summary", "");
-        params.putString("appName", activity.getApplicationInfo().name);
+        params.putString("appName", activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString());
         params.putString("imageUrl", imageIconUrl);
         Tencent.createInstance(Constants.getQqAppId(), activity)
                 .shareToQQ(activity, params, new QqShareListener());
@@ -347,6 +347,12 @@ public class ShareUtils {
                 // description is always empty.
                 Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
                 msg.thumbData = ImageLoader.bitmapToBytes(bitmap);
+                sendWebpageReq(context, msg, scene);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                sendWebpageReq(context, msg, scene);
             }
 
             @Override
@@ -354,6 +360,9 @@ public class ShareUtils {
 
             }
         });
+    }
+
+    private static void sendWebpageReq(Context context, WXMediaMessage msg, int scene) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
