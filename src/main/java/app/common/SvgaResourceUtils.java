@@ -81,7 +81,7 @@ public final class SvgaResourceUtils {
             int carId = Integer.parseInt(carSeatData[14]);
             // 判断车ID是否存在于SvgaCarDao
             return SvgaCarDao.containsCar(carId) ? carId : -1;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
             return -1;
         }
