@@ -75,7 +75,7 @@ object ConversationBindings {
     fun bindContent(view: TextView, info: ConversationItem) {
         val summary = info.summary
         view.visibility = if (summary.isNotEmpty() && summary.length > 6) View.VISIBLE else View.GONE
-        view.text = if (summary.isEmpty()) {
+        view.text = if (summary.length < 6) {
             ""
         } else {
             val prefix = summary.substring(0, 6)
