@@ -18,5 +18,5 @@ class ConversationPagerAdapter(
         }
     }
 
-    override fun getItemCount() = ConversationListStore.getConversations().size
+    override fun getItemCount() = 3
 }
