@@ -45,7 +45,9 @@ class MessageNotifier(private val context: Context) {
         stackBuilder.addNextIntent(intent)
         // Each call takes a new request code so notifications for different users do not share one
         // pending intent whose extras FLAG_UPDATE_CURRENT would replace.
-        val pendingIntent = stackBuilder.getPendingIntent(requestCode++, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = stackBuilder.getPendingIntent(
+            requestCode++, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
 
         val from = String.format("%s消息", LoginSessionHolder.appName)
 
