@@ -7,7 +7,9 @@ import app.util.PrefsManager;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Singleton;
 
@@ -15,6 +17,7 @@ import javax.inject.Singleton;
  * The app's default preferences file, the one PrefsManager.getDefault() also opens.
  */
 @Module
+@InstallIn(SingletonComponent.class)
 public final class PreferenceModule {
 
     @Provides
