@@ -65,6 +65,7 @@ public final class CoupleHeartValueDialog extends BaseDialogFragment {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = DensityUtils.getScreenWidth(window.getContext());
                 attributes.gravity = Gravity.CENTER;
+                window.setAttributes(attributes);
             }
         }
     }
