@@ -234,7 +234,7 @@ public final class CoupleLevelDialog extends BaseDialogFragment {
         double flooredValue = Math.floor(this.value);
         int currentLevel = this.level;
         // At the top level nothing is left to earn and the progress bar is full.
-        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(381016832, true, new DialogContent(new CoupleLevelPageModel(currentLevel, flooredValue, currentLevel == CoupleLevelUtils.getMaxLevel().getMaxLevelNumber() ? 0.0d : CoupleLevelUtils.getLevelThreshold(this.level) - flooredValue, this.level == CoupleLevelUtils.getMaxLevel().getMaxLevelNumber() ? 1.0f : (float) (flooredValue / CoupleLevelUtils.getLevelThreshold(this.level))), this)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(381016832, true, new DialogContent(new CoupleLevelPageModel(currentLevel, flooredValue, currentLevel == this.maxLevel ? 0.0d : CoupleLevelUtils.getLevelThreshold(this.level) - flooredValue, this.level == this.maxLevel ? 1.0f : (float) (flooredValue / CoupleLevelUtils.getLevelThreshold(this.level))), this)));
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
