@@ -45,9 +45,9 @@ public final class CoupleLevelUtils {
 
         for (CoupleLevel coupleLevel : getCoupleLevelList()) {
             boolean isCurrent = coupleLevel.getLevel() == currentLevel;
-            // The top allowed level never counts as "next", so at the cap no row gets the
-            // next-level style.
-            boolean isNext = coupleLevel.getLevel() < maxLevel && coupleLevel.getLevel() == currentLevel + 1;
+            // Only a current level below the top allowed level has a "next", so at the cap no
+            // row gets the next-level style.
+            boolean isNext = currentLevel < maxLevel && coupleLevel.getLevel() == currentLevel + 1;
 
             // Rows at or above the current level are current, next or locked. Rows below it are
             // shown as unlocked.
