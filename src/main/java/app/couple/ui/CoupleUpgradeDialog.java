@@ -95,6 +95,7 @@ public final class CoupleUpgradeDialog extends Hilt_CoupleUpgradeDialog {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = DensityUtils.getScreenWidth(window.getContext());
                 attributes.gravity = Gravity.CENTER;
+                window.setAttributes(attributes);
             }
         }
     }
