@@ -426,7 +426,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements OnClic
                     viewModelProfileInfoFamilyListSize = viewModelProfileInfoFamilyList.size();
                 }
                 // read String.valueOf(viewModel.profile.getValue().getHeight())
-                viewModelProfileInfoHeightStringValueOf = String.valueOf(viewModelProfileInfoHeight);
+                viewModelProfileInfoHeightStringValueOf = viewModelProfileInfoHeight == null ? null : String.valueOf(viewModelProfileInfoHeight);
                 if (viewModelProfileInfoCarList != null) {
                     // read viewModel.profile.getValue().getCarList().size()
                     viewModelProfileInfoCarListSize = viewModelProfileInfoCarList.size();
@@ -499,7 +499,7 @@ public class UserProfileBinding extends ActivityProfileBinding implements OnClic
             this.itemBirthday.setDetail(viewModelProfileInfoBirthday);
             this.itemBlood.setDetail(viewModelProfileInfoBlood);
             this.itemConstellation.setDetail(viewModelProfileInfoConstellation);
-            // String.valueOf turns a null height into the text "null", not an empty detail.
+            // A null height stays null, the same as the other details, so no "null" text is shown.
             this.itemHeight.setDetail(viewModelProfileInfoHeightStringValueOf);
             ProfileBindingAdapters.bindHostLevel(this.liveUserHostLevel, viewModelProfileInfo);
             // titleView follows the car list and subtitleView the family list. Each view shows
