@@ -62,6 +62,7 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
      */
     private var pageNo = 1
     private var noMoreData = false
+    private var loading = false
     /**
      * Tracks whether the fragment is resumed, so a tab reselect while it is hidden does nothing.
      */
@@ -141,7 +142,7 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveWallMessage(event: ReceiveWallMsgEvent) {
-        binding.messageWall.onReceiveMessage(event.model)
+        _binding?.messageWall?.onReceiveMessage(event.model)
     }
 
     private fun observeViewModels() {
@@ -185,7 +186,7 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     // Load the next page once the last item is visible
                     if (layoutManager.findLastVisibleItemPosition() == this@DatingListFragment.adapter.itemCount - 1) {
-                        if (!noMoreData) {
+                        if (!noMoreData && !loading) {
                             onLoadMore(binding.refreshLayout)
                         }
                     }
@@ -233,10 +234,12 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
             "pageSize" to 20,
             "pageNo" to pageNo,
         )
+        loading = true
         ApiServiceProvider.getAudioService().getRecommendationList(ApiServiceProvider.buildRequestBody(params))
             .compose(ResponseMapper())
             .subscribe(object : ErrorObserver<DatingListResponse>() {
                 override fun onNext(t: DatingListResponse) {
+                    loading = false
                     // The response can arrive after the view is destroyed; touching binding then
                     // would throw.
                     if (_binding == null) {
@@ -266,6 +269,7 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    loading = false
                     if (_binding == null) {
                         return
                     }
