@@ -59,6 +59,7 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     private var resumed = false
     private var progressMillis = 0
     private var mediaPlayer: MediaPlayer? = null
+    private var isPrepared = false
     private var currentIndex = -1
     private var lastIndex = -1
     private var pageIndex = 1
@@ -78,6 +79,11 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        cancelProgressTimer()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        isPrepared = false
+        lastIndex = -1
         _binding = null
     }
 
@@ -248,7 +254,7 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             // Tapping the playing row toggles pause and resume. Any other row reloads the player
             // with the new url.
             if (lastIndex == position) {
-                togglePlayback(it)
+                if (isPrepared) togglePlayback(it)
             } else {
                 // Clears the old row before lastIndex is overwritten, or its progress would stay
                 // on screen.
@@ -282,10 +288,14 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
     private fun MediaPlayer.playAudio(url: String) {
         try {
+            isPrepared = false
             setDataSource(url)
             // prepareAsync returns at once, so playback and the timer start only once the player
             // reports it is prepared.
-            setOnPreparedListener { startPlayback(this@playAudio) }
+            setOnPreparedListener {
+                isPrepared = true
+                startPlayback(this@playAudio)
+            }
             setOnCompletionListener {
                 updatePlayingState(false)
                 cancelProgressTimer()
@@ -299,6 +309,8 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
             prepareAsync()
         } catch (e: Exception) {
             Logger2.e(e.toString())
+            reset()
+            lastIndex = -1
         }
     }
 
@@ -309,8 +321,8 @@ class NearbyFragment : BaseHiltFragment(), OnRefreshLoadMoreListener {
 
         listAdapter.currentList[position].let {
             Logger2.i("reset last: $it")
-            // Only rows with recorded progress are redrawn.
-            if (it.audioPlayingDuration != 0) {
+            // Only rows with recorded progress or a playing state are redrawn.
+            if (it.audioPlayingDuration != 0 || it.isPlaying) {
                 it.audioPlayingDuration = 0
                 it.isPlaying = false
                 listAdapter.notifyItemChanged(position)
