@@ -82,7 +82,7 @@ class SocialNearbyAdapter(
             holder.audioDurationText.text = audioDuration.toString()
             holder.signatureOrAudioFrame.setOnClickListener {
                 // hasAudio already showed that audioSign and its url are non-null and non-empty.
-                listener?.onAudioPlay(position, model.audioSign!!.url)
+                listener?.onAudioPlay(holder.bindingAdapterPosition, model.audioSign!!.url)
             }
         } else {
             holder.signatureText.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class SocialNearbyAdapter(
                 // Repeated taps within the guard's interval are dropped, keyed by the button's
                 // view id, so one press sends one greet or chat.
                 if (!DoubleClickGuard.isFastDoubleClick(it.id)) {
-                    listener?.onChat(position, model.userId)
+                    listener?.onChat(holder.bindingAdapterPosition, model.userId)
                 }
             }
         } else {
