@@ -121,7 +121,7 @@ class SocialNearbyFragment : BaseHiltAppFragmentA() {
         // The parent must be a SocialContainerFragment, or this cast throws; the message wall view
         // model is shared from that parent.
         messageWallViewModel = (parentFragment as SocialContainerFragment).messageWallViewModel
-        lifecycle.addObserver(binding.messageWall)
+        viewLifecycleOwner.lifecycle.addObserver(binding.messageWall)
         addWallFragment()
         observeViewModels()
         LogUtil.i("refresh social list on view created")
@@ -181,7 +181,7 @@ class SocialNearbyFragment : BaseHiltAppFragmentA() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveWallMessage(event: ReceiveWallMsgEvent) {
-        binding.messageWall.onReceiveMessage(event.model)
+        _binding?.messageWall?.onReceiveMessage(event.model)
     }
 
     /**
@@ -190,8 +190,8 @@ class SocialNearbyFragment : BaseHiltAppFragmentA() {
     private val binding get() = _binding!!
 
     private fun setBanner() {
-        // Logged-in users get no banner content at all.
-        if (authController.isLoggedIn) return
+        // Logged-in users, and fragments created without the banner flag, get no banner content at all.
+        if (authController.isLoggedIn || !showBanner) return
         binding.bannerCompose.setContent {
             UserBannerKt.UserSocialBanner(
                 mainViewModel.isAlias.observeAsState(initial = ImIdHelper.INSTANCE.isAliasUser()),
