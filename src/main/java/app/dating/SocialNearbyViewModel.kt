@@ -134,9 +134,9 @@ class SocialNearbyViewModel @AssistedInject constructor(
         if (pageItems.isEmpty() || pageItems.size < 20 && page >= data.totalPages) {
             _endOfList.value = ConsumableEvent(true)
         }
-        // An empty page leaves the published list as it was. distinctBy keeps the first entry for
-        // each userId.
-        if (pageItems.isNotEmpty()) {
+        // An empty page after page 1 leaves the published list as it was. distinctBy keeps the
+        // first entry for each userId.
+        if (pageItems.isNotEmpty() || page == 1) {
             // Publish a copy without duplicate users
             _items.value = ArrayList(items.distinctBy { it.item.userId })
         }
