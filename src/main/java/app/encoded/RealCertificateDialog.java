@@ -124,8 +124,11 @@ public final class RealCertificateDialog extends HiltFragment {
             return Unit.INSTANCE;
         }));
 
+        final Object staleCertData = getViewModel().getCertData().getValue();
         getViewModel().getCertData().observe(getViewLifecycleOwner(), new FunctionObserver(data -> {
-            startFaceVerification((RealCertificateDataResponse) data);
+            if (data != staleCertData) {
+                startFaceVerification((RealCertificateDataResponse) data);
+            }
             return Unit.INSTANCE;
         }));
     }
