@@ -150,9 +150,9 @@ class FeedbackViewModel @AssistedInject constructor(
         if (_images.isIndexInBounds(index)) {
             _images[index] = _images[index].copy(url = url)
         }
-        // Filling slot 0 or 1 appends a new empty slot. Filling slot 2 does not, so the list never
-        // grows past three.
-        if (index < MAX_IMAGES - 1) {
+        // Filling the last slot, 0 or 1, appends a new empty slot. Filling slot 2 or refilling an
+        // earlier slot does not, so the list never grows past three.
+        if (index < MAX_IMAGES - 1 && index == _images.lastIndex) {
             _images.add(GiftListState())
         }
     }
@@ -161,7 +161,7 @@ class FeedbackViewModel @AssistedInject constructor(
         viewModelScope.launch {
             when (val result = uploadImage(file)) {
                 is HttpResult.Success -> {
-                    _uploading.value = true
+                    _uploading.value = false
                     updateImage(index, result.data.showUrl.orEmpty())
                 }
                 else -> {
