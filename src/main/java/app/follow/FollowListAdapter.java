@@ -11,6 +11,7 @@ import app.util.ToastUtils;
 import observer.ErrorObserver;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +46,9 @@ public class FollowListAdapter extends BaseAdapter {
     private final int currentUid;
 
     /**
-     * selectedPosition and followState carry one pending request from toggleFollow to
-     * updateFollowInfo. onNext resets both to 0 after any reply, and a second tap before the reply
-     * overwrites them.
+     * selectedPosition and followState carry a request from toggleFollow to updateFollowInfo. Each
+     * request keeps its own row and state and restores them before updateFollowInfo, and onNext
+     * resets both to 0 after any reply.
      */
     private int selectedPosition = 0;
     private int followState = 0;
@@ -77,6 +78,8 @@ public class FollowListAdapter extends BaseAdapter {
                 // The new state is the opposite of the stored one: isFollowed 1 gives 0, and any
                 // other value gives 1.
                 followState = followList.get(position).getIsFollowed() == 1 ? 0 : 1;
+                final int requestPosition = position;
+                final int requestState = followState;
                 // 1025: follow, 1026: cancel follow
                 int followUri = followState == 1 ? 1025 : 1026;
                 RtHttp.getInstance()
@@ -87,6 +90,8 @@ public class FollowListAdapter extends BaseAdapter {
                                 if (jsonObject.toString().isEmpty()) {
                                     ToastUtils.showShortToastRes(R.string.imi_toast_common_net_error);
                                 } else {
+                                    selectedPosition = requestPosition;
+                                    followState = requestState;
                                     updateFollowInfo();
                                 }
                                 // Both reply branches reset here; onNeedLogin does not, so the
@@ -159,6 +164,7 @@ public class FollowListAdapter extends BaseAdapter {
             // tags.
             mHolder.followButton = convertView.findViewWithTag("tv_attention");
             mHolder.followGroup = convertView.findViewWithTag("attention_group");
+            mHolder.followIcons = mHolder.followButton.getCompoundDrawables();
 
             convertView.setTag(mHolder);
         } else {
@@ -194,6 +200,8 @@ public class FollowListAdapter extends BaseAdapter {
                 mHolder.followButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (isFollowed == 0) {
                 mHolder.followButton.setText(R.string.imi_follow_do_attention);
+                mHolder.followButton.setCompoundDrawablesWithIntrinsicBounds(mHolder.followIcons[0],
+                        mHolder.followIcons[1], mHolder.followIcons[2], mHolder.followIcons[3]);
             }
             // The position is stored on the view and read at click time, so a recycled view
             // toggles the row it currently shows.
@@ -220,6 +228,8 @@ public class FollowListAdapter extends BaseAdapter {
         public TextView followButton;
 
         public RelativeLayout followGroup;
+
+        public Drawable[] followIcons;
     }
 
 }
