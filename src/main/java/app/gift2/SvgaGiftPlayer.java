@@ -180,6 +180,7 @@ public class SvgaGiftPlayer {
         @Override
         public void onError() {
             AppLog.e("SVGAParser onError: " + svgaFileUrl);
+            onPlayFinished(player);
         }
 
         public class AnimationEndCallback extends NoOpPlaybackListener {
