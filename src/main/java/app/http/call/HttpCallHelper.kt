@@ -17,6 +17,7 @@ import app.common2.AppPrefs
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.ParseException
+import java.util.concurrent.CancellationException
 import org.json.JSONException
 import retrofit2.HttpException
 
@@ -59,10 +60,9 @@ fun <T> showError(result: HttpResult<T>) {
             Logger2.e("Http error: ${result.exception}")
 
             // Find root cause
-            var cause: Throwable? = result.exception.cause
-            // Only the exception's cause chain is walked, down to the deepest cause. If the
-            // exception has no cause, cause stays null and the else branch shows the network-error
-            // toast.
+            var cause: Throwable? = result.exception
+            // The exception's cause chain is walked, down to the deepest cause. If the
+            // exception has no cause, the exception itself is matched.
             while (cause?.cause != null) {
                 cause = cause.cause
             }
@@ -151,6 +151,8 @@ suspend fun <T> awaitDataWithCode(block: suspend () -> ResponseInfo<T>, expected
         } else {
             HttpResult.Failure(response.code, response.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HttpResult.Error(e)
     }
@@ -167,6 +169,8 @@ suspend fun <T> awaitResponseWithCode(block: suspend () -> ResponseInfo<T>, expe
         } else {
             HttpResult.Failure(response.code, response.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HttpResult.Error(e)
     }
