@@ -175,7 +175,7 @@ public class MockResponses {
                 "            },\n" +
                 "            {\n" +
                 "                \"3\": \"1\"\n" +
-                "            },\n" +
+                "            }\n" +
                 "        ],\n" +
                 "        \"isOpen\": \"1\"\n" +
                 "    }\n" +
