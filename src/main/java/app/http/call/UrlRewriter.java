@@ -45,14 +45,17 @@ public class UrlRewriter {
         Request.Builder newBuilder = request.newBuilder();
         String host = request.url().toString();
         // This key must match the one written by setGlobalDomain.
-        HttpUrl base_url = domainUrls.get("global");
+        HttpUrl base_url;
+        synchronized (domainUrls) {
+            base_url = domainUrls.get("global");
+        }
         if (base_url != null) {
             // The base comes from the stored global URL, and the path comes from the request.
             HttpUrl newUrl = urlRewriter.mergeUrl(base_url, request.url());
             DebugLog.log("newUrl: " + newUrl + ", oldUrl: " + host);
             return newBuilder.url(newUrl).build();
         }
-        return null;
+        return request;
     }
 
     public void setDomain(String domainName, String domainUrl) {
