@@ -31,9 +31,13 @@ public final class EnvironmentSwitcherMembersInjector implements MembersInjector
      * Asks the provider for a fresh value on every call, so each injected instance gets whatever
      * the provider returns at that moment.
      */
-    @Override
     public void a(final EnvironmentSwitcher instance) {
         injectRongIMGlobalManager(instance, rongIMGlobalManagerProvider.get());
+    }
+
+    @Override
+    public void injectMembers(final EnvironmentSwitcher instance) {
+        a(instance);
     }
 
     /**
