@@ -25,6 +25,7 @@ import settings.LoginBackgroundSettings
 import shanyan.ShanyanSdk
 import shanyanui.ShanyanConfig
 import java.io.File
+import java.lang.ref.WeakReference
 
 /**
  * Holds shared state across calls: the last pendingAction set by any built config is the one the
@@ -41,6 +42,7 @@ object ShanyanLoginEntry {
         // Views and drawables use the application context; parent is kept only for starting
         // screens and for the LoginActivity cast.
         val context = parent.applicationContext
+        val parentRef = WeakReference(parent)
         // Confirming the alert marks the protocol accepted before replaying the stored action, so
         // checkProtocolThen lets it through on the next tap.
         val privacyAlertView = createPrivacyView(context,
@@ -65,7 +67,7 @@ object ShanyanLoginEntry {
             ivWeChat.setOnClickListener { view: View ->
                 view.noFastClick({
                     checkProtocolThen(privacyAlertView) {
-                        OtherLoginWayActivity.Companion().start(parent)
+                        parentRef.get()?.let { OtherLoginWayActivity.Companion().start(it) }
                     }
                 })
             }
@@ -88,12 +90,12 @@ object ShanyanLoginEntry {
             // throws.
             tvLogin.setOnClickListener {
                 checkProtocolThen(privacyAlertView) {
-                    (parent as LoginActivity).returnToLoginType()
+                    parentRef.get()?.let { (it as LoginActivity).returnToLoginType() }
                 }
             }
             tvPhone.setOnClickListener {
                 checkProtocolThen(privacyAlertView) {
-                    PhoneLoginActivity.start(parent)
+                    parentRef.get()?.let { PhoneLoginActivity.start(it) }
                 }
             }
         }
