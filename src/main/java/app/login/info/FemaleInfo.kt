@@ -202,8 +202,10 @@ fun FemaleInfoView(
     val invitationCode = remember { mutableStateOf("") }
     val errorMessage by model.inviteCodeError.observeAsState(null)
     // Clear the entered code once an error is reported for it
-    if (!errorMessage.isNullOrEmpty()) {
-        invitationCode.value = ""
+    LaunchedEffect(errorMessage) {
+        if (!errorMessage.isNullOrEmpty()) {
+            invitationCode.value = ""
+        }
     }
 
     FemaleInfoLayout(info, onItemClick, invitationCode)
