@@ -111,7 +111,7 @@ public final class NewPelroTorListViewKt {
     public static final ArrayList<NewPelroTorItemModel> SAMPLE_TASKS = CollectionsKt.arrayListOf(NewPelroTorItemModel.copy$default(SAMPLE_TASK, 1, true, false, "上传头像", null, false, 0.0d, true, false, 1, 372, null), NewPelroTorItemModel.copy$default(SAMPLE_TASK, 2, true, false, "过长名称测试", null, false, 0.0d, false, false, 2, 436, null), NewPelroTorItemModel.copy$default(SAMPLE_TASK, 3, true, true, "上传招呼", null, false, 0.8d, false, false, 3, 432, null), NewPelroTorItemModel.copy$default(SAMPLE_TASK, 4, true, false, "完善相册", null, false, 0.0d, false, false, 4, 500, null), NewPelroTorItemModel.copy$default(SAMPLE_TASK, 5, false, false, "过长名称测试", "特别特别特别特别长的任务详情", true, 0.0d, false, false, 5, 452, null), NewPelroTorItemModel.copy$default(SAMPLE_TASK, 6, false, false, "语音签名", null, false, 0.0d, false, true, 0, 756, null));
 
     /**
-     * Button under the task row. If the obtained rewards exceed withdrawAmount, it shows a
+     * Button under the task row. If the obtained rewards reach withdrawAmount, it shows a
      * withdraw label and calls onNavWithdraw. Otherwise it shows the title and reward of the first
      * current task and passes that task's route to onRoute. If no task is current it falls back to
      * the last task, so the list must not be empty in that case.
@@ -134,14 +134,14 @@ public final class NewPelroTorListViewKt {
                 obtainedTasks.add(task);
             }
         }
-        // The comparison below is strict. A total exactly equal to withdrawAmount, such as 6.0
-        // against 6, still counts as not enough and routes to a task.
+        // The comparison below is inclusive. A total exactly equal to withdrawAmount, such as 6.0
+        // against 6, counts as enough and offers withdrawal.
         double obtainedTotal = 0.0d;
         for (NewPelroTorItemModel task : obtainedTasks) {
             obtainedTotal += task.getAmount();
         }
         // Enough obtained rewards to withdraw
-        final boolean enough = obtainedTotal > ((double) withdrawAmount);
+        final boolean enough = obtainedTotal >= ((double) withdrawAmount);
         final long textColor = ColorKt.Color(4293724255L);
         // Only the first task flagged current is used; the break stops the scan there.
         NewPelroTorItemModel currentTask = null;
