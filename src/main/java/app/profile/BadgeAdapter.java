@@ -48,7 +48,7 @@ public final class BadgeAdapter extends BaseRecyclerAdapter<String> {
             badgeId = Integer.parseInt(badgeIdStr);
         } catch (Exception unused) {
         }
-        // Id 0 skips loading and leaves the ImageView untouched, so it can still show the image
+        // Id 0 skips loading and clears the ImageView, so it does not show the image
         // from an earlier bind.
         if (badgeId != 0) {
             final String url = UrlConfig.getBadgeUrl(badgeId);
@@ -56,6 +56,8 @@ public final class BadgeAdapter extends BaseRecyclerAdapter<String> {
             Intrinsics.checkNotNullExpressionValue(context, "mContext");
             Intrinsics.checkNotNullExpressionValue(imageView, "ivBadge");
             ImageLoader.loadImage(context, imageView, url);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 
