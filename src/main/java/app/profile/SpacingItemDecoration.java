@@ -37,7 +37,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // gap; with 3 px each half is 1 px.
             outRect.top = spacingPx / 2;
         }
-        if (position >= parent.getChildCount() - 2) {
+        if (position >= state.getItemCount() - 2) {
             outRect.bottom = spacingPx;
         } else {
             outRect.bottom = spacingPx / 2;
