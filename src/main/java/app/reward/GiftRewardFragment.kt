@@ -35,6 +35,10 @@ class GiftRewardFragment : Fragment(), OnLoadMoreListener {
      * Once set, the scroll listener stops asking for more pages for the life of this fragment.
      */
     private var noMoreData = false
+    /**
+     * True while a page request is in flight; further load-more triggers are ignored until it ends.
+     */
+    private var isLoading = false
 
     companion object {
         const val PAGE_SIZE = 20
@@ -106,6 +110,7 @@ class GiftRewardFragment : Fragment(), OnLoadMoreListener {
      * Here pageNum is the parameter and shadows the field. The default of 1 is the first load.
      */
     private fun loadGiftRecords(pageNum: Int = 1) {
+        isLoading = true
         val params = HashMap<String, Any>()
         params["pageSize"] = PAGE_SIZE
         params["pageNum"] = pageNum
@@ -114,9 +119,12 @@ class GiftRewardFragment : Fragment(), OnLoadMoreListener {
             .subscribe(object : ErrorObserver<GiftRewardResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.finishLoadMore()
+                    isLoading = false
+                    _binding?.refreshLayout?.finishLoadMore()
                 }
                 override fun onNext(response: GiftRewardResponse) {
+                    isLoading = false
+                    if (_binding == null) return
                     binding.refreshLayout.finishLoadMore()
                     if(response.list.isNotEmpty()) {
                         // 更新UI
@@ -139,6 +147,7 @@ class GiftRewardFragment : Fragment(), OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The field is advanced before the request, so a failed page is not retried. The next
         // trigger asks for the page after it.
+        if (isLoading) return
         pageNum++
         loadGiftRecords(pageNum)
     }
