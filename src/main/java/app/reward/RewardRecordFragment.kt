@@ -31,6 +31,7 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
     private var position: Int = 0
     private var pageNum = 1
     private var noMoreData = false
+    private var isLoading = false
 
     companion object {
         const val PAGE_SIZE = 20
@@ -71,6 +72,7 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         showEmptyState()
+        isLoading = true
         // Picks the endpoint this tab pages through. p makes the same choice for later pages, so
         // position must not change after the first load.
         if(position==0){
@@ -112,7 +114,7 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
 
     fun markNoMoreData() {
         noMoreData = true
-        binding.refreshLayout.setEnableLoadMore(false)
+        _binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     /**
@@ -120,6 +122,7 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
      * response is.
      */
     private fun finishRefreshing() {
+        isLoading = false
         // View已经销毁,不再访问binding
         if (_binding == null) return
         binding.refreshLayout.finishLoadMore()
@@ -155,7 +158,7 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
                         adapter.addItems(items)
                     } else if(pageNum == 1) {
                         // 没有数据,显示空状态
-                        binding.emptyLayout.root.visibility=View.VISIBLE
+                        _binding?.emptyLayout?.root?.visibility=View.VISIBLE
                     }
                     // Paging stops once the list holds totalRows items or the last page has been
                     // asked for. For example, with totalRows 20, the first full page of 20 ends
@@ -195,7 +198,7 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
                         adapter.addItems(items)
                     } else if(pageNum == 1) {
                         // 没有数据,显示空状态
-                        binding.emptyLayout.root.visibility=View.VISIBLE
+                        _binding?.emptyLayout?.root?.visibility=View.VISIBLE
                     }
                     if (adapter.data.size >= response.totalRows || pageNum >= response.totalPage) {
                         // 没有数据了
@@ -207,6 +210,8 @@ class RewardRecordFragment : Fragment(), OnLoadMoreListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (isLoading) return
+        isLoading = true
         // The field is advanced before the request and not rolled back on error.
         pageNum++
         if(position==0){
