@@ -176,7 +176,7 @@ public final class ImIdHelper {
 
     public final boolean isSelfSender(@NotNull String senderUid) {
         Intrinsics.checkNotNullParameter(senderUid, "senderId");
-        return StringsKt.contains(senderUid, String.valueOf(UserSession.getUid2()), false);
+        return Intrinsics.areEqual(stripEtpPrefix(senderUid), String.valueOf(UserSession.getUid2()));
     }
 
     public final boolean isOtherSender(@NotNull String senderUid) {

@@ -118,6 +118,17 @@ public class MessagesTabTest {
     }
 
     @Test
+    public void aMessageFromAUserWhoseIdHoldsMineIsNotTakenForMyOwn() throws Exception {
+        MainActivity main = run.mainPage("13800000105", "阿伟");
+        String me = String.valueOf(UserSession.getUid2());
+        assertNotNull(waitFor(() -> RongIMClient.getInstance().getCurrentUserId()));
+        TextView entry = waitFor(() -> main.findViewById(R.id.unread_view));
+
+        ChatMessages.receive(me, me + "7", "小青", "你好");
+        assertTrue(waitFor(() -> entry.getText().toString().equals(main.getString(R.string.social_unread_count, 1))));
+    }
+
+    @Test
     public void theSocialTabsEntryCountsArrivingMessages() throws Exception {
         MainActivity main = run.mainPage("13800000104", "阿峰");
         String me = String.valueOf(UserSession.getUid2());
