@@ -36,6 +36,8 @@ public abstract class StatePageSource extends PageKeyedDataSource<Integer, Ralsa
     @NotNull
     public final MutableLiveData<LoadState> state = new MutableLiveData<>();
 
+    private volatile int pageSize;
+
     public StatePageSource(@NotNull CoroutineScope scope, @NotNull ApiService networkService) {
         this.scope = scope;
         this.networkService = networkService;
@@ -63,7 +65,8 @@ public abstract class StatePageSource extends PageKeyedDataSource<Integer, Ralsa
     public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull LoadInitialCallback<Integer, RalsaNia> callback) {
         state.postValue(LoadState.LOADING);
         try {
-            List<RalsaNia> list = load(1, params.requestedLoadSize);
+            pageSize = params.requestedLoadSize;
+            List<RalsaNia> list = load(1, pageSize);
             callback.onResult(list, null, list.isEmpty() ? null : 2);
             state.postValue(list.isEmpty() ? LoadState.FINISHED : LoadState.DONE);
         } catch (Exception e) {
@@ -79,7 +82,7 @@ public abstract class StatePageSource extends PageKeyedDataSource<Integer, Ralsa
     public void loadAfter(@NotNull LoadParams<Integer> params, @NotNull LoadCallback<Integer, RalsaNia> callback) {
         state.postValue(LoadState.LOADING);
         try {
-            List<RalsaNia> list = load(params.key, params.requestedLoadSize);
+            List<RalsaNia> list = load(params.key, pageSize);
             callback.onResult(list, list.isEmpty() ? null : params.key + 1);
             state.postValue(list.isEmpty() ? LoadState.FINISHED : LoadState.DONE);
         } catch (Exception e) {
