@@ -141,6 +141,10 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
     public void onResume() {
         super.onResume();
         paused = false;
+        if (Boolean.TRUE.equals(privacyLiveData.getValue())) {
+            privacyLiveData.setValue(Boolean.FALSE);
+            showDeferredPrivacyDialog();
+        }
         onPageVisible();
     }
 
@@ -207,7 +211,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
 
     private void observePrivacyAccepted() {
         privacyLiveData.observe(this, isAgreed -> {
-            if (null != isAgreed && isAgreed) {
+            if (null != isAgreed && isAgreed && !paused) {
                 showDeferredPrivacyDialog();
             }
         });
@@ -403,6 +407,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
                 } catch (JSONException e) {
                     finish();
                     e.printStackTrace();
+                    return;
                 }
                 autoLogin();
             }
@@ -517,6 +522,7 @@ public abstract class BaseSplashActivity extends BaseRechargeActivity {
                 bundle.putString("web_title", title);
                 intent.putExtras(bundle);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             } else {
                 Intent newIntent = new Intent();
                 newIntent.setClass(context, IvpSplashActivity.class);
