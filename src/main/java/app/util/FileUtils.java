@@ -43,8 +43,7 @@ public class FileUtils {
 
 
 //write the bytes in file
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(bitmapdata);
             fos.flush();
             fos.close();
@@ -72,8 +71,7 @@ public class FileUtils {
 
 
 //write the bytes in file
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(bitmapdata);
             fos.flush();
             fos.close();
