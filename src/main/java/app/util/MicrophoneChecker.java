@@ -34,12 +34,14 @@ public class MicrophoneChecker
         catch (IllegalStateException ex) {
             ex.printStackTrace();
         }
-        // 3 is RECORDSTATE_RECORDING. On failure the AudioRecord is kept and reused by the next
-        // check.
+        // 3 is RECORDSTATE_RECORDING. On failure the AudioRecord is released and cleared as well,
+        // so the next check builds a fresh one.
         if (MicrophoneChecker.audioRecord.getRecordingState() != 3) {
+            MicrophoneChecker.audioRecord.release();
+            MicrophoneChecker.audioRecord = null;
             return false;
         }
-        // Released and cleared only after success, so the next check builds a fresh AudioRecord.
+        // Released and cleared after success too, so the next check builds a fresh AudioRecord.
         MicrophoneChecker.audioRecord.stop();
         MicrophoneChecker.audioRecord.release();
         MicrophoneChecker.audioRecord = null;
