@@ -11,10 +11,12 @@ public abstract class PreciseCountdown extends Timer
 {
     public final long delay;
     public final long interval;
-    public long lastTickTime;
-    public boolean paused;
-    public boolean resumePending;
-    public boolean started;
+    public volatile long lastTickTime;
+    public volatile boolean paused;
+    public volatile boolean resumePending;
+    public volatile boolean started;
+    private volatile boolean finished;
+    private long pausedAt;
     public TimerTask task;
     public final long totalTime;
     
@@ -71,6 +73,7 @@ public abstract class PreciseCountdown extends Timer
                         // onFinish instead of onTick.
                         this.cancel();
                         setLastTickTime(PreciseCountdown.this, -1L);
+                        PreciseCountdown.this.finished = true;
                         PreciseCountdown.this.onFinish();
                         return;
                     }
@@ -87,6 +90,7 @@ public abstract class PreciseCountdown extends Timer
     
     public void pause() {
         this.paused = true;
+        this.pausedAt = System.currentTimeMillis();
         // A cancelled TimerTask cannot be scheduled again, so start() after a pause builds a new
         // task.
         this.task.cancel();
@@ -101,8 +105,12 @@ public abstract class PreciseCountdown extends Timer
         if (!this.started) {
             this.schedule();
         }
-        else if (this.paused) {
+        else if (this.paused || this.finished) {
+            if (this.lastTickTime >= 0L) {
+                this.lastTickTime += System.currentTimeMillis() - this.pausedAt;
+            }
             this.paused = false;
+            this.finished = false;
             this.task = this.createTask(this.totalTime);
             this.schedule();
         }
