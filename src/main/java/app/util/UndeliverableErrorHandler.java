@@ -26,11 +26,12 @@ public final class UndeliverableErrorHandler extends Lambda implements Function1
         super(1);
     }
     
-    public final void handle(@NotNull final Throwable t) {
+    public final void handle(@NotNull Throwable t) {
         Intrinsics.checkNotNullParameter(t, "e");
-        // The cause is logged, but the checks below test the wrapper itself, not its cause.
+        // The cause is logged, and the checks below test the cause rather than the wrapper.
         if (t instanceof UndeliverableException) {
             AppLog.f(t.getCause());
+            t = t.getCause();
         }
         // I/O and interruption errors are ignored
         if (t instanceof IOException) {
