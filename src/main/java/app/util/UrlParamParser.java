@@ -26,7 +26,7 @@ public final class UrlParamParser {
         Intrinsics.checkNotNullParameter(url, "url");
         // Only pairs after '?' or '&' match, so text before '?' is skipped. Values are not
         // decoded. For example, "p?a=1&b=&c=3" gives {a=1, b="", c=3}.
-        String regEx = "(\\?|&+)(.+?)=([^&]*)";
+        String regEx = "(\\?|&+)([^&]+?)=([^&]*)";
         Pattern p = Pattern.compile(regEx);
         Matcher matcher = p.matcher(url);
         LinkedHashMap<String, String> tmpParams = new LinkedHashMap<>();
