@@ -15,7 +15,7 @@ import java.io.RandomAccessFile;
 public class VoiceRecorder
 {
     /**
-     * In milliseconds (6 s); stopRecording compares the measured duration against it.
+     * In milliseconds (6 s).
      */
     public static final int MAX_DURATION = 6000;
     public static final String TAG = "RecorderUtil";
@@ -113,6 +113,8 @@ public class VoiceRecorder
         }
         catch (Exception ex) {
             Log.e("RecorderUtil", "prepare() failed");
+            this.recorder.release();
+            this.recorder = null;
         }
     }
     
@@ -125,11 +127,13 @@ public class VoiceRecorder
         }
         this.duration = System.currentTimeMillis() - this.startTime;
         try {
-            // Only recordings longer than 6000 ms are stopped first; shorter ones are released
-            // without stop().
-            if (this.duration > 6000L) {
-                this.recorder.stop();
-            }
+            // Stopped before release so that the output file is finalized.
+            this.recorder.stop();
+        }
+        catch (Exception ex) {
+            Log.e("RecorderUtil", "stop() failed");
+        }
+        try {
             this.recorder.release();
             this.recorder = null;
             this.recording = false;
