@@ -19,6 +19,7 @@ class CallHelper private constructor() {
     }
 
     fun release() {
+        audioManager?.isSpeakerphoneOn = false
         audioManager?.mode = AudioManager.MODE_NORMAL
         audioManager = null
     }
