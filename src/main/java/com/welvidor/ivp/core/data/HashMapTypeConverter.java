@@ -29,10 +29,11 @@ public final class HashMapTypeConverter {
     @NotNull
     public final HashMap<String, String> stringToMap(@NotNull String value) {
         // The anonymous TypeToken keeps the String key and value types that erasure would drop.
-        return new Gson().fromJson(
+        HashMap<String, String> map = new Gson().fromJson(
                 value,
                 new TypeToken<HashMap<String, String>>() {}.getType()
         );
+        return map == null ? new HashMap<>() : map;
     }
 
 }
