@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-generated. get() builds a new instance on every call; the single shared instance comes
