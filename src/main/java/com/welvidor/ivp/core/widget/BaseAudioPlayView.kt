@@ -21,6 +21,8 @@ abstract class BaseAudioPlayView @JvmOverloads constructor(
     private var audioUrl = ""
     private var player: MediaPlayer? = null
     private var prepared = false
+    private var paused = false
+    private var startOnResume = false
 
     /** The clip's length in seconds as the server gave it. */
     var audioDurationInSecond = 0
@@ -74,10 +76,22 @@ abstract class BaseAudioPlayView @JvmOverloads constructor(
                 prepared = true
                 audioDurationInSecond = it.duration / 1000
                 onPlaybackReady()
-                it.start()
-                setPauseIcon()
+                if (paused) {
+                    startOnResume = true
+                } else {
+                    it.start()
+                    setPauseIcon()
+                }
             }
             mediaPlayer.setOnCompletionListener { setPlayIcon() }
+            mediaPlayer.setOnErrorListener { mp, what, extra ->
+                AppLog.e("audio play failed: $what/$extra")
+                if (player === mp) {
+                    release()
+                    setPlayIcon()
+                }
+                true
+            }
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
             AppLog.e("audio play failed: ${e.message}")
@@ -89,9 +103,22 @@ abstract class BaseAudioPlayView @JvmOverloads constructor(
         player?.release()
         player = null
         prepared = false
+        startOnResume = false
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        paused = false
+        if (startOnResume) {
+            startOnResume = false
+            if (prepared) {
+                player?.start()
+                setPauseIcon()
+            }
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {
+        paused = true
         if (prepared && player?.isPlaying == true) {
             player?.pause()
             setPlayIcon()
