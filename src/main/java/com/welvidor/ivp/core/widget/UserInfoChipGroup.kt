@@ -53,11 +53,14 @@ class UserInfoChipGroup @JvmOverloads constructor(
     }
 
     private fun setLocation(location: String) {
-        // An empty location leaves the view's text and visibility as they were, so an earlier
-        // location stays shown after rebinding with an empty one.
+        // An empty location clears the view's text and hides it, so an earlier location does
+        // not stay shown after rebinding with an empty one.
         if (location.isNotEmpty()) {
             locationView.text = location
             locationView.visibility = VISIBLE
+        } else {
+            locationView.text = ""
+            locationView.visibility = GONE
         }
     }
 
