@@ -326,7 +326,12 @@ public class BaseLoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(@NotNull JSONObject json) {
+                        int code = json.optInt("code");
                         updateWeiMaiAuth(json);
+                        if (200 != code) {
+                            super.onError(new ApiException(code, json.optString("message")));
+                            return;
+                        }
                         boolean clearCache = UserSession.getUid2() != json.optInt("uid");
                         UserSession.saveLoginUser(json, phoneNumber, pwd, "", 3);
                         // Unlike saveLoginInfo, this passes true in place of a generated key.
