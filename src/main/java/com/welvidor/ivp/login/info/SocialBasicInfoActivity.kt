@@ -306,7 +306,7 @@ class SocialBasicInfoActivity : Hilt_SocialBasicInfoActivity() {
             try {
                 // Only FileNotFoundException is caught. Other failures from decoding or saving are
                 // not handled here.
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                val bitmap = contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
                 val file = FileUtils.saveJpeg(context, "avatar.png", bitmap)
                 viewModel.uploadAvatarFile(file)
             } catch (e: FileNotFoundException) {
