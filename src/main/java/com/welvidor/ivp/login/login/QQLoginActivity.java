@@ -157,8 +157,8 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void doComplete(JSONObject values) {
             DebugLog.log(TAG, "doComplete");
-            // A missing key is only printed. The code still copies slot 1 into openId and calls
-            // requestUserInfo, which does nothing if the token was never set.
+            // A missing key ends the login as failed. Otherwise slot 1 is copied into openId and
+            // requestUserInfo is called, which does nothing if the token was never set.
             try {
                 owner.loginInfo[0] = values.getString("access_token");
                 owner.loginInfo[1] = values.getString("openid");
@@ -173,6 +173,8 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
                 owner.tencent.setAccessToken(owner.loginInfo[0], owner.loginInfo[2]);
             } catch (Exception e) {
                 e.printStackTrace();
+                owner.onLoginFailed();
+                return;
             }
             owner.openId = owner.loginInfo[1];
 
@@ -204,16 +206,19 @@ public class QQLoginActivity extends BaseActivity implements View.OnClickListene
             DebugLog.log(TAG, "doComplete:" + values);
             try {
                 // Fields are stored and the login is submitted only when ret is 0. Any other value
-                // leaves the screen as it is.
+                // ends the login as failed.
                 if (values.getInt("ret") == 0) {
                     owner.loginInfo[6] = values.getString("nickname");
                     owner.loginInfo[7] = values.getString("figureurl_2");
                     owner.loginInfo[8] = values.getString("is_yellow_year_vip");
                     owner.loginInfo[9] = values.getString("yellow_vip_level");
                     owner.submitLoginInfo();
+                } else {
+                    owner.onLoginFailed();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                owner.onLoginFailed();
             }
         }
 
