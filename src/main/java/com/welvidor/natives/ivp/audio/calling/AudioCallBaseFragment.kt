@@ -143,7 +143,6 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
             events.add(AudioCallEvent.PlayerState(streamID, state, errorCode))
             if (state == ZegoPlayerState.PLAYING) {
                 onPlayingStream(streamID)
-                events.add(AudioCallEvent.PlayerState(streamID, state, errorCode))
             }
         }
 
@@ -227,6 +226,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
         // after the fragment is destroyed.
         pollTimer?.cancel()
         insufficientTimer?.cancel()
+        loginDisposable?.dispose()
     }
 
     override fun onDestroyView() {
@@ -411,7 +411,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
         // events.
         ZegoExpressEngine.createEngine(profile, zegoEventHandler).enableCamera(cameraEnable)
 
-        events.add(AudioCallEvent.CameraEnabled(true))
+        events.add(AudioCallEvent.CameraEnabled(cameraEnable))
     }
 
     fun isMatchSuccess(info: AudioCallInfo): Boolean {
