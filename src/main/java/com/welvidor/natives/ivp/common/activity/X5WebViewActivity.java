@@ -323,6 +323,7 @@ public final class X5WebViewActivity extends RechargePayActivity {
 
         if (mUrl == null && ActivityStack.getInstance().contains(X5WebViewActivity.class.getName())) {
             finish();
+            return;
         }
 
         if (addParams) {
