@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,9 +57,9 @@ class CustomRechargeDialog : BaseDialogFragment() {
         val imm =
             (binding.rechargeEdit.context.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
         if (imm.isActive) {
-            imm.toggleSoftInput(
-                0,
-                InputMethodManager.HIDE_NOT_ALWAYS
+            imm.hideSoftInputFromWindow(
+                binding.rechargeEdit.windowToken,
+                0
             )
         }
         listener?.onInputVisibilityChanged(false)
@@ -165,11 +166,13 @@ class CustomRechargeDialog : BaseDialogFragment() {
         // Runs on every resume, so the panel and keyboard are shown again after the dialog returns
         // to the foreground.
         showKeyboardDelayed()
-        getDialog()?.setOnKeyListener { _, keyCode, _ ->
+        getDialog()?.setOnKeyListener { _, keyCode, event ->
             AppLog.i("keyCode: $keyCode")
             if (keyCode == 66) {
                 // enter key: submit amount
-                submitAmount()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    submitAmount()
+                }
                 // Returning true consumes Enter, so the dialog does not handle the key any
                 // further.
                 return@setOnKeyListener true

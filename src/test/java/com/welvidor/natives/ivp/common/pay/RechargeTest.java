@@ -223,6 +223,7 @@ public class RechargeTest {
         ShadowToast.reset();
         edit.setText(amount);
         input.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     private static View otherAmount(RechargeActivity recharge) {
