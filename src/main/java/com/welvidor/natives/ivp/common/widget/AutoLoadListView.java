@@ -183,7 +183,7 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
             default:
                 lastY = -1; // reset
                 if (getFirstVisiblePosition() == 0) {
-                    if (pullRefreshEnabled
+                    if (pullRefreshEnabled && !refreshing
                             && headerView.getVisiableHeight() > headerContentHeight) { //当下拉刷新启用并且下拉高度大于布局时
                         refreshing = true;
                         headerView.setState(2);
@@ -205,10 +205,10 @@ public class AutoLoadListView extends ListView implements AbsListView.OnScrollLi
         // 当滑动到最后位置并且不是触摸滚动状态
         if (getLastVisiblePosition() == (getCount() - 1)
                 && scrollState != SCROLL_STATE_TOUCH_SCROLL && !pullLoading) {
-            // This is set even when load-more is disabled or there is no listener. No further
+            // This is set only when a load actually starts. No further
             // trigger happens until stopLoadMore().
-            pullLoading = true;
             if (listener != null && pullLoadEnabled) {
+                pullLoading = true;
                 listener.onLoadMore();
             }
         }
