@@ -514,6 +514,12 @@ public final class AudioRecordDialog extends BaseDialogFragment {
                 mediaPlayer5.prepare();
             } catch (Exception e11) {
                 Logger2.e(e11.toString());
+                MediaPlayer failedPlayer = this.mediaPlayer;
+                if (failedPlayer != null) {
+                    failedPlayer.release();
+                }
+                this.mediaPlayer = null;
+                ToastUtils.showShortToast("播放失败");
             }
         } else {
             MediaPlayer mediaPlayer6 = this.mediaPlayer;
@@ -531,10 +537,11 @@ public final class AudioRecordDialog extends BaseDialogFragment {
 
     /**
      * Returns to RECORD mode. It stops the recorder, zeroes the counter, restores the start icon
-     * and hides re-record and save (8 is GONE). The media player is not touched.
+     * and hides re-record and save (8 is GONE). Any existing player is released and its counter reset.
      */
     public final void resetRecording() {
         this.mode = RecordMode.RECORD;
+        resetPlayback();
         VoiceRecorder voiceRecorder = this.recorderUtil;
         DialogAudioRecordBinding dialogAudioRecordBinding = null;
         if (voiceRecorder == null) {
