@@ -75,7 +75,10 @@ public class IvpFollowActivity extends BaseActivity implements XListView.XListVi
             loadMode = 0;
             offset = 0;
             lastCount = 0;
-            onLoadMore();
+            if (canLoad) {
+                requestList();
+                canLoad = false;
+            }
             // Load-more stays off until parseList gets a full first page.
             listView.setPullLoadEnable(false);
         }
@@ -150,6 +153,7 @@ public class IvpFollowActivity extends BaseActivity implements XListView.XListVi
 
                     @Override
                     public void onError(Throwable e) {
+                        canLoad = true;
                         emptyView.showLoading();
                         finishLoading();
                         super.onError(e);
