@@ -54,6 +54,17 @@ public final class RollerView extends View {
     public int step = 0;
     public int totalSteps = 0;
 
+    private boolean stepPending;
+
+    private final Runnable stepRunnable = new Runnable() {
+        @Override
+        public void run() {
+            step++;
+            stepPending = false;
+            invalidate();
+        }
+    };
+
     public OnResetListener listener;
 
     @JvmOverloads
@@ -144,21 +155,22 @@ public final class RollerView extends View {
                 finished = true;
                 postInvalidateDelayed(1000);
                 postDelayed(new ResetRunnable(), 1100);
-            } else {
-                step++;
+            } else if (!stepPending) {
+                stepPending = true;
+                int next = step + 1;
 
                 // progress of the slowdown after the first cycle
-                float input = (step - getCycleLength()) / ((float) totalSteps - getCycleLength());
+                float input = (next - getCycleLength()) / ((float) totalSteps - getCycleLength());
 
                 Logger2.i("input: " + input);
                 // The first lap runs at a fixed 25 ms per step. The final step waits 25 + 800 =
                 // 825 ms.
-                if (step <= getCycleLength()) {
-                    postInvalidateDelayed(25);
-                } else if (step <= getCycleLength() * 2) {
-                    postInvalidateDelayed((long)(25 + Math.pow(input, 4.0) * 500));
+                if (next <= getCycleLength()) {
+                    postDelayed(stepRunnable, 25);
+                } else if (next <= getCycleLength() * 2) {
+                    postDelayed(stepRunnable, (long)(25 + Math.pow(input, 4.0) * 500));
                 } else {
-                    postInvalidateDelayed((long)(25 + Math.pow(input, 4.0) * 800));
+                    postDelayed(stepRunnable, (long)(25 + Math.pow(input, 4.0) * 800));
                 }
             }
         }

@@ -31,7 +31,9 @@ public class RollerViewTest {
         roller.start(5);
         assertEquals(8 * 3 + 5, roller.totalSteps);
         while (roller.step < roller.totalSteps) {
+            // a draw schedules the next step, which runs after its delay (825 ms at most)
             roller.onDraw(canvas);
+            ShadowLooper.idleMainLooper(825, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         // the clockwise path 0,1,2,5,8,7,6,3 ends its 29th step on card 7
         assertTrue(roller.isCursorOn(7));
