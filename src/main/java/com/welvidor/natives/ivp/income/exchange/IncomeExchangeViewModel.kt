@@ -230,8 +230,11 @@ class IncomeExchangeViewModel @AssistedInject constructor(
             return
         }
 
-        // Only empty input is rejected above, so text that is not a number throws here.
-        val realAmount = amountString.toDouble()
+        // Text that is not a number is rejected here with the same prompt as empty input.
+        val realAmount = amountString.toDoubleOrNull() ?: run {
+            ToastUtils.showShortToast("请输入提现金额")
+            return
+        }
         val intAmount = realAmount.toInt()
         // The minimum is checked on the unrounded value, so 19.9 is rejected here and is not
         // truncated to 19 first.
@@ -348,6 +351,7 @@ class IncomeExchangeViewModel @AssistedInject constructor(
                             item.consumeDiaNum,
                         )
                     }
+                _diamondExchanges.clear()
                 _diamondExchanges.addAll(exchanges)
             }
         }
