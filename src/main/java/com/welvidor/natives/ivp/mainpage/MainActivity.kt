@@ -228,6 +228,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     private var callNotifier: MessageNotifier? = null
     private var pendingSubscription: io.reactivex.disposables.Disposable? = null
     private var paused = false
+    private var processObserver: DefaultLifecycleObserver? = null
 
     private var newIntentReceived = false
 
@@ -302,6 +303,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
         AppLog.i("onDestroy")
         EventBus.getDefault().unregister(this)
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         cancelJobs()
         // The IM connection is closed together with the main page.
         imConnectManager.disconnect()
@@ -796,14 +798,12 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                 if (ringtonePlayer == null) {
                     val player = MediaPlayer.create(context, R.raw.message_sound)
                     player.isLooping = false
-                    player.setOnPreparedListener {
-                        player.start()
-                    }
                     player.setOnCompletionListener {
                         player.release()
                         ringtonePlayer = null
                     }
                     ringtonePlayer = player
+                    player.start()
                 }
             } catch (e: Exception) {
                 AppLog.e("ringer error: $e")
@@ -942,13 +942,14 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
     fun playMatchSuccessSound() {
         val mediaPlayer = MediaPlayer.create(context, R.raw.match_success)
         mediaPlayer?.apply {
-            setOnPreparedListener {
-                it.start()
+            setOnCompletionListener {
+                it.release()
             }
             setOnErrorListener { player, _, _ ->
                 player.release()
                 false
             }
+            start()
         }
     }
 
@@ -1273,7 +1274,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                     foregroundNotificationServiceManager.onBackground(context)
                 }
             }
-        })
+        }.also { processObserver = it })
     }
 
     fun registerFirstDrawListener() {
