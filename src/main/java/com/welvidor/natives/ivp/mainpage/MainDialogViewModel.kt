@@ -117,7 +117,7 @@ class MainDialogViewModel @Inject constructor(
 
     fun requestGreetingStatusIfNeeded() {
         val alias = ImIdHelper.INSTANCE.isAliasUser()
-        if (!alias && !popupChecked) {
+        if (alias && !popupChecked) {
             requestGreetingStatus()
         }
     }
