@@ -52,6 +52,8 @@ class ChargeSettingActivity : BaseActivity() {
             val allowed = awaitData { ApiServiceProvider.getAudioService().getCharmPriceList(ApiServiceProvider.buildRequestBody(null))!! }
             if (allowed is HttpResult.Success) {
                 options = allowed.data
+            } else {
+                showError(allowed)
             }
         }
     }
