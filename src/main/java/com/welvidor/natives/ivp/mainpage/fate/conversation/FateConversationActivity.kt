@@ -116,6 +116,9 @@ class FateConversationActivity : Hilt_FateConversationActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         uploadHelper.release()
+        cancelTimer()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,6 +179,7 @@ class FateConversationActivity : Hilt_FateConversationActivity() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     touchDownY = event.y.toInt()
+                    cancelled = false
                     startRecording()
                 }
                 MotionEvent.ACTION_CANCEL -> {
@@ -188,7 +192,9 @@ class FateConversationActivity : Hilt_FateConversationActivity() {
                     onRecordingMove()
                 }
                 MotionEvent.ACTION_UP -> {
-                    stopRecording()
+                    if (recordingTimer != null) {
+                        stopRecording()
+                    }
                 }
             }
         }
@@ -259,6 +265,7 @@ class FateConversationActivity : Hilt_FateConversationActivity() {
 
     private fun cancelTimer() {
         recordingTimer?.cancel()
+        recordingTimer = null
     }
 
     private fun ensureUploader() {
@@ -310,7 +317,11 @@ class FateConversationActivity : Hilt_FateConversationActivity() {
             try {
                 reset()
                 setDataSource(filePath)
-                setOnCompletionListener { resetAnimation(animation) }
+                setOnCompletionListener {
+                    resetAnimation(animation)
+                    playingPosition = -1
+                    playingDrawable = null
+                }
                 setOnPreparedListener { startPlayback(animation, it) }
                 setOnInfoListener(::onPlaybackInfo)
                 prepareAsync()
