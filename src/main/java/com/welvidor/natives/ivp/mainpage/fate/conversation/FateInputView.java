@@ -136,7 +136,9 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
                             onRecordingSlide();
                             break;
                         case MotionEvent.ACTION_UP:
-                            onRecordFinish();
+                            if (countDownTimer != null) {
+                                onRecordFinish();
+                            }
                             break;
                         case MotionEvent.ACTION_CANCEL:
                             onRecordCancel();
@@ -211,6 +213,7 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
     public final void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -369,6 +372,7 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
         if (inputListener != null) {
             inputListener.onRecordingStarted();
         }
+        cancelSend = false;
         updateRecordState(RecordState.START);
         voiceRecorder.startRecording();
         startCountdown();
@@ -555,5 +559,9 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
         // A null token removes every pending callback on this handler, including popup dismissal
         // and the amplitude task.
         mainHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            voiceRecorder.stopRecording();
+        }
+        cancelCountdown();
     }
 }
