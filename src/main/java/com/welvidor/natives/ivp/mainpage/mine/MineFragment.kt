@@ -62,6 +62,7 @@ import app.common.RechargeNavigator
 import app.common.RouteNavigator
 import navigation.UserInfoCache
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -111,6 +112,7 @@ class MineFragment : HiltInjectedFragment() {
     private var userInfoSynced: Boolean = false
     private lateinit var rxPermissions: RxPermissions
     private var permissionDisposable: Disposable? = null
+    private var keyboardUnregistrar: Unregistrar? = null
 
     private var isMember = false
 
@@ -202,6 +204,8 @@ class MineFragment : HiltInjectedFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         _binding = null
     }
 
@@ -372,8 +376,8 @@ class MineFragment : HiltInjectedFragment() {
             if (info != null) {
                 ImageLoader.loadAvatar(mContext, binding.ivMineAvatar, normalizeUrl(info.avatar))
                 binding.itemActive.isVisible = info.auth
-                // Shown only when not auditing and showInviteEntrance is 1. The auditingState
-                // observer below also writes this visibility, and the last emission wins.
+                // Shown only when not auditing and showInviteEntrance is 1. The loginStatus
+                // observer below also writes this visibility by the same rule.
                 binding.itemShare.isVisible =
                     !(authController.isAuditing() || info.showInviteEntrance != 1)
             }
@@ -400,8 +404,9 @@ class MineFragment : HiltInjectedFragment() {
                 WxGiftActivity.start(requireContext(), response.status, response.weiXin ?: "")
             }
         }
-        authController.loginStatus.observe(viewLifecycleOwner) { auditing ->
-            binding.itemShare.isVisible = !auditing
+        authController.loginStatus.observe(viewLifecycleOwner) {
+            binding.itemShare.isVisible = !(authController.isAuditing() ||
+                userInMemoryDatasource.myInfo.value?.showInviteEntrance != 1)
         }
     }
 
@@ -625,7 +630,8 @@ class MineFragment : HiltInjectedFragment() {
 
     private fun setupInvitationCode(visible: Boolean) {
         showInvitationCodeLayout(visible = visible)
-        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen ->
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity()) { isOpen ->
             if (!isOpen) {
                 binding.invitationCodeEdit.clearFocus()
             }
@@ -635,6 +641,7 @@ class MineFragment : HiltInjectedFragment() {
                 bindInvitationCode()
             }
         }
+        mineViewModel.getBindInvitationCodeSuccessEvent().removeObservers(viewLifecycleOwner)
         mineViewModel.getBindInvitationCodeSuccessEvent().observe(viewLifecycleOwner) {
             // One-shot event; only a true result hides the code input.
             if (it.getContentIfNotHandled() == true) {
@@ -720,6 +727,9 @@ class MineFragment : HiltInjectedFragment() {
     private fun setupCallSettings() {
         val settingBinding = MineCallSettingBinding.inflate(layoutInflater)
         binding.settingContainer.addView(settingBinding.root)
+        mineViewModel.videoDisturbEnabled.removeObservers(viewLifecycleOwner)
+        mineViewModel.audioDisturbEnabled.removeObservers(viewLifecycleOwner)
+        mineViewModel.disturbEnabled.removeObservers(viewLifecycleOwner)
         mineViewModel.videoDisturbEnabled.observe(viewLifecycleOwner) { checked ->
             settingBinding.videoCallSwitch.isChecked = checked
         }
@@ -738,6 +748,7 @@ class MineFragment : HiltInjectedFragment() {
     private fun setupHideLocation(geoState: Int) {
         val hideLocationBinding = MineHideLocationBinding.inflate(layoutInflater)
         binding.settingContainer.addView(hideLocationBinding.root)
+        mineViewModel.geoState.removeObservers(viewLifecycleOwner)
         mineViewModel.geoState.observe(viewLifecycleOwner) { isChecked ->
             hideLocationBinding.hideLocationSwitch.isChecked = isChecked
             binding.mineChipGroup.refreshLocation(isChecked)
@@ -766,6 +777,7 @@ class MineFragment : HiltInjectedFragment() {
         }
         val userDisturbBinding = MineUserDisturbBinding.inflate(layoutInflater)
         binding.settingContainer.addView(userDisturbBinding.root)
+        mineViewModel.harassEnabled.removeObservers(viewLifecycleOwner)
         mineViewModel.harassEnabled.observe(viewLifecycleOwner) { checked ->
             userDisturbBinding.disturbSwitch.isChecked = checked
             userInMemoryDatasource.myInfo.value?.userDisturbOpen = checked
