@@ -46,6 +46,7 @@ class RealNameActivity : Hilt_RealNameActivity() {
     private var backImageUrl = ""
     private var progressDrawable: CircularProgressDrawable? = null
     private var imageUploaded = false
+    private var uploadFrontSide = true
 
     private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -71,10 +72,11 @@ class RealNameActivity : Hilt_RealNameActivity() {
      */
     private val cropLauncher = registerForActivityResult(CropImageContract()) { uri ->
         uri ?: return@registerForActivityResult
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+        val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         // If saving fails, no upload starts and no progress is shown.
         val cropFile = FileUtils.saveJpeg(context, currentImageName, bitmap) ?: return@registerForActivityResult
         showUploadProgress()
+        uploadFrontSide = isFrontSide
         viewModel.uploadImage(cropFile)
     }
 
@@ -178,6 +180,13 @@ class RealNameActivity : Hilt_RealNameActivity() {
             .into(object : CustomTarget<Drawable>() {
                 // For uploads, a cleared load is reported to the user as a failed upload, unless
                 // the screen is closing.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (!isFinishing && fromUpload) {
+                        ToastUtils.showShortToast("图片上传失败，请重试")
+                        stopUploadProgress()
+                    }
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
                     if (!isFinishing) {
                         if (fromUpload) {
@@ -326,10 +335,10 @@ class RealNameActivity : Hilt_RealNameActivity() {
             realNameInfo = it
             bindRealNameInfo(it)
         }
-        // The side is read from isFrontSide when the upload result arrives, not when the upload
-        // started.
+        // The side is the one recorded when the upload started, not the one selected when the
+        // upload result arrives.
         viewModel.uploadedUrl.observe(this) {
-            if (isFrontSide) {
+            if (uploadFrontSide) {
                 loadIdCardImage(it.orEmpty(), true, true)
             }else {
                 loadIdCardImage(it.orEmpty(), false, true)
