@@ -38,6 +38,8 @@ class RealNameViewModel @Inject constructor(
     private val _uploadedUrl = MutableLiveData<String?>()
     val uploadedUrl: LiveData<String?> = _uploadedUrl
 
+    private val uploadCancellers = mutableListOf<() -> Unit>()
+
     private val _submitEvent = MutableLiveData<ConsumableEvent<Boolean>>()
     val submitSuccessEvent: LiveData<ConsumableEvent<Boolean>> = _submitEvent
 
@@ -79,12 +81,19 @@ class RealNameViewModel @Inject constructor(
         // starting the next upload.
         ApiServiceProvider.getAudioService().uploadMediaCall(4, part)
             .compose(ResponseMapper())
+            .doOnSubscribe { d -> uploadCancellers.add { d.dispose() } }
             .subscribe(object : ErrorObserver<AudioUploadImageResponse>() {
                 override fun onNext(response: AudioUploadImageResponse) {
                     Logger2.i(response.showUrl)
                     _uploadedUrl.value = response.showUrl
                 }
             })
+    }
+
+    override fun onCleared() {
+        uploadCancellers.forEach { it() }
+        uploadCancellers.clear()
+        super.onCleared()
     }
 
     fun submitRealNameFlow(name: String, idString: String, frontImageUrl: String, backImageUrl: String) {
