@@ -50,6 +50,7 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
     private var memberMode: Boolean = false
     private var page = 1
     private var noMore = false
+    private var loading = false
 
     @Inject
     lateinit var userInMemoryDatasource: UserInMemoryDatasource
@@ -161,7 +162,7 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
                 // Fires on every scroll state change once the last item is visible, and only while
                 // noMore is false.
                 if (lastVisibleItem == adapter.itemCount - 1) { // 滚动到最后一条
-                    if (noMore) return
+                    if (noMore || loading) return
                     onLoadMore(binding.refreshLayout)
                 }
             }
@@ -170,6 +171,7 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
 
     private fun refresh() {
         binding.refreshLayout.setEnableLoadMore(true)
+        noMore = false
         page = 1
         loadVisitors()
     }
@@ -180,6 +182,7 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
             "pageNum" to size
         )
 
+        loading = true
         ApiServiceProvider
             .getAudioService()
             .getVisitorList(ApiServiceProvider.buildRequestBody(params))
@@ -190,6 +193,7 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
                         it.finishRefresh()
                         it.finishLoadMore()
                     }
+                    loading = false
                     val list = data.viewList
                     // Only the first page clears the list, applies vipType and toggles the empty
                     // view. Later pages just append.
@@ -212,6 +216,8 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
                     // Repeats the two calls from onNext so a failed request leaves the layout as a
                     // successful one would.
                     super.onError(e)
+                    loading = false
+                    if (index > 1 && index == page) page--
                     binding.refreshLayout.also {
                         it.finishRefresh()
                         it.finishLoadMore()
