@@ -293,6 +293,8 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
             } catch (Exception e) {
                 // Failures while loading the file are only logged, and playing stays false.
                 Logger2.error(e.toString());
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
             }
         } else {
             MediaPlayer mediaPlayer5 = this.mediaPlayer;
@@ -500,6 +502,7 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
      * save. Used by the re-record button, a cancelled gesture and clips that are too short.
      */
     public final void resetRecording() {
+        resetPlayer();
         this.state = RecordState.RECORD;
         this.recorderUtil.stopRecording();
         Timer timer = this.recordTimer;
@@ -574,6 +577,9 @@ public final class AudioRecordActivity extends BaseRechargeActivity {
         super.onDestroy();
         Timer timer = this.recordTimer;
         if (timer != null) {
+            if (this.state == RecordState.RECORD) {
+                this.recorderUtil.stopRecording();
+            }
             timer.cancel();
         }
         // Also cancels the play timer.
