@@ -9,8 +9,8 @@ class BirthDateCallback(
     private val activity: ProfileDetailActivity,
 ) : ((Date) -> Unit) {
     override fun invoke(data: Date) {
-        // Formats in the device locale as four-digit year, month and day joined by hyphens.
-        val newBirth = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(data)
+        // Formats with ASCII digits as four-digit year, month and day joined by hyphens.
+        val newBirth = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(data)
         // Sends the current birthday as the old value.
         activity.profileViewModel.updateProfileItem(
             ProfileFilterItem.BIRTH,
