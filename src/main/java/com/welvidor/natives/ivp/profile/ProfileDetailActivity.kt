@@ -237,7 +237,9 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
             if (!isModifyProfile) {
                 // In first-fill mode at least MIN_PHOTO_COUNT album entries are required before
                 // submitting. photoAdapter only exists after the profile has loaded.
-                if (photoAdapter.data.size < MIN_PHOTO_COUNT) {
+                if (!::photoAdapter.isInitialized ||
+                    photoAdapter.items.count { it.mode != GalleryMode.ADD } < MIN_PHOTO_COUNT
+                ) {
                     ToastUtils.showShortToast("照片不足4张")
                     return true
                 }
@@ -315,9 +317,9 @@ class ProfileDetailActivity : HiltProfileDetailActivity() {
                 AppLog.i(resultUri.toString())
 
                 try {
-                    val bitmap = BitmapFactory.decodeStream(
-                        contentResolver.openInputStream(resultUri)
-                    )
+                    val bitmap = contentResolver.openInputStream(resultUri).use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     // uploadTarget set by the last avatar or photo click decides where the cropped
                     // image goes. The avatar always reuses one file name; album photos are named
                     // by their slot index.

@@ -58,7 +58,7 @@ public class AuditingTest {
 
     @Test
     public void submittedProfileShowsTheReviewHint() throws Exception {
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= 4; i++) {
             run.standIn.addMedia(me, 1, "http://127.0.0.1/p" + i + ".png", "", 0);
         }
         Activity detail = firstFill();
