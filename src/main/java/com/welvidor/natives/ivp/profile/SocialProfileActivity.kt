@@ -143,6 +143,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
     }
 
     private val handler = Handler(Looper.getMainLooper())
+    private var wxPopup: PopupWindow? = null
 
     /**
      * Evaluated once, when the activity is constructed, before onCreate.
@@ -332,8 +333,8 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         }
 
         val maxCount = 5
-        if (albums.size > maxCount) {
-            photos.removeAll(photos.subList(maxCount, albums.size).toSet())
+        if (photos.size > maxCount) {
+            photos.subList(maxCount, photos.size).clear()
         }
 
         // The counter is 1-based; onPageSelected converts the pager's 0-based position.
@@ -512,6 +513,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         val view =
             layoutInflater.inflate(R.layout.popup_profile_wx_auth, null)
         val popup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        wxPopup = popup
         handler.postDelayed({
             popup.showAsDropDown(
                 binding.wxGiftTag,
@@ -611,6 +613,7 @@ class SocialProfileActivity : HiltSocialProfileActivity() {
         super.onDestroy()
         // Drops the pending popup show/dismiss so neither runs after the activity is destroyed.
         handler.removeCallbacksAndMessages(null)
+        wxPopup?.dismiss()
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
