@@ -239,10 +239,10 @@ public class Push {
     private void dealWithNotificationBean(Context context, NotificationBean notificationBean) {
         String pushId = notificationBean.getPushId();
         // A notification without a push id is handled only when its room type is "activity", which
-        // opens a web page. Other types do nothing, and roomType must be non-null here.
+        // opens a web page. Other types, or a missing type, do nothing.
         if (TextUtils.isEmpty(pushId)) {
             final String roomType = notificationBean.getRoomType();
-            if (roomType.equals(WEB)) {
+            if (WEB.equals(roomType)) {
                 String title = notificationBean.getTitle();
                 if (TextUtils.isEmpty(title)) {
                     title = "活动推荐";
