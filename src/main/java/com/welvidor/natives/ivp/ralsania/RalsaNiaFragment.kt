@@ -152,6 +152,10 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
         super.onDestroy()
 
         EventBus.getDefault().unregister(this)
+
+        timer?.cancel()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onPause() {
@@ -581,6 +585,10 @@ class RalsaNiaFragment : BaseSocialStateFragment(), RalsaNiaListener {
             }
         } catch (e: Exception) {
             AppLog.e(e.toString())
+            player.release()
+            mediaPlayer = null
+            playingItemPosition = -1
+            ToastUtils.showShortToast("播放失败")
         }
     }
 
