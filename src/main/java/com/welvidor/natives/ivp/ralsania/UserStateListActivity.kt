@@ -63,7 +63,12 @@ class UserStateListActivity : Hilt_UserStateListActivity() {
         // setContentViewByDataBinding, because setupViews uses it.
         initIntent()
         setupViews()
-        loadStateList()
+        if (savedInstanceState == null) {
+            loadStateList()
+        } else if (isMine) {
+            stateFragment =
+                supportFragmentManager.findFragmentById(R.id.fragment_container) as? RalsaNiaFragment
+        }
     }
 
     override fun setContentViewByDataBinding() {
