@@ -121,7 +121,7 @@ class StateDetailActivity : HiltStateDetailActivity() {
 
     private fun addStateFragment(ralsaNia: RalsaNia) {
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.state_fragment_container,
                 RalsaNiaFragment.newInstance(
                     StateListMode.DETAIL,
