@@ -2,6 +2,7 @@ package com.welvidor.natives.ivp.statedetail
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import app.util.UrlUtilsKt
 import com.chuliao.chuliao.R
 import com.welvidor.ivp.core.api.model.StateLike
 import com.welvidor.natives.ivp.common.bean.CommonListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,7 +49,11 @@ class StateLikeListFragment : Fragment(R.layout.fragment_state_like_list) {
                         .blockingFirst()
                         .list
                 }
-            }.getOrNull()
+            }.getOrElse {
+                if (it is CancellationException) throw it
+                Toast.makeText(requireContext(), "Could not load likes", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
             adapter.setData(likes.orEmpty())
         }
     }
