@@ -338,6 +338,7 @@ class StatePublishActivity : BaseRechargeActivity() {
             }
 
             super.onTouchEvent(event)
+            return
         }
 
         when (event.action) {
@@ -381,8 +382,10 @@ class StatePublishActivity : BaseRechargeActivity() {
     }
 
     private fun stopRecording() {
+        if (recordTimer == null) return
         recorderUtil.stopRecording()
         recordTimer?.cancel()
+        recordTimer = null
         // Recordings under 5 seconds are discarded and the UI goes back to its idle state.
         if (recordSeconds < 5) {
             ToastUtils.showShortToast("最少录音5秒哦")
@@ -486,6 +489,7 @@ class StatePublishActivity : BaseRechargeActivity() {
         val uploadType = if (isVideo) UPLOAD_VIDEO else UPLOAD_IMG
 
         var isSetPlaceholder = false
+        isInputUploading = true
         cosManager.upload(path, mediaType = type, listener = object : CosManager.UploadListener {
 
             override fun onProgress(progress: Int) {
@@ -529,7 +533,7 @@ class StatePublishActivity : BaseRechargeActivity() {
                 runOnUiThread {
                     ToastUtils.showShortToast("上传失败，请重试")
                     clearItemLoading(path)
-                    if (uploadType == UPLOAD_VIDEO) {
+                    if (uploadType == UPLOAD_VIDEO && isSetPlaceholder) {
                         // A failed video drops its placeholder at index 0 and restores the ADD
                         // tile that removeExtraItem took out.
                         removeLeadingNormalItem()
