@@ -450,6 +450,16 @@ public final class VideoPublishViewModel extends ViewModel {
         return sizeExceeded;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            AppLog.i("retriever release failed: " + e);
+        }
+    }
+
     /**
      * Shows the list only when it has items.
      */
