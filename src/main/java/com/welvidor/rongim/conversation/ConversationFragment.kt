@@ -511,7 +511,7 @@ class ConversationFragment : BaseChatMediaFragment() {
             }
 
             override fun onClickAudio() {
-                requestVideoPermission(rxPermissions, { dispatchMatch(false) })
+                requestAudioPermission({ dispatchMatch(false) })
             }
         })
     }
@@ -847,7 +847,7 @@ class ConversationFragment : BaseChatMediaFragment() {
         cancelCountdown()
         if (bean != null && !conversationViewModel.isLimitedTaskHidden(bean)) {
             val finished = bean.finishState == 1
-            val hasCoinAward = bean.awardList.map { it.awardType == 1 }.isNotEmpty()
+            val hasCoinAward = bean.awardList.any { it.awardType == 1 }
             when (bean.type) {
                 1 -> {
                     binding.limitedTaskEntry.apply {
@@ -907,8 +907,10 @@ class ConversationFragment : BaseChatMediaFragment() {
     }
 
     private fun hideKeyboardPanel() {
-        KPSwitchConflictUtil.hidePanelAndKeyboard(kbPanel)
-        onPanelHidden()
+        if (this::kbPanel.isInitialized) {
+            KPSwitchConflictUtil.hidePanelAndKeyboard(kbPanel)
+            onPanelHidden()
+        }
         hideGiftPanel()
     }
 
@@ -1157,6 +1159,8 @@ class ConversationFragment : BaseChatMediaFragment() {
                 player.setDataSource(url)
                 player.setOnCompletionListener {
                     resetAudioAnimation(animation)
+                    playingPosition = -1
+                    playingAnimation = null
                     onAudioStopped()
                 }
                 player.setOnPreparedListener {
@@ -1736,10 +1740,13 @@ class ConversationFragment : BaseChatMediaFragment() {
 
             override fun onSuccess() {
                 Logger2.i("updateMessageExpansion onSuccess")
-                val message = messageAdapter.data[index].message!!
-                message.setExpansion(expansion)
-                messageAdapter.notifyItemChanged(index)
-                scrollToLatestMessage()
+                val currentIndex = messageAdapter.data.indexOfFirst { it.message?.uId == messageUId }
+                if (currentIndex >= 0) {
+                    val message = messageAdapter.data[currentIndex].message!!
+                    message.setExpansion(expansion)
+                    messageAdapter.notifyItemChanged(currentIndex)
+                    scrollToLatestMessage()
+                }
                 tempMessagesPending = false
                 flushTempMessages()
             }
