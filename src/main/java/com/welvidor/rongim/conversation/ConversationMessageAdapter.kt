@@ -361,6 +361,9 @@ class ConversationMessageAdapter(
          */
         private val earningFormat = DecimalFormat("0.00")
 
+        private var peerImageTarget: CustomTarget<Drawable>? = null
+        private var mineImageTarget: CustomTarget<Drawable>? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(
             item: MessageUiModel?,
@@ -402,6 +405,7 @@ class ConversationMessageAdapter(
                 ) View.VISIBLE else VISIBILITY_GONE
             // CallItem adds a compound icon, so it is cleared here for every other type.
             peerMessageContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            peerMessageContent.setOnClickListener(null)
             peerImage.visibility = if (item is MessageUiModel.ImageItem) View.VISIBLE else VISIBILITY_GONE
             peerEarningIcon.visibility = VISIBILITY_GONE
             peerGiftLayout.visibility = if (item is MessageUiModel.GiftItem) View.VISIBLE else VISIBILITY_GONE
@@ -435,6 +439,7 @@ class ConversationMessageAdapter(
             mineImage.layout(0, 0, 0, 0)
             mineImageLoading.visibility = VISIBILITY_GONE
             mineMessageContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            mineMessageContent.setOnClickListener(null)
             // Earning texts are blanked on every bind. setEarning writes them again only where the
             // item type calls it.
             mineTextEarning.text = ""
@@ -470,6 +475,7 @@ class ConversationMessageAdapter(
                 showMessageBubble(mineMessageContainer, level, ImIdHelper.INSTANCE.isAliasUser())
             }
 
+            time.text = item.timeText
             when (item) {
                 is MessageUiModel.System -> {
                     time.text = item.timeText
@@ -519,7 +525,8 @@ class ConversationMessageAdapter(
 
                     if (isOtherSender) {
                         bindPeerAvatar(peerAvatar, remoteUser, level, peerWxIcon)
-                        Glide.with(peerImage.context)
+                        peerImageTarget?.let { Glide.with(peerImage.context).clear(it) }
+                        peerImageTarget = Glide.with(peerImage.context)
                             .load(imageUrl)
                             .placeholder(loadingDrawable)
                             .into(object : CustomTarget<Drawable>() {
@@ -540,7 +547,8 @@ class ConversationMessageAdapter(
                         // The spinner is shown only while the item reports isLoading.
                         mineImageLoading.visibility = if (item.loading) View.VISIBLE else VISIBILITY_GONE
                         bindMineAvatar(mineAvatar, level, mineWxIcon)
-                        Glide.with(mineImage.context)
+                        mineImageTarget?.let { Glide.with(mineImage.context).clear(it) }
+                        mineImageTarget = Glide.with(mineImage.context)
                             .load(imageUrl)
                             .placeholder(loadingDrawable)
                             .into(object : CustomTarget<Drawable>() {
@@ -872,8 +880,8 @@ class ConversationMessageAdapter(
             }
             view.setBackground(background)
 
-            // A null linkText returns here, before any text is assigned.
-            val linkText = item.linkText ?: return
+            // A null linkText is treated as empty, so plain content is shown.
+            val linkText = item.linkText ?: ""
             // The link is rendered only when linkText is non-empty and appears in the content.
             // Otherwise plain content is shown.
             if (linkText.isNotEmpty() && item.content.contains(linkText)) {
