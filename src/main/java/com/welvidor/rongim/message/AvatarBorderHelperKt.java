@@ -10,13 +10,18 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public final class AvatarBorderHelperKt {
+    private static final Map<SVGAImageView, String> pendingSvga = new WeakHashMap<>();
     /**
      * Maps the level to a border. Levels 1–2 share the lv1 image, 3–4 share lv3, and 5 has its own
      * static image. Levels 6–12 each play their own SVGA animation. Every level above 12 plays the
      * lv13 animation.
      */
     public static final void showAvatarBorder(@NotNull SVGAImageView borderView, int level, boolean female) {
+        pendingSvga.remove(borderView);
         if (level <= 0) {
             // Resource id 0 clears the image, so a level of zero or below shows no border.
             borderView.setImageResource(0);
@@ -47,10 +52,14 @@ public final class AvatarBorderHelperKt {
 
     public static final void playAvatarSvga(@NotNull SVGAImageView borderView, @NotNull String fileName) {
         // Decoding runs asynchronously. The view changes only when onComplete fires, so it keeps
-        // its previous image until then.
+        // its previous image until then. A result no longer requested for the view is dropped.
+        pendingSvga.put(borderView, fileName);
         SVGAParser.Companion.shareParser().decodeFromAssets(fileName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                if (!fileName.equals(pendingSvga.get(borderView))) {
+                    return;
+                }
                 Logger2.info("play svga " + fileName);
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 borderView.setImageDrawable(drawable);
