@@ -76,7 +76,9 @@ public final class MessageWallDragLayout extends FrameLayout {
     };
 
     private void smoothToOrigin(final View child) {
-        if (dragHelper.smoothSlideViewTo(child, leftMargin, 0)) {
+        final ViewGroup.LayoutParams lp = child.getLayoutParams();
+        final int topMargin = lp instanceof MarginLayoutParams ? ((MarginLayoutParams) lp).topMargin : 0;
+        if (dragHelper.smoothSlideViewTo(child, leftMargin, topMargin)) {
             // smoothSlideViewTo returns true while movement remains. The invalidate drives
             // computeScroll on the next frame.
             ViewCompat.postInvalidateOnAnimation(this);
