@@ -131,7 +131,7 @@ class ReportActivity : FeedbackBaseActivity() {
     private fun uploadImage(imageUri: Uri) {
         // The loading shown here is hidden by the uploading observer whatever value it emits.
         showLoading()
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+        val bitmap = contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it) }
         // The user id plus the current time in milliseconds keeps each saved upload file name
         // distinct.
         val imageFile = FileUtils.saveJpeg(context, "${UserSession.getUid2()}_report_${System.currentTimeMillis()}.png", bitmap)
