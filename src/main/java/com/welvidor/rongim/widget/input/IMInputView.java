@@ -301,6 +301,8 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 inputView.touchStartY = (int) event.getY();
+                inputView.touchOffsetY = 0;
+                inputView.cancelSend = false;
                 inputView.startRecord();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -310,7 +312,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
                 moveToRecording();
                 break;
             case MotionEvent.ACTION_UP:
-                finishRecord();
+                if (timer != null) finishRecord();
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // A cancelled touch stops the recorder without sending and without deleting the
@@ -443,7 +445,10 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     }
 
     public final void cancelTimer() {
-        if (timer != null) timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
@@ -492,6 +497,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     public final void onDestroy() {
         // A null token drops every pending post on this handler, including the popup dismissal.
         handler.removeCallbacksAndMessages(null);
+        if (timer != null) cancelRecord();
     }
 
     @NotNull
