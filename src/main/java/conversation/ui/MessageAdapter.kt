@@ -202,12 +202,20 @@ class MessageAdapter @Inject constructor() : BaseMessageAdapter() {
                     avatar.bindAvatar(extra, listener)
                     wxIcon.isVisible = extra.weiXinUser == 1
                     nickname.text = extra.nickname
+                    sexAge.isVisible = true
                     sexAge.bind(
                         gender = extra.gender.orEmpty(),
                         age = extra.age,
                         city = "",
                         geo = extra.geoState == 1,
                     )
+                } else {
+                    avatar.setImageResource(R.drawable.ivp_common_default_avatar_80)
+                    avatar.setOnClickListener(null)
+                    avatar.setOnLongClickListener(null)
+                    wxIcon.isVisible = false
+                    nickname.text = ""
+                    sexAge.isVisible = false
                 }
             } else {
                 contentRoot.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -215,11 +223,17 @@ class MessageAdapter @Inject constructor() : BaseMessageAdapter() {
                     ImageLoader.loadAvatar(avatar.context, avatar, myInfo.avatar)
                     wxIcon.isVisible = myInfo.hasWxGift
                     nickname.text = myInfo.nickname
+                    sexAge.isVisible = true
                     sexAge.bind(
                         gender = myInfo.gender,
                         age = myInfo.age,
                         city = "",
                     )
+                } else {
+                    avatar.setImageResource(R.drawable.ivp_common_default_avatar_80)
+                    wxIcon.isVisible = false
+                    nickname.text = ""
+                    sexAge.isVisible = false
                 }
                 // 不为自己头像设置交互
                 avatar.setOnClickListener(null)
