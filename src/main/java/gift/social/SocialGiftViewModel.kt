@@ -96,7 +96,7 @@ abstract class SocialGiftViewModel(
             // at this point.
             events[0].selected = true
         // The WeChat gift, if present, is moved to the second position
-        if (selected >= 0 && selected != 1) {
+        if (selected >= 0 && selected != 1 && events.size > 1) {
             val item = events[selected]
             events.remove(events[selected])
             events.add(1, item)
