@@ -53,12 +53,18 @@ public final class CallMessageAdapter extends BaseRecyclerAdapter<CallMessageMod
     // Rows are recycled, so visibility is restored first. Otherwise a row hidden for an unknown
     // item would stay hidden when reused.
     textView.setVisibility(View.VISIBLE);
+    // A pending icon load from the row's previous item is cancelled so it cannot overwrite this row.
+    Object previousTarget = textView.getTag(R.id.tv_high_value_gift_info);
+    if (previousTarget instanceof CustomTarget) {
+      Glide.with(textView.getContext()).clear((CustomTarget<?>) previousTarget);
+    }
+    textView.setTag(R.id.tv_high_value_gift_info, null);
     if (item instanceof CallGift) {
       // Until the icon arrives, the recycled view keeps whatever text it had before. If the load
       // fails, no text is set at all.
       String giftUrl = UrlConfig.getGiftIconUrl(((CallGift) item).getGiftSn());
       // The gift text embeds the gift icon, so it is set once the icon has loaded.
-      Glide.with(textView.getContext()).load(giftUrl).into(new CustomTarget<Drawable>() {
+      CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
         @Override
         public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
           // The callback runs later, so item is cast again here from the captured value.
@@ -67,7 +73,9 @@ public final class CallMessageAdapter extends BaseRecyclerAdapter<CallMessageMod
 
         @Override
         public void onLoadCleared(@Nullable Drawable placeholder) {}
-      });
+      };
+      textView.setTag(R.id.tv_high_value_gift_info, target);
+      Glide.with(textView.getContext()).load(giftUrl).into(target);
     } else if (item instanceof MemberMessage) {
       textView.setText(GiftSpanFormatter.instance.buildMemberText((MemberMessage) item).create());
     } else {
