@@ -3,7 +3,7 @@ package ralsania.ui;
 import com.welvidor.natives.ivp.ralsania.RalsaNiaActivity;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point used to inject the members of RalsaNiaActivity.
  */
 @OriginatingElement(topLevelClass = RalsaNiaActivity.class)
-@InstallIn({FragmentComponent.class})
+@InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface RalsaNiaActivityEntryPoint {
     void injectActivity(RalsaNiaActivity ralsaNiaActivity);
