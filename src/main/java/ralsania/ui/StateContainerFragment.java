@@ -143,12 +143,12 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
                 // A banner is shown only while getLoggedIn is false and the packet is non-null; a
                 // null value leaves any shown banner untouched.
                 if (!getAuthController().getLoggedIn() && redPacket != null) {
-                    // Created once per fragment instance and added as an observer of the fragment
-                    // lifecycle, not the view lifecycle.
+                    // Created once per view and added as an observer of the view lifecycle, not
+                    // the fragment lifecycle.
                     if (redPacketBannerManager == null) {
                         FrameLayout container = getBinding().redPacketBannerContainer;
                         redPacketBannerManager = new RedPacketBannerManager(container);
-                        Lifecycle lifecycle = getLifecycle();
+                        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
                         lifecycle.addObserver(redPacketBannerManager);
                     }
                     RedPacketBannerManager bannerManager = redPacketBannerManager;
@@ -219,6 +219,7 @@ public final class StateContainerFragment extends Hilt_StateContainerFragment {
         // After this, getBinding returns null, so nothing that touches views may run once the view
         // is destroyed.
         this.binding = null;
+        this.redPacketBannerManager = null;
     }
 
     @Override
