@@ -150,7 +150,7 @@ class RechargeDialogFragment : HiltRechargeDialogFragment() {
         rechargeViewModel.pay(
             payWay = payType.value,
             money = selectedRmb,
-            type = 7,
+            type = rechargeType,
             productName = roomId
         )
     }
