@@ -61,6 +61,7 @@ class RechargeItemAdapter(
             // A coin string without a leading number fails to parse and hides the row; "1000"
             // reads as 1000, ungrouped.
             coin.text = "${numberFormat.parse(infoBean.coin.toString())}金豆"
+            holder.itemView.visibility = View.VISIBLE
         } catch (e: Exception) {
             holder.itemView.visibility = View.GONE
         }
