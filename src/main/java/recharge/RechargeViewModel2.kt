@@ -42,9 +42,9 @@ class RechargeViewModel2 : ViewModel() {
     private var chargeType: Int = 0
     private var money = 0
     /**
-     * The uid is read once when the view model is created, and a later login does not change it.
+     * The uid is read on each access, so a later login is picked up.
      */
-    private val coin = UserSession.getUid2()
+    private val coin get() = UserSession.getUid2()
     private val df = DecimalFormat("0.00")
 
     private val _loading = MutableLiveData<Boolean>()
