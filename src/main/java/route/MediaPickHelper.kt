@@ -1,6 +1,7 @@
 package route
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
 import com.luck.picture.lib.basic.PictureSelector
 import picker.PickerHelper
@@ -10,7 +11,10 @@ import java.net.URLConnection
  * Picks one photo or video from the device's media.
  */
 class MediaPickHelper : PickerHelper {
+    private var resolver: ContentResolver? = null
+
     override fun open(activity: Activity, requestCode: Int, imageOnly: Boolean) {
+        resolver = activity.applicationContext.contentResolver
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         if (!imageOnly) {
             intent.type = "*/*"
@@ -21,6 +25,7 @@ class MediaPickHelper : PickerHelper {
 
     override fun getMediaType(data: Intent): Int {
         val mime = data.type
+            ?: data.data?.let { uri -> resolver?.getType(uri) }
             ?: PictureSelector.obtainSelectorList(data).firstOrNull()?.realPath?.let { URLConnection.guessContentTypeFromName(it) }
         return if (mime != null && mime.startsWith("image/")) TYPE_IMAGE else TYPE_VIDEO
     }
