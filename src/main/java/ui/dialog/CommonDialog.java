@@ -38,7 +38,7 @@ public class CommonDialog extends Dialog {
         public String positiveText;
         public String negativeText;
         public View customView;
-        public boolean cancelable;
+        public boolean cancelable = true;
         /**
          * -1 means the message text view keeps its layout gravity.
          */
@@ -132,7 +132,7 @@ public class CommonDialog extends Dialog {
             if (this.message != null) tvMessage.setText(this.message);
             dialog.setContentView(view);
             dialog.setCancelable(this.cancelable);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(this.cancelable);
             return dialog;
         }
 
