@@ -46,6 +46,12 @@ public class ConchExchangeDialog extends BaseDialogFragment implements View.OnCl
                     return;
                 }
 
+                // A result of 2 with no listener only shows its message and leaves the balances
+                // untouched.
+                if (result.optInt("result") == 2) {
+                    ToastUtils.showShortToast(result.optString("message"));
+                    return;
+                }
                 // optLong yields 0 for a missing key, so an incomplete reply shows and reports
                 // zero totals.
                 long conchAmount = result.optLong("conchAmount");
