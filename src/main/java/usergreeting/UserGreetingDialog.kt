@@ -19,6 +19,7 @@ import observer.ErrorObserver
 class UserGreetingDialog : DialogFragment() {
     private var greetings: List<GreetingText> = emptyList()
     private var checked = 0
+    private var cancelGreetingRequest: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(requireContext())
@@ -30,12 +31,13 @@ class UserGreetingDialog : DialogFragment() {
         ApiServiceProvider.getAudioService()
             .getGreetingList(ApiServiceProvider.buildRequestBody(null))
             .compose(RxTransformer())
+            .doOnSubscribe { d -> cancelGreetingRequest = { d.dispose() } }
             .subscribe(object : ErrorObserver<ChooseGreetingResponse>() {
                 override fun onNext(response: ChooseGreetingResponse) {
                     greetings = response.list
                     dialog.listView?.let { list ->
                         list.adapter = android.widget.ArrayAdapter(
-                            requireContext(),
+                            dialog.context,
                             android.R.layout.simple_list_item_single_choice,
                             greetings.map { it.content },
                         )
@@ -45,6 +47,12 @@ class UserGreetingDialog : DialogFragment() {
                 }
             })
         return dialog
+    }
+
+    override fun onDestroyView() {
+        cancelGreetingRequest?.invoke()
+        cancelGreetingRequest = null
+        super.onDestroyView()
     }
 
     private fun sendGreeting() {
