@@ -30,7 +30,7 @@ import okio.ByteString;
  */
 public class WebSocketManager {
     // WebSocketManager singleton.
-    public static WebSocketManager instance;
+    public static volatile WebSocketManager instance;
     // default: wait for 1 second before reconnecting a cancelled websocket.
     public long reconnectDelay = 1L;
     /**
@@ -215,6 +215,7 @@ public class WebSocketManager {
 
                 @Override
                 public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
+                    webSockets.remove(url, webSocket);
                     if (!emitter.isDisposed()) {
                         Analytics.report("im_failed", t.toString());
                         emitter.onError(t);
@@ -231,6 +232,11 @@ public class WebSocketManager {
                 public void onClosed(WebSocket webSocket, int code, String reason) {
                     Analytics.report("im_closed", reason);
                     DebugLog.log("WebSocket: " + code + ", reason: " + reason);
+                    webSockets.remove(url, webSocket);
+                    observables.remove(url);
+                    if (!emitter.isDisposed()) {
+                        emitter.onComplete();
+                    }
                 }
 
                 @Override
