@@ -184,9 +184,9 @@ public final class ConversationAdapter extends ListAdapter<ConversationItem, Con
          // prefix.
          tvDesc.setVisibility(content.length() > 0 && content.length() > 6 ? 0 : 8);
          CharSequence desc;
-         // Empty content leaves the text color from the last bind. The line is hidden then, so
-         // that color is not seen.
-         if (content.length() == 0) {
+         // Content shorter than the prefix leaves the text color from the last bind. The line is
+         // hidden then, so that color is not seen.
+         if (content.length() < 6) {
             desc = "";
          } else if (!info.getUser().isAlias() && info.getUnreadCount() > 0 && !ConversationEntries.isPresetType(info.getUser().getId()) && !idHelper.isSystemOrNoticeId(uid)) {
             // Unread messages from ordinary users show the reply reward hint instead of the content.

@@ -81,7 +81,7 @@ class ConversationViewHolder(
         itemView.findViewById<TextView>(R.id.tv_item_conversation_desc).also { tv ->
             val summary = info.summary
             tv.visibility = if (summary.isNotEmpty() && summary.length > 6) View.VISIBLE else View.GONE
-            tv.text = if (summary.isEmpty()) {
+            tv.text = if (summary.length < 6) {
                 ""
             } else {
                 val prefix = summary.substring(0, 6)
