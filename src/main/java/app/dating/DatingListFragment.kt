@@ -105,7 +105,7 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
         // Assumes the parent is a SocialContainerFragment; any other parent throws
         // ClassCastException here.
         messageWallViewModel = (parentFragment as SocialContainerFragment).messageWallViewModel
-        lifecycle.addObserver(binding.messageWall)
+        viewLifecycleOwner.lifecycle.addObserver(binding.messageWall)
 
         observeViewModels()
         setupList()
