@@ -660,10 +660,13 @@ public final class AudioRecordDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the record ticks and releases the player so no timer keeps counting after
-        // destruction.
+        // Stops the record ticks, a running recording and the player so no timer keeps counting
+        // after destruction.
         Timer timer = this.recordTimer;
         if (timer != null) {
+            if (this.mode == RecordMode.RECORD) {
+                this.recorderUtil.stopRecording();
+            }
             timer.cancel();
         }
         releasePlayer();

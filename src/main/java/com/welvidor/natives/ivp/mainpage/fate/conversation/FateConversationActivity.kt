@@ -116,6 +116,7 @@ class FateConversationActivity : Hilt_FateConversationActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         uploadHelper.release()
+        if (recordingTimer != null) recorderUtil.stopRecording()
         cancelTimer()
         mediaPlayer?.release()
         mediaPlayer = null
