@@ -24,7 +24,7 @@ public final class BirthDateHandler extends Lambda<Unit> implements Function1<Da
     public final void onBirthSelected(@NotNull Date date) {
         // Month and day are zero-padded, so 5 March 1995 becomes "1995-03-05". A new formatter per
         // call means no shared state.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String str = simpleDateFormat.format(date);
         RequiredInfoViewModel viewModel = SexSettingActivity.access$getViewModel(activity);
         viewModel.setBirthday(str);
