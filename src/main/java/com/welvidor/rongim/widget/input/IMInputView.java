@@ -79,6 +79,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
 
     @NotNull
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private PopupWindow callBenefitPopup;
 
     public boolean cancelSend;
     public final int maxDuration = 60;
@@ -220,6 +221,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
         PopupWindow popWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popWindow.setOutsideTouchable(true);
+        callBenefitPopup = popWindow;
         int offsetX = -DensityUtils.dp2px(getContext(), 14f);
         // showAsDropDown places the popup below the anchor. Shifting up by the popup height plus
         // the anchor height puts it above the button.
@@ -497,6 +499,7 @@ public final class IMInputView extends Hilt_IMInputView implements LifecycleObse
     public final void onDestroy() {
         // A null token drops every pending post on this handler, including the popup dismissal.
         handler.removeCallbacksAndMessages(null);
+        if (callBenefitPopup != null) callBenefitPopup.dismiss();
         if (timer != null) cancelRecord();
     }
 

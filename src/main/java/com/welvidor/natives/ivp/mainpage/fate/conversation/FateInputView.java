@@ -82,6 +82,7 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
     public boolean textMode;
     @NotNull
     public final Handler mainHandler;
+    private PopupWindow callBenefitPopup;
     public final boolean videoCallEnabled;
     public int audioPrice;
     public int videoPrice;
@@ -156,6 +157,7 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_couple_call_benefit, null);
         PopupWindow window = new PopupWindow(contentView, -2, -2);
         window.setOutsideTouchable(true);
+        callBenefitPopup = window;
         View anchor = binding.imInputCall;
         int xOffset = -DensityUtils.dp2px(getContext(), 14.0F);
         int height = DensityUtils.getViewHeight(contentView);
@@ -559,6 +561,9 @@ public final class FateInputView extends Hilt_FateInputView implements IMInputVi
         // A null token removes every pending callback on this handler, including popup dismissal
         // and the amplitude task.
         mainHandler.removeCallbacksAndMessages(null);
+        if (callBenefitPopup != null) {
+            callBenefitPopup.dismiss();
+        }
         if (countDownTimer != null) {
             voiceRecorder.stopRecording();
         }
