@@ -270,6 +270,7 @@ class DatingListFragment : BaseHiltAppFragmentC(), OnRefreshLoadMoreListener {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     loading = false
+                    if (pageNo > 1 && pageNo == this@DatingListFragment.pageNo) this@DatingListFragment.pageNo--
                     if (_binding == null) {
                         return
                     }
