@@ -1080,7 +1080,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
 
     private fun initClickEvent() {
         binding.quickMatchEntry.setListener(object : QuickMatchEntryView.Listener {
-            override fun onMatchOn() {
+            override fun onVideoMatch() {
                 // Real-name certification is checked first. When it is required, no permission
                 // request or navigation happens.
                 if (needRealCert()) {
@@ -1091,7 +1091,7 @@ class MainActivity : HiltMainActivity(), LifecycleObserver {
                 })
             }
 
-            override fun onMatchOff() {
+            override fun onAudioMatch() {
                 if (needRealCert()) {
                     return
                 }

@@ -17,9 +17,9 @@ import app.databinding2.QuickMatchEntryBinding;
 public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
 
     public interface Listener {
-        void onMatchOn();
+        void onVideoMatch();
 
-        void onMatchOff();
+        void onAudioMatch();
     }
 
     public interface Callback {
@@ -44,7 +44,7 @@ public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
         binding = QuickMatchEntryBinding.inflate(LayoutInflater.from(context), this, true);
         binding.hostVideoMatch.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onMatchOn();
+                listener.onVideoMatch();
             }
             if (callback != null) {
                 callback.onClickVideo();
@@ -52,7 +52,7 @@ public class QuickMatchEntryView extends Hilt_QuickMatchEntryView {
         });
         binding.hostAudioMatch.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onMatchOff();
+                listener.onAudioMatch();
             }
             if (callback != null) {
                 callback.onClickAudio();
