@@ -74,7 +74,7 @@ object SignalMessageConverter {
         // the peer is the "to" end; otherwise it is the "from" end.
         val peerJid = (if (fromUid == userId) jsonObject.optString("toUrl") else jsonObject.optString("fromUrl")) ?: ""
         val selfJid = (if (fromUid == userId) jsonObject.optString("fromUrl") else jsonObject.optString("toUrl")) ?: ""
-        val peerCdnJid = (if (fromUid == userId) jsonObject.optString("fromCdnUrl") else jsonObject.optString("toCdnUrl")) ?: ""
+        val selfCdnJid = (if (fromUid == userId) jsonObject.optString("fromCdnUrl") else jsonObject.optString("toCdnUrl")) ?: ""
         // The caller data is always the other party: "to" when the local user sent the signal,
         // otherwise "from".
         val caller = if (fromUid == userId) to else from
@@ -133,7 +133,7 @@ object SignalMessageConverter {
                     talkBalance = talkBalance,
                     talkTime = talkTime,
                     selfJid = selfJid,
-                    peerJid = peerCdnJid,
+                    peerJid = selfCdnJid,
                     giftSn = giftSn,
                     isAnonymity = isAnonymity,
                     lessTime = lessTime,
