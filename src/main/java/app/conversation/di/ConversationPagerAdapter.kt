@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.call.CallFragments
 import app.router.Router
-import com.welvidor.rongim.conversationlist.ConversationListStore
 
 class ConversationPagerAdapter(
     fragment: Fragment,
