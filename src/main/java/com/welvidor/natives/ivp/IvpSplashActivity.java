@@ -72,6 +72,7 @@ public class IvpSplashActivity extends HiltSplashActivity {
     public final Handler handler2 = new Handler();
     public boolean adShown = false; // 标记闪屏广告是否正在展示中
     public boolean gotoMainPending = false; // 闪屏广告展示中登录就绪，标记gotoMain延迟执行
+    public boolean finishPending = false; // 闪屏广告展示中登录失败，标记finishSplash延迟执行
 
     @Inject
     public SplashTracker dataReporter;
@@ -138,6 +139,7 @@ public class IvpSplashActivity extends HiltSplashActivity {
         // A failed login clears the pending flag, so a later skip goes to login rather than main.
         gotoMainPending = false;
         // While the ad shows, onSkipAdClicked calls this again after clearing adShown.
+        finishPending = adShown;
         if (adShown) {
             return;
         }
@@ -204,9 +206,10 @@ public class IvpSplashActivity extends HiltSplashActivity {
         }
         // Cleared first, or gotoMain and waitThenFinish would return early again.
         adShown = false;
+        // While the auto-login has not answered yet, neither is pending and its answer routes.
         if (gotoMainPending) {
             gotoMain();
-        } else {
+        } else if (finishPending) {
             waitThenFinish();
         }
     }

@@ -1,6 +1,7 @@
 package com.welvidor.natives.ivp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.PreferenceStore;
 import app.common2.AuthController;
 import app.splash.BaseSplashActivity;
+import app.util.DoubleClickGuard;
 import app.util.PrefsManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -161,8 +164,8 @@ public class SplashTest {
         assertTrue(update.getDialog().isShowing());
     }
 
-    @Test
-    public void startUpAdShowsItsSkipCountdownAndTheMainPageOpensWhenTheCountdownEnds() throws Exception {
+    /** A saved account and a start-up ad for today; the splash, once the ad shows. */
+    private IvpSplashActivity launchWithAd() throws Exception {
         // the ad's time window is today's: the device's clock shows today, not Robolectric's 1970
         SystemClock.setCurrentTimeMillis(new Date().getTime());
         saveAccount();
@@ -183,6 +186,13 @@ public class SplashTest {
             Thread.sleep(150);
         }
         assertEquals(View.VISIBLE, skip.getVisibility());
+        return splash;
+    }
+
+    @Test
+    public void startUpAdShowsItsSkipCountdownAndTheMainPageOpensWhenTheCountdownEnds() throws Exception {
+        IvpSplashActivity splash = launchWithAd();
+        TextView skip = splash.findViewById(R.id.btn_splash_skip_ad);
         assertEquals(splash.getString(R.string.splash_skip_countdown, 5), skip.getText().toString());
         // the auto-login answers while the ad shows, without moving the countdown's clock
         for (int i = 0; i < 100 && !splash.gotoMainPending; i++) {
@@ -202,6 +212,17 @@ public class SplashTest {
     }
 
     @Test
+    public void skippingTheAdBeforeTheAutoLoginAnswersWaitsForItAndOpensTheMainPage() throws Exception {
+        IvpSplashActivity splash = launchWithAd();
+        assertFalse(splash.gotoMainPending);
+        DoubleClickGuard.lastClickTime = 0;
+        splash.findViewById(R.id.btn_splash_skip_ad).performClick();
+        // past the splash's shortest showing, the login page is not opened first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(nextActivity() instanceof MainActivity);
+    }
+
+    @Test
     public void aLinkWithAUrlOpensThatWebPageAndClosesTheSplash() throws Exception {
         String page = standIn.baseUrl() + "files/event.html";
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?title=Event&url=" + Uri.encode(page)));
@@ -212,6 +233,12 @@ public class SplashTest {
         assertEquals(page, web.getIntent().getStringExtra("actUrl"));
         assertEquals("Event", web.getIntent().getStringExtra("web_title"));
         assertTrue(splash.isFinishing());
+        // one press of back closes the page and starts the app from its splash, once
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
+        assertEquals(IvpSplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

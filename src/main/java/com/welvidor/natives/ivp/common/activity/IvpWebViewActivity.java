@@ -121,13 +121,13 @@ public final class IvpWebViewActivity extends BaseActivity {
                 context.startActivity(newIntent);
                 return;
             }
-            // The caller's intent is only filled in here, not started
             intent.setClass(context, IvpWebViewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("actUrl", url);
             bundle.putString("web_title", title);
             intent.putExtras(bundle);
             intent.setFlags(268435456);
+            context.startActivity(intent);
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -173,9 +173,10 @@ public final class IvpWebViewActivity extends BaseActivity {
             if (mobile.length() == 0) {
                 Activity mContext2 = mContext;
                 Intrinsics.checkNotNullExpressionValue(mContext2, "mContext");
-                new CommonDialog.Builder(mContext2).setMessage("请先完成手机号绑定，才可提现！").setPositiveButton("绑定手机号", (di, which) -> {
+                // The page calls this on the web view's bridge thread; the dialog is made on the UI thread.
+                runOnUiThread(() -> new CommonDialog.Builder(mContext2).setMessage("请先完成手机号绑定，才可提现！").setPositiveButton("绑定手机号", (di, which) -> {
                     ARouter.getInstance().build("/app/activity/bind_mobile").navigation();
-                }).setNegativeButton(R.string.imi_common_button_cancel, null).create().show();
+                }).setNegativeButton(R.string.imi_common_button_cancel, null).create().show());
                 return;
             }
             IvpWebViewActivity ivpWebViewActivity = IvpWebViewActivity.this;
@@ -280,7 +281,7 @@ public final class IvpWebViewActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(@NotNull KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event.getKeyCode() == 4 && startSplash) {
+        if (event.getKeyCode() == 4 && event.getAction() == KeyEvent.ACTION_DOWN && startSplash) {
             finish();
             RouteNavigator.openSplash();
         }

@@ -664,13 +664,14 @@ public final class X5WebViewActivity extends RechargePayActivity {
             if (isEmpty) {
                 Activity activity = mContext;
                 Intrinsics.checkNotNullExpressionValue(activity, "mContext");
-                new CommonDialog.Builder(activity)
+                // The page calls this on the web view's bridge thread; the dialog is made on the UI thread.
+                runOnUiThread(() -> new CommonDialog.Builder(activity)
                         .setMessage("请先完成手机号绑定，才可提现！")
                         .setPositiveButton("绑定手机号", (dialog, which) -> {
                             ARouter.getInstance().build("/app/activity/bind_mobile").navigation();
                         })
                         .setNegativeButton(R.string.imi_common_button_cancel, null)
-                        .create().show();
+                        .create().show());
             } else {
                 Activity activity = mContext;
                 Intent intent = new Intent(activity, WithdrawActivity.class);

@@ -50,23 +50,39 @@ public class WebPagesTest {
         assertTrue(loaded, loaded.startsWith(UrlConfig.getTabWebUrl() + "?tab=2&userId="));
     }
 
+    private IvpWebViewActivity openActivityPage() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RouteNavigator.openIvpWebView(from);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(IvpWebViewActivity.class, started).setup().get();
+    }
+
+    /** A page's script calls the app on the web view's bridge thread, not on the UI thread. */
+    private static Dialog fromBridgeThread(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void pageAsksForAPhoneNumberBeforeAWithdrawal() throws Exception {
         UserSession.saveLoginUser(new org.json.JSONObject("{\"uid\":5,\"nickName\":\"n\"}"), "n", "", "", 1);
         X5WebViewActivity page = openTab(1);
-        page.new JavaScriptObject().onShareWithdraw(1, 10.0);
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = fromBridgeThread(() -> page.new JavaScriptObject().onShareWithdraw(1, 10.0));
         assertTrue(dialog.isShowing());
         assertEquals("请先完成手机号绑定，才可提现！", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+
+        IvpWebViewActivity activityPage = openActivityPage();
+        Dialog asked = fromBridgeThread(() -> activityPage.new JavaScriptObject().onShareWithdraw(1, 10.0));
+        assertTrue(asked != dialog && asked.isShowing());
+        assertEquals("请先完成手机号绑定，才可提现！", ((TextView) asked.findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test
     public void systemWebViewPageLoadsTheActivityPage() {
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        RouteNavigator.openIvpWebView(from);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        IvpWebViewActivity page = Robolectric.buildActivity(IvpWebViewActivity.class, started).setup().get();
+        IvpWebViewActivity page = openActivityPage();
         String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.pbWebView)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(UrlConfig.getIvpWebUrl() + "?userId="));
         assertTrue(loaded, loaded.endsWith("&type=1"));
