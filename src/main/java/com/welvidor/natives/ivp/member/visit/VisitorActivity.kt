@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.session.ImIdHelper
 import app.http.mapper.ResponseMapper
+import app.util.MemberUtils
 import app.util.ToastUtils
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
@@ -232,8 +233,11 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
     }
 
     private fun applyVipType(vipType: Int) {
-        // Set before the adapter is cleared and refilled, so the new rows bind with the current
-        // mode.
+        // The list's vipType is the user's current status, so a membership bought on this screen
+        // shows the visitors on the reload. Set before the adapter is cleared and refilled, so the
+        // new rows bind with the current mode.
+        memberMode = MemberUtils.isMember(vipType)
+        binding.openMemberGroup.isVisible = !memberMode && !isVip
         adapter.setMemberMode(memberMode)
         userInMemoryDatasource.updateMember(vipType)
     }

@@ -15,11 +15,13 @@ import app.di.hilt.MemberPayDialog;
 import app.session.UserSession;
 
 import com.chuliao.chuliao.R;
+import com.welvidor.natives.ivp.common.bean.event.RechargeEvent;
 import com.welvidor.natives.ivp.AppRun;
 import com.welvidor.natives.ivp.mainpage.MainActivity;
 import com.welvidor.natives.ivp.mainpage.mine.MineFragment;
 import com.welvidor.natives.ivp.profile.SocialProfileActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,14 @@ public class VisitorsTest {
         list.getChildAt(0).performClick();
         assertNotNull(AppRun.shown(visitors, MemberPayDialog.class));
         assertEquals(null, shadowOf(run.app).getNextStartedActivity());
+
+        // a membership bought there reloads the list, which now shows who visited
+        run.standIn.setMembership(UserSession.getUid2(), 1, "2030-01-01");
+        EventBus.getDefault().post(new RechargeEvent());
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 1 && "Mei".equals(text(list.getChildAt(0), R.id.nickname))));
+        assertEquals(View.GONE, visitors.findViewById(R.id.open_member_group).getVisibility());
+        list.getChildAt(0).performClick();
+        assertEquals(SocialProfileActivity.class.getName(), shadowOf(run.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The mine tab's visitors entry, tapped once the tab shows the user's basic info. */
