@@ -54,10 +54,6 @@ public final class SocialProfileAudioPlayView extends BaseAudioPlayView {
                 togglePlayback();
             }
         });
-        // A simulated click starts playback as soon as the player is set up, and this automatic
-        // start is logged to analytics like a real tap.
-        audioPlayer.performClick();
-
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Another user's profile, opened the way the chat page opens it (its route), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,11 @@ public class SocialProfileTest {
         return page;
     }
 
+    private static long auditionTaps() {
+        return ShadowLog.getLogsForTag("MobclickAgent").stream()
+                .filter(item -> item.msg.startsWith("event voice_audition_clicked")).count();
+    }
+
     private static String shown(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -76,6 +82,10 @@ public class SocialProfileTest {
         assertNotNull(text(page.findViewById(R.id.basic_chip_group), "本科"));
         assertNotNull(text(page.findViewById(R.id.recycler_video), "12"));
         assertNotNull(waitFor(() -> text(page.findViewById(R.id.play_view), "15")));
+        // the voice signature waits for the user: only a tap plays it and is counted as one
+        assertEquals(0, auditionTaps());
+        page.findViewById(R.id.audio_player).performClick();
+        assertEquals(1, auditionTaps());
         // Opened from a conversation: the call entry shows, the greeting and message buttons do not.
         assertTrue(page.findViewById(R.id.call_entry).isShown());
         assertTrue(!page.findViewById(R.id.greeting_or_chat).isShown());
