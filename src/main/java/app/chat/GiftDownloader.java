@@ -68,7 +68,7 @@ public class GiftDownloader {
         }
     }
 
-    public void downloadAll() {
+    public synchronized void downloadAll() {
         for (int i = 0; i < downloadList.size(); i++) {
             if (fileExists(downloadList.get(i).getPath())) {
                 downloadList.get(i).setState(1);
@@ -140,12 +140,14 @@ public class GiftDownloader {
                 e.printStackTrace();
             } finally {
                 if (mode == 1) {
-                    completedCount = completedCount + 1;
-                    if (completedCount == downloadList.size()) {
-                        Message message = new Message();
-                        message.what = 1;
-                        if (handler != null)
-                            handler.sendMessage(message);
+                    synchronized (GiftDownloader.this) {
+                        completedCount = completedCount + 1;
+                        if (completedCount == downloadList.size()) {
+                            Message message = new Message();
+                            message.what = 1;
+                            if (handler != null)
+                                handler.sendMessage(message);
+                        }
                     }
                 }
 
