@@ -5,6 +5,8 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import java.io.IOException;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,8 +23,8 @@ public final class VideoUtils {
     public final Bitmap getVideoFrame(@NotNull String videoPath) {
         Intrinsics.checkNotNullParameter(videoPath, "videoPath");
 
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
+        // The retriever is released when the try ends; a failed release is caught below as well.
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(videoPath);
             // The time 0 is in microseconds. Any exception, including an unreadable path, is
             // logged and yields null.
@@ -58,6 +60,15 @@ public final class VideoUtils {
             // NumberFormatException extends IllegalArgumentException, so a non-numeric duration
             // also lands here and returns 0.
             AppLog.e("Illegal src path: " + src);
+        } finally {
+            // Only a retriever made here is released; a passed-in one stays the caller's.
+            if (mediaMetadataRetriever == null) {
+                try {
+                    retr.release();
+                } catch (IOException e) {
+                    AppLog.e(e.getMessage());
+                }
+            }
         }
 
         return 0;
@@ -93,6 +104,15 @@ public final class VideoUtils {
             AppLog.e("Illegal src path: " + src);
             if (success != null) {
                 success.invoke();
+            }
+        } finally {
+            // Only a retriever made here is released; a passed-in one stays the caller's.
+            if (mediaMetadataRetriever == null) {
+                try {
+                    retr.release();
+                } catch (IOException e) {
+                    AppLog.e(e.getMessage());
+                }
             }
         }
 
