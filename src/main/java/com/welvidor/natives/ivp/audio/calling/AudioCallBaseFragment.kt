@@ -418,7 +418,8 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
         return info.actionType == SignalMessageConverter.AudioType.MATCH_SUCCESS.value
     }
 
-    // Polls every 100 ms for up to 30 seconds before logging in to the room
+    // Polls every 100 ms for up to 30 seconds, until the view (and with it the viewModel that
+    // onCreateView sets) exists, before logging in to the room
     open fun loginRoomAfterDelay(shouldAutoLogin: Boolean, loginRoom: () -> Unit) {
         // With auto-login the room is entered at once, with no polling.
         if (shouldAutoLogin) {
@@ -430,7 +431,7 @@ abstract class AudioCallBaseFragment : PermissionBaseFragment() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            if (shouldAutoLogin) {
+                            if (view != null) {
                                 loginRoom()
                                 loginDisposable?.dispose()
                             }
