@@ -46,10 +46,12 @@ class FateConversationAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun replaceMessages(list: List<FateMessage>?) {
+        // Copied first: the caller may pass back the very list this adapter holds.
+        val newMessages = list?.toList()
         messages.clear()
 
-        if (!list.isNullOrEmpty()) {
-            messages.addAll(list)
+        if (!newMessages.isNullOrEmpty()) {
+            messages.addAll(newMessages)
         }
 
         notifyDataSetChanged()
