@@ -24,6 +24,6 @@ class FollowControl(controlBundle: ControlBundle) : BaseControl(controlBundle) {
         setParam("{\"thing\":\"<global>\",\"param\":\"is_fix_x\"}", if (follow) 0.0 else 1.0)
         setParam("{\"thing\":\"<global>\",\"param\":\"is_fix_y\"}", if (follow) 0.0 else 1.0)
         setParam("{\"thing\":\"<global>\",\"param\":\"is_fix_z\"}", if (follow) 0.0 else 1.0)
-        setParam("fix_rotation", if (follow) 0.0 else 1.0)
+        setParam("{\"thing\":\"<global>\",\"param\":\"fix_rotation\"}", if (follow) 0.0 else 1.0)
     }
 }

@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements bx.c_2 {
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) o()).injectFragment((PelroTorFragment) bx.g_2.a(this));
+            ((FragmentInjector) o()).injectFragment((NewPelroTorDialogFragment) bx.g_2.a(this));
         }
     }
 

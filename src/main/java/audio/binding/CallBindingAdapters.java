@@ -66,11 +66,14 @@ public final class CallBindingAdapters {
     public static final void bindMatchCall(@NotNull TextView view, @Nullable final AudioCallInfo audioCallInfo) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (audioCallInfo != null) {
-            // A false flag does not reset the text or re-enable the view. It only skips this
-            // block, while the click listener is still set either way.
+            // A false flag resets the text and re-enables the view, so a recycled row that last
+            // showed a called item can be called again. The click listener is set either way.
             if (audioCallInfo.getMatchCalled()) {
                 view.setText("已呼叫");
                 view.setEnabled(false);
+            } else {
+                view.setText("呼叫");
+                view.setEnabled(true);
             }
             view.setOnClickListener(clicked -> onMatchCallClick(audioCallInfo, clicked));
         }
