@@ -206,7 +206,7 @@ public class IvpSplashActivity extends HiltSplashActivity {
         }
         // Cleared first, or gotoMain and waitThenFinish would return early again.
         adShown = false;
-        // While the auto-login has not answered yet, neither is pending and its answer routes.
+        // Before the auto-login answers, neither flag is set, and the answer itself routes.
         if (gotoMainPending) {
             gotoMain();
         } else if (finishPending) {

@@ -237,7 +237,7 @@ class VisitorActivity : Hilt_VisitorActivity(), OnLoadMoreListener {
         // shows the visitors on the reload. Set before the adapter is cleared and refilled, so the
         // new rows bind with the current mode.
         memberMode = MemberUtils.isMember(vipType)
-        binding.openMemberGroup.isVisible = !memberMode && !isVip
+        setupMemberGroup()
         adapter.setMemberMode(memberMode)
         userInMemoryDatasource.updateMember(vipType)
     }
